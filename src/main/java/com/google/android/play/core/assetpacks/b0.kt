@@ -1,0 +1,254 @@
+package com.google.android.play.core.assetpacks
+
+import com.razorpay.ValidateVpaCallback
+import io.ktor.network.sockets.ConnectTimeoutException
+import io.ktor.network.sockets.SocketTimeoutException
+import java.util.Objects
+import org.json.JSONObject
+
+/**
+ * The two VPA validation callbacks do nothing on either outcome, currentTimeMillis reads the
+ * system clock, and g returns a new empty list on every call.
+ */
+class b0 : androidx.work.b, ValidateVpaCallback, com.google.gson.internal.g {
+
+
+    override fun onResponse(response: JSONObject) {
+    }
+
+    override fun onFailure() {
+    }
+
+    override fun currentTimeMillis(): Long {
+        return System.currentTimeMillis()
+    }
+
+    override fun g(): Any {
+        return ArrayList<Any>()
+    }
+
+    companion object {
+
+        @JvmField
+        var a_4 : androidx.compose.runtime.collection.d? = null
+
+        // The configured timeout is reported as "unknown" when the request carries none.
+        @JvmStatic
+        fun a(request: io.ktor.client.request.e, cause: Throwable): ConnectTimeoutException {
+            val builder = StringBuilder("Connect timeout has expired [url=").append(request.a).append(", connect_timeout=")
+            val timeoutFeature = io.ktor.client.features.G.d
+            val timeout = request.a() as io.ktor.client.features.G.b?
+            return ConnectTimeoutException(androidx.activity.result.d.i(builder, timeout?.b() ?: "unknown", " ms]"), cause)
+        }
+
+        @JvmStatic
+        fun b(request: io.ktor.client.request.e, cause: Throwable): SocketTimeoutException {
+            val builder = StringBuilder("Socket timeout has expired [url=").append(request.a).append(", socket_timeout=")
+            val timeoutFeature = io.ktor.client.features.G.d
+            val timeout = request.a() as io.ktor.client.features.G.b?
+            return SocketTimeoutException(androidx.activity.result.d.i(builder, timeout?.b() ?: "unknown", "] ms"), cause)
+        }
+
+        // Up to 0.5 the first slot falls from 1 to 0; above it the second slot rises from 0 to 1.
+        @JvmStatic
+        fun c(progress: Float, progressFraction: FloatArray) {
+            // At exactly 0.5 both slots are 0. For example, 0.25 gives [0.5, 0] and 0.75 gives [0,
+            // 0.5].
+            if (progress <= 0.5f) {
+                progressFraction[0] = 1.0f - progress * 2.0f
+                progressFraction[1] = 0.0f
+            } else {
+                progressFraction[0] = 0.0f
+                progressFraction[1] = progress * 2.0f - 1.0f
+            }
+        }
+
+        @JvmStatic
+        fun d(
+            descriptor: kotlinx.serialization.descriptors.e,
+            module: kotlinx.serialization.modules.b
+        ): kotlinx.serialization.descriptors.e {
+            // For this kind, the class taken from the descriptor is looked up in the module, and
+            // the registered descriptor is resolved again. The original is kept when no class or
+            // registration is found.
+            if (descriptor.e() == kotlinx.serialization.descriptors.h.a.a) {
+                val kClass = androidx.compose.foundation.layout.S.x(descriptor)
+                val contextual = kClass?.let { module.a(it, kotlin.collections.v.a_4)?.b() }
+                return contextual?.let { d(it, module) } ?: descriptor
+            }
+            // An inline descriptor is replaced by its element at index 0, resolved the same way,
+            // so nested wrappers unwrap fully.
+            return if (descriptor.isInline) {
+                d(descriptor.i(0), module)
+            } else {
+                descriptor
+            }
+        }
+
+        @JvmStatic
+        fun e(radix: Int) {
+            // Only 2 through 36 pass. For example, 1 or 37 throws, and the message names the value
+            // and the range.
+            if (!kotlin.ranges.i(2, 36, 1).i(radix)) {
+                throw IllegalArgumentException(androidx.appcompat.widget.P.l(radix, "radix ", " was not in valid range ")
+                    .append(kotlin.ranges.i(2, 36, 1)).toString())
+            }
+        }
+
+        // Long.MAX_VALUE maps to 0; every other value is clamped to the Int range.
+        @JvmStatic
+        fun f(value :Long): Int {
+            // For example, 3_000_000_000 gives Int.MAX_VALUE, -3_000_000_000 gives Int.MIN_VALUE,
+            // and 42 stays 42.
+            return if (value == Long.MAX_VALUE) {
+                0
+            } else if (value < Int.MIN_VALUE) {
+                Int.MIN_VALUE
+            } else if (value > Int.MAX_VALUE) {
+                Int.MAX_VALUE
+            } else {
+                value.toInt()
+            }.toInt()
+        }
+
+        @JvmStatic
+        fun h(this_equalsChar: Char, other: Char, ignoreCase: Boolean): Boolean {
+            // Identical characters match even when ignoreCase is false.
+            if (this_equalsChar == other) return true
+            if (!ignoreCase) return false
+            val thisUpper = this_equalsChar.uppercaseChar()
+            val otherUpper = other.uppercaseChar()
+            // The second check catches characters whose uppercase forms differ but whose lowercase
+            // forms agree.
+            return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
+        }
+
+        @JvmStatic
+        fun i(node: androidx.compose.ui.node.y) {
+            androidx.compose.ui.node.k.d(node, 2).e1()
+        }
+
+        @JvmStatic
+        fun j(node: androidx.compose.ui.node.y) {
+            androidx.compose.ui.node.k.e(node).F()
+        }
+
+        /**
+         * Also true for Unicode space separators such as the non-breaking space, which
+         * Character.isWhitespace rejects.
+         */
+        @JvmStatic
+        fun k(char: Char): Boolean =
+            Character.isWhitespace(char) || Character.isSpaceChar(char)
+
+        // Stores the value and runs the block when inserting or when the remembered value changed.
+        @JvmStatic
+        fun l(composer: androidx.compose.runtime.i, value: Any?, block: kotlin.jvm.functions.p) {
+            if (composer.m() || composer.f() != value) {
+                composer.B(value)
+                composer.v(value, block)
+            }
+        }
+
+        @JvmStatic
+        fun m(
+            source: io.reactivex.rxjava3.core.n?,
+            mapper: io.reactivex.rxjava3.functions.n,
+            observer: io.reactivex.rxjava3.core.c
+        ): Boolean {
+            // False means the source was not handled here. True means the observer has already
+            // been sent a terminal signal.
+            if (source !is io.reactivex.rxjava3.functions.p) {
+                return false
+            }
+            val completable = try {
+                val obj = (source as io.reactivex.rxjava3.functions.p).get()
+                // A null from get() completes the observer without calling the mapper.
+                if (obj != null) {
+                    val apply = mapper.apply(obj)
+                    Objects.requireNonNull(apply, "The mapper returned a null CompletableSource")
+                    apply as io.reactivex.rxjava3.core.d
+                } else {
+                    null
+                }
+            } catch (th: Throwable) {
+                com.payu.upisdk.util.a.E(th)
+                io.reactivex.rxjava3.internal.disposables.c.error(th, observer)
+                return true
+            }
+            if (completable == null) {
+                io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+            } else {
+                completable.a(observer)
+            }
+            return true
+        }
+
+
+        @JvmStatic
+        fun n(
+            source: io.reactivex.rxjava3.core.n?,
+            mapper: io.reactivex.rxjava3.functions.n,
+            observer: io.reactivex.rxjava3.core.t
+        ): Boolean {
+            if (source !is io.reactivex.rxjava3.functions.p) {
+                return false
+            }
+            val maybe = try {
+                // Same flow as m, but the mapper must give a MaybeSource.
+                val obj = (source as io.reactivex.rxjava3.functions.p).get()
+                if (obj != null) {
+                    val apply = mapper.apply(obj)
+                    Objects.requireNonNull(apply, "The mapper returned a null MaybeSource")
+                    apply as io.reactivex.rxjava3.core.j
+                } else {
+                    null
+                }
+            } catch (th: Throwable) {
+                com.payu.upisdk.util.a.E(th)
+                io.reactivex.rxjava3.internal.disposables.c.error(th, observer)
+                return true
+            }
+            if (maybe == null) {
+                io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+            } else {
+                maybe.a(io.reactivex.rxjava3.internal.operators.maybe.a.a_2(observer))
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun o(
+            source: io.reactivex.rxjava3.core.r?,
+            observer: io.reactivex.rxjava3.core.t,
+            mapper: io.reactivex.rxjava3.functions.n
+        ): Boolean {
+            if (source !is io.reactivex.rxjava3.functions.p) {
+                return false
+            }
+            val single = try {
+                // Same flow as m, but the mapper must give a SingleSource, and the observer is
+                // wrapped before subscribing.
+                val value = (source as io.reactivex.rxjava3.functions.p).get()
+                if (value != null) {
+                    val apply = mapper.apply(value)
+                    Objects.requireNonNull(apply, "The mapper returned a null SingleSource")
+                    apply as io.reactivex.rxjava3.core.x
+                } else {
+                    null
+                }
+            } catch (th: Throwable) {
+                com.payu.upisdk.util.a.E(th)
+                io.reactivex.rxjava3.internal.disposables.c.error(th, observer)
+                return true
+            }
+            if (single == null) {
+                io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+            } else {
+                single.a(io.reactivex.rxjava3.internal.operators.single.c.a(observer))
+            }
+            return true
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.valmerix.Course.ui
+
+import android.view.View
+import com.valmerix.Course.CourseViewModeln
+
+class PracticeClickListener(private val viewModel: CourseViewModeln, private val position: Int) : View.OnClickListener {
+    override fun onClick(it: View) {
+        // Forwards the bound position with tag Practice_Attempt; the clicked view is unused.
+        viewModel.actionListener().onAction(position, "Practice_Attempt")
+    }
+}

@@ -1,0 +1,94 @@
+package com.valmerix.activity
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.widget.ImageView
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.PaymentUtil
+import com.google.android.material.textfield.TextInputEditText
+
+/**
+ * Detects the card issuer from the typed number. It sets the card icon and the CVV and number
+ * length limits, and rewrites the field with the formatted number.
+ */
+class CardNumberWatcher(private val fragment: PlansPurchaseFragment) : TextWatcher {
+
+    private val paymentUtil = PaymentUtil(fragment.requireActivity())
+    private var isUpdating = false // ✅ Prevent infinite recursion
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(cardNumber: CharSequence, start: Int, before: Int, count: Int) {
+        val length = cardNumber.length
+
+        // The length counts every character, spaces included, so detection starts at the seventh
+        // character typed or inserted.
+        if (length > 6) {
+            // The issuer is looked up once and kept until the field drops back to six characters
+            // or fewer.
+            if (cardType == null) {
+                val trimmedNumber = cardNumber.toString().replace(" ", "")
+                cardType = PaymentUtil.getCardIssuer(trimmedNumber)
+            }
+            androidx.appcompat.graphics.drawable.d.o(StringBuilder("isssues"), cardType, "sss")
+            if (cardType != null && cardType!!.length > 1) {
+                cardIconResId = PaymentUtil.getCardIssuerIcon(cardType)
+                (fragment.requireBinding().cardLayout.ivCardIcon as ImageView).setImageResource(cardIconResId)
+
+                // ✅ Set CVV max length
+                if (cardType == "AMEX") {
+                    (fragment.requireBinding().cardLayout.etCvv as TextInputEditText).filters =
+                        arrayOf(InputFilter.LengthFilter(4))
+                } else {
+                    (fragment.requireBinding().cardLayout.etCvv as TextInputEditText).filters =
+                        arrayOf(InputFilter.LengthFilter(3))
+                }
+
+                // ✅ Set card number max length by brand
+                when (cardType) {
+                    "AMEX" -> {
+                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                            arrayOf(InputFilter.LengthFilter(18))
+                    }
+                    "MAES", "SMAE" -> {
+                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                            arrayOf(InputFilter.LengthFilter(23))
+                    }
+                    "DINR" -> {
+                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                            arrayOf(InputFilter.LengthFilter(17))
+                    }
+                    else -> {
+                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                            arrayOf(InputFilter.LengthFilter(19))
+                    }
+                }
+            }
+        } else {
+            // Resetting the type lets the issuer be detected again. The CVV is cleared because its
+            // limit may change with the next issuer.
+            cardType = null
+            (fragment.requireBinding().cardLayout.ivCardIcon as ImageView).setImageResource(com.payu.payuui.e.icon_card)
+            (fragment.requireBinding().cardLayout.etCvv as TextInputEditText).text?.clear()
+        }
+    }
+
+    override fun afterTextChanged(s: Editable) {
+        // ✅ Prevent infinite recursion
+        if (isUpdating) return
+
+        val cardNumber = s.toString()
+        val formattedNumber: String? = CommonUtil.formatCardNumber(cardNumber)
+        // A null result leaves the text as typed.
+        if (formattedNumber != null) {
+            isUpdating = true // ✅ Temporarily disable listener
+            (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).setText(formattedNumber)
+            (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).setSelection(formattedNumber.length)
+            isUpdating = false // ✅ Re-enable listener
+        }
+    }
+
+    private var cardIconResId = 0
+    private var cardType: String? = null
+}

@@ -1,0 +1,31 @@
+package com.valmerix.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Returns to the first home tab and finishes the current activity.
+ */
+public final class HomeNavigationListener implements View.OnClickListener {
+    public final ActivityWrapper host;
+
+    public HomeNavigationListener(ActivityWrapper host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(host.activity, HomeActivity.class);
+        intent.putExtra("tab_index", 0);
+        // 0 is PERMISSION_GRANTED. The reorder flag is set only when the permission is granted;
+        // otherwise this is a plain start.
+        if (ContextCompat.checkSelfPermission(host.activity, "android.permission.REORDER_TASKS") == 0) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        }
+
+        host.activity.startActivity(intent);
+        host.activity.finish();
+    }
+}

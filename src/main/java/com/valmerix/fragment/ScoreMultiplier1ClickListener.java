@@ -1,0 +1,27 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import com.valmerix.databinding.DialogRatingBinding;
+
+/**
+ * The bottom sheet passed to the constructor is not kept.
+ */
+public final class ScoreMultiplier1ClickListener implements View.OnClickListener {
+    public final QuizScoreFragment fragment;
+    public final DialogRatingBinding binding;
+
+    public ScoreMultiplier1ClickListener(DialogRatingBinding dialogRatingBinding, QuizScoreFragment quizScoreFragment, com.google.android.material.bottomsheet.h hVar) {
+        this.fragment = quizScoreFragment;
+        this.binding = dialogRatingBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        QuizScoreFragment quizScoreFragment = this.fragment;
+        // The stored multiplier and the applied value are both 1.0; keep them equal when changing
+        // either.
+        quizScoreFragment.multiplier = 1.0f;
+        quizScoreFragment.applyMultiplier(1.0f, this.binding);
+    }
+}
