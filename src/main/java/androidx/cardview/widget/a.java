@@ -1,0 +1,28 @@
+package androidx.cardview.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** The view lookups that the app's binding classes share. */
+public final class a {
+
+  private a() {}
+
+  /**
+   * Finds the view with this id among the children of rootView and their descendants; rootView itself is
+   * not matched. Returns null when no child holds the id.
+   */
+  public static View l(int id, View rootView) {
+    if (!(rootView instanceof ViewGroup)) {
+      return null;
+    }
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View found = group.getChildAt(i).findViewById(id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+}
