@@ -3,7 +3,7 @@ package androidx.cardview.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** The view lookups that the app's binding classes share. */
+/** The view lookups that the app's binding classes share, and the visibility switches that screens use. */
 public final class a {
 
   private a() {}
@@ -24,5 +24,15 @@ public final class a {
       }
     }
     return null;
+  }
+
+  /** Hides the view and frees its space. */
+  public static void s(View view) {
+    view.setVisibility(View.GONE);
+  }
+
+  /** Shows the view. */
+  public static void x(View view) {
+    view.setVisibility(View.VISIBLE);
   }
 }
