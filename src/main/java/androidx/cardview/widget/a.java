@@ -12,7 +12,8 @@ public final class a {
    * Finds the view with this id among the children of rootView and their descendants; rootView itself is
    * not matched. Returns null when no child holds the id.
    */
-  public static View l(int id, View rootView) {
+  @SuppressWarnings("unchecked")
+  public static <T extends View> T l(int id, View rootView) {
     if (!(rootView instanceof ViewGroup)) {
       return null;
     }
@@ -20,7 +21,7 @@ public final class a {
     for (int i = 0; i < group.getChildCount(); i++) {
       View found = group.getChildAt(i).findViewById(id);
       if (found != null) {
-        return found;
+        return (T) found;
       }
     }
     return null;

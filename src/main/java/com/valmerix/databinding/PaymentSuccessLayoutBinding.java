@@ -1,0 +1,40 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+public final class PaymentSuccessLayoutBinding implements ViewBinding {
+  public final NestedScrollView rootView;
+
+  public final Button actionView;
+
+  public PaymentSuccessLayoutBinding(NestedScrollView rootView, Button actionView) {
+    this.rootView = rootView;
+    this.actionView = actionView;
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  public static PaymentSuccessLayoutBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.actionView;
+      Button actionView = (Button) androidx.cardview.widget.a.l(id, rootView);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      return new PaymentSuccessLayoutBinding((NestedScrollView) rootView, actionView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
