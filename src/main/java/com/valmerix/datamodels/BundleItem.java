@@ -1,0 +1,50 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A bundle the learner may buy together with another, or a related exam package in search results.
+ * The screens colour each card by the colour resource they set on it.
+ */
+public class BundleItem {
+    @SerializedName("bundleId")
+    private String bundleId;
+    @SerializedName("catId")
+    private String catId;
+    @SerializedName("catName")
+    private String catName;
+    @SerializedName("courseId")
+    private String courseId;
+    @SerializedName("color")
+    private Integer color;
+    @SerializedName("bgColor")
+    private int bgColor;
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public Integer getColor() {
+        return color;
+    }
+
+    public void setColor(Integer color) {
+        this.color = color;
+    }
+
+    public void setBgColor(int bgColor) {
+        this.bgColor = bgColor;
+    }
+}

@@ -1,0 +1,46 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A study package in the store list. The partner screen puts a default Infinity entry at the top of
+ * the list, filled by the setDefault methods.
+ */
+public class BundleItem2 {
+    @SerializedName("title")
+    private String title;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("icon")
+    private String icon;
+    @SerializedName("iconRes")
+    private int iconRes;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public void setDefaultTitle() {
+        title = "Valmerix Infinity";
+    }
+
+    public void setDefaultDescription() {
+        description = "Every course, test and study package in one plan";
+    }
+
+    public void setDefaultIcon() {
+        iconRes = com.valmerix.R.drawable.ic_infinity_user_18dp;
+    }
+}

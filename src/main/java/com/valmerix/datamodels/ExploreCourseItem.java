@@ -1,0 +1,15 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A course suggested on the search screen's explore list.
+ */
+public class ExploreCourseItem {
+    @SerializedName("courseId")
+    private int courseId;
+
+    public int getCourseId() {
+        return courseId;
+    }
+}

@@ -1,0 +1,58 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A notification in the learner's list: its type (42 is a chat room message), title, description,
+ * date, the users it names, and the image shown beside it.
+ */
+public class NotificationModel {
+    @SerializedName("type")
+    private int type;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("date")
+    private String date;
+    @SerializedName("userNames")
+    private String userNames;
+    @SerializedName("contentType")
+    private String contentType;
+    @SerializedName("imageUrl")
+    private String imageUrl;
+    @SerializedName("imageType")
+    private int imageType;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getUserNames() {
+        return userNames;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int getImageType() {
+        return imageType;
+    }
+}

@@ -1,0 +1,19 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A test in the test-discussion filter; the screen marks the chosen one selected.
+ */
+public class TestItem {
+    @SerializedName("selected")
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
