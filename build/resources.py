@@ -77,6 +77,9 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
 app_res = os.path.join(base, "src", "main", "res")
 if os.path.isdir(app_res):
     cmd += ["-S", app_res]
+app_assets = os.path.join(base, "src", "main", "assets")
+if os.path.isdir(app_assets):
+    cmd += ["-A", app_assets]
 for d in res_dirs:
     cmd += ["-S", d]
 linked = subprocess.run(cmd, capture_output=True, text=True)

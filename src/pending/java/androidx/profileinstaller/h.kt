@@ -67,7 +67,7 @@ public class h(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField va
                 // The timer view update is limited to N and later, but the cancel below runs on
                 // every API level.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    androidx.compose.ui.platform.z.e(remoteViews, ViewIds.timerTV)
+                    remoteViews.setChronometerCountDown(ViewIds.timerTV, true)
                 }
                 notificationManager.cancel(6432)
                 return

@@ -187,23 +187,23 @@ class ScreenActionListener : View.OnClickListener {
                 target as FacebookButtonBase
                 // When this check on the class is true, the click does nothing at all, and neither
                 // listener runs.
-                if (com.facebook.internal.instrument.crashshield.a.b(FacebookButtonBase::class.java)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
                     return
                 }
                 try {
                     val context = target.context
-                    if (!com.facebook.internal.instrument.crashshield.a.b(target)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(target)) {
                         try {
-                            val logger = com.facebook.appevents.m(context, null)
+                            val logger = com.facebook.appevents.InternalAppEventsLogger(context, null)
                             val eventName = target.b_4
                             // The event is logged only when com.facebook.A.b() is true. A failure
                             // here is passed to crashshield with the instance, and the listeners
                             // below still run.
-                            if (com.facebook.A.b()) {
-                                logger.g(null, eventName)
+                            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                                logger.logEventImplicitly(eventName)
                             }
                         } catch (t: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a.a(t, target)
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, target)
                         }
                     }
                     // d_3 takes precedence. c_3 runs only when d_3 is null, so at most one of them
@@ -218,7 +218,7 @@ class ScreenActionListener : View.OnClickListener {
                 } catch (e: Throwable) {
                     // Any Throwable from a listener is passed to crashshield with the class and is
                     // not rethrown.
-                    com.facebook.internal.instrument.crashshield.a.a(e, FacebookButtonBase::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, FacebookButtonBase::class.java)
                 }
             }
 

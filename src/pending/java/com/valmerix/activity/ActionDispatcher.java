@@ -60,7 +60,7 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
             default:
                 // i must be a valid index into categoryList.
                 SearchCoursesFragment searchCoursesFragment = (SearchCoursesFragment) obj;
-                com.google.android.material.bottomsheet.h hVar = (com.google.android.material.bottomsheet.h) obj2;
+                com.google.android.material.bottomsheet.BottomSheetDialog hVar = (com.google.android.material.bottomsheet.BottomSheetDialog) obj2;
                 searchCoursesFragment.firebaseAnalytics.logEvent("SearchScr_course_tab_cat_filter_click", null);
                 searchCoursesFragment.selectedCategory = searchCoursesFragment.categoryList.get(i).getName();
                 searchCoursesFragment.binding.tvCategory.setText(searchCoursesFragment.selectedCategory);

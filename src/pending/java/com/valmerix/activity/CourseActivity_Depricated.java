@@ -223,7 +223,7 @@ public class CourseActivity_Depricated extends BaseActivity2 {
         }
         setContentView(rootView);
 
-        androidx.preference.a.a(this);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         userCacheManager = new UserCacheManager(this);
         if (getIntent().getExtras() != null) {
             String sourceUrl = getIntent().getExtras().getString("sourceUrl", "");
@@ -246,10 +246,10 @@ public class CourseActivity_Depricated extends BaseActivity2 {
             // The image load is skipped for an empty or missing URL, or once the activity is
             // finishing or destroyed.
             if (!TextUtils.isEmpty(getIntent().getExtras().getString("IMAGE")) && !isFinishing() && !isDestroyed()) {
-                com.squareup.picasso.y request = com.squareup.picasso.u.d().f(getIntent().getExtras().getString("IMAGE"));
-                request.c_3 = true;
-                request.a();
-                request.f(binding.ivCourseImage, null);
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(getIntent().getExtras().getString("IMAGE"));
+                request.fit();
+                request.centerCrop();
+                request.into(binding.ivCourseImage, null);
             }
         }
         String[] str = AppConstants.values;
@@ -301,9 +301,9 @@ public class CourseActivity_Depricated extends BaseActivity2 {
                 }
                 try {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.d(ViewIds.your_placeholder, courseSubFragment, null);
-                    transaction.f(true);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(ViewIds.your_placeholder, courseSubFragment, null);
+                    transaction.commitAllowingStateLoss();
                 }catch (Exception e){e.printStackTrace();}
             }
         };

@@ -14,7 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final androidx.appcompat.app.D dialog = this.activity.dialog;
+        final androidx.appcompat.app.AlertDialog dialog = this.activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -220,7 +220,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         CommonParams mParams = new CommonParams(builder1);
         mParams.toString();
         RestClient.getRxService().getAttemptedTestFilters(mParams.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedTestFiltersObserver(this));
         binding.rvQuestions.i(new QuestionsScrollListener(this));
@@ -238,7 +238,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         builder.add("YOUR_API_KEY", "apiKey");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getRxService().getAttemptedTestFiltersQuestions(commonParams.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AttemptedQuestionsResponse>() {
                     @Override

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for activities that get their dependencies from Hilt. The component manager is created
  * lazily on first use.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.b {
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,7 +24,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,6 +34,6 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply ViewModels.
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -412,7 +412,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public final void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                if (androidx.compose.ui.autofill.j.h(HomeActivity.this)) {
+                if (HomeActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     activePopup = AppConstants.NOTIFICATION_PERMISSION_SYSTEM;
                     // This branch records the decline flag before launching the request.
                     prefs.edit().putBoolean("NOTIF_PERMISSION_DECLINED", true).apply();
@@ -455,7 +455,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 ((HomeContentBinding) binding2.titleView).notificationBanner.setVisibility(isGranted ? View.GONE : View.VISIBLE);
                 activePopup = AppConstants.EXAM_PREPARATION;
-                if (!isGranted && !androidx.compose.ui.autofill.j.h(HomeActivity.this)) {
+                if (!isGranted && !HomeActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), _isGranted -> {
                         if (!_isGranted) {
                             firebaseAnalytics.logEvent("Notifs_permission_denied_PermPopup", null);

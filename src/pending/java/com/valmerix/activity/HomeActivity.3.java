@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity3 implements
      * registerForActivityResult to be called before the activity reaches STARTED.
      */
     public final ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(
-            new androidx.activity.result.contract.c(), new androidx.compose.ui.graphics.N(this, 5));
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new androidx.compose.ui.graphics.N(this, 5));
 
     public final void showOfferBanner() {
         HomeContentBinding content = (HomeContentBinding) binding.titleView;

@@ -65,7 +65,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public Dialog progressDialog;
     public FirebaseAnalytics firebaseAnalytics;
     public SharedPreferences prefs;
-    public com.facebook.appevents.k facebookEventLogger;
+    public com.facebook.appevents.AppEventsLogger facebookEventLogger;
     /**
      * Must be assigned before showNotificationPermissionDialog, showPaymentFailurePopup or
      * showRatingDialog runs, because all three dereference it.
@@ -651,7 +651,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         PaymentUtil util = new PaymentUtil(this);
         util.setBundleDetails(bundleId, bundleTitle);
         util.logPaymentEvent(successOrFailure, transactionId);
-        facebookEventLogger.b(successOrFailure, facebookParams);
+        facebookEventLogger.logEvent(successOrFailure, facebookParams);
         firebaseAnalytics.logEvent(successOrFailure, analyticsParams);
     }
 
@@ -659,7 +659,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // paymentAmount must parse as a number. currencyCode, upper-cased so "inr" works, must be
         // a known ISO 4217 code. An empty code, which is the default read in
         // showPaymentFailurePopup, makes Currency.getInstance throw.
-        facebookEventLogger.c(BigDecimal.valueOf(Double.parseDouble(paymentAmount)), Currency.getInstance(currencyCode.toUpperCase()), facebookParams);
+        facebookEventLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(paymentAmount)), Currency.getInstance(currencyCode.toUpperCase()), facebookParams);
         firebaseAnalytics.logEvent("purchase", analyticsParams);
     }
 
@@ -670,7 +670,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         if (!TextUtils.isEmpty(categoryName)) {
             Intent i = new Intent("firstTimeCategoryCourse");
             i.putExtra("catName", categoryName);
-            androidx.localbroadcastmanager.content.a.a(this).c(i);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(i);
             prefs.edit().putString("catName", categoryName).apply();
         }
         // An empty category, or "0", leaves pendingCategory as it was, which may still be null

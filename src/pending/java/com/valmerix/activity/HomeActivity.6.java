@@ -1046,7 +1046,7 @@ public class HomeActivity extends BaseActivity3 implements
                 public final void onClick(View v) {
                     // Without the notification permission, only a toast shows and no dialog is
                     // built.
-                    if (androidx.core.content.a.checkSelfPermission(HomeActivity.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         categoryId = "sb_Study_Reminder";
                         firebaseAnalytics.logEvent("sb_Study_Reminder", null);
 
@@ -1482,8 +1482,8 @@ public class HomeActivity extends BaseActivity3 implements
                         if (notificationManager != null) {
                             notificationManager.cancelAll();
                         }
-                        if (AccessToken.l_3.b() != null) {
-                            com.facebook.login.o.j_3.a().e();
+                        if (AccessToken.getCurrentAccessToken() != null) {
+                            com.facebook.login.LoginManager.getInstance().logOut();
                         }
                         // Every step sits in one try, so any exception stops all the steps after
                         // it.
@@ -1553,9 +1553,9 @@ public class HomeActivity extends BaseActivity3 implements
                         // finish() does not return from this method, so the work cancellation
                         // below still runs.
                         activity.finish();
-                        androidx.work.impl.B workManager = androidx.work.impl.B.e(activity);
-                        androidx.work.impl.utils.c cancelWork = new androidx.work.impl.utils.c(workManager);
-                        ((androidx.work.impl.utils.taskexecutor.b) workManager.d).a(cancelWork);
+                        androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(activity);
+                        androidx.work.impl.utils.CancelWorkRunnable cancelWork = androidx.work.impl.utils.CancelWorkRunnable.forAll(workManager);
+                        workManager.getWorkTaskExecutor().executeOnTaskThread(cancelWork);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -97,11 +97,11 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public UserProfile currentUser;
     public boolean fromStartLearning;
     public String sourceUrl;
-    public com.facebook.appevents.k facebookEventLogger;
+    public com.facebook.appevents.AppEventsLogger facebookEventLogger;
     public String homeMethod;
     public boolean isBannerShown;
     public FirebaseAnalytics firebaseAnalytics;
-    public com.google.android.play.core.appupdate.b appUpdateManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public SharedPreferences prefs;
     public SharedPreferences launchPrefs;
     public NotificationManager notificationManager;
@@ -576,19 +576,19 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                     // API 31 and above. Older devices get the AppCompat
                                                     // setting alone.
                                                     if (Build.VERSION.SDK_INT >= 31) {
-                                                        androidx.compose.ui.text.android.I.b(uiModeManager);
+                                                        uiModeManager.setApplicationNightMode(0);
                                                     }
                                                     AppCompatDelegate.setDefaultNightMode(-1);
                                                     break;
                                                 case 1:
                                                     if (Build.VERSION.SDK_INT >= 31) {
-                                                        androidx.core.view.d.a(uiModeManager);
+                                                        uiModeManager.setApplicationNightMode(1);
                                                     }
                                                     AppCompatDelegate.setDefaultNightMode(1);
                                                     break;
                                                 case 2:
                                                     if (Build.VERSION.SDK_INT >= 31) {
-                                                        androidx.compose.ui.graphics.i0.b(uiModeManager);
+                                                        uiModeManager.setApplicationNightMode(2);
                                                     }
                                                     AppCompatDelegate.setDefaultNightMode(2);
                                                     break;
@@ -603,17 +603,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                 androidx.core.text.d.f(this.prefs, "IS_RUNNING", 1);
                                                 this.notificationManager.cancel(6432);
                                             }
-                                            if (!com.facebook.l.q.get()) {
+                                            if (!com.facebook.FacebookSdk.isInitialized()) {
                                                 FirebaseApp.initializeApp(this);
-                                                com.facebook.l.u = true;
-                                                com.facebook.l.l();
-                                                com.facebook.l.m();
+                                                com.facebook.FacebookSdk.fullyInitialize();
+                                                com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true);
+                                                com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(true);
                                             }
                                             try {
                                                 // A failure while building the logger is swallowed,
                                                 // so facebookEventLogger may stay null for the rest
                                                 // of the activity's life.
-                                                this.facebookEventLogger = new com.facebook.appevents.k(this);
+                                                this.facebookEventLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
                                             } catch (Exception ignored) {
                                             }
                                             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
@@ -681,7 +681,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                             if (CommonUtil.Companion.isNetworkAvailable(this)) {
                                                 CommonParams.Builder builder = androidx.appcompat.graphics.drawable.d.g("apiKey", "YOUR_API_KEY");
                                                 CommonParams params = androidx.compose.animation.core.j0.c(this.userCacheManager, builder, "token", builder);
-                                                RestClient.getRxApiService().getUserCurrencyTypeAndSymbol(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new CurrencyTypeObserver(this));
+                                                RestClient.getRxApiService().getUserCurrencyTypeAndSymbol(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CurrencyTypeObserver(this));
                                             }
                                             // The extras are stored in fields whose names differ
                                             // from their keys. For example, "showInfinityPopup"
@@ -803,11 +803,11 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                 }
                                             });
                                             clearAdvertiserId();
-                                            this.appUpdateManager = androidx.compose.foundation.layout.S.F(this);
+                                            this.appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
                                             // permissionHelper is registered with appUpdateManager
                                             // only below API 33.
                                             if (Build.VERSION.SDK_INT < 33) {
-                                                this.appUpdateManager.d(this.permissionHelper);
+                                                this.appUpdateManager.registerListener(this.permissionHelper);
                                             }
                                             // "isFromQuizScore" lands in adsDisabled. When it is
                                             // true, the startup dialog, permission request,
@@ -940,13 +940,13 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                             HomeActivity activity = HomeActivity.this;
                                                             activity.firebaseAnalytics.logEvent("Popup_7D_Chllnge_view", null);
                                                             SevenDayChallengeBinding challengeBinding = SevenDayChallengeBinding.inflateSevenDay(activity.getLayoutInflater());
-                                                            com.google.android.material.bottomsheet.h sheet = new com.google.android.material.bottomsheet.h(activity, R.style.AppBottomSheetDialogTheme2);
+                                                            com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme2);
                                                             sheet.setContentView(challengeBinding.root);
                                                             // Without cancel-on-back, the sheet closes only
                                                             // through the close and continue listeners wired
                                                             // below.
                                                             sheet.setCancelable(false);
-                                                            sheet.g().F(3);
+                                                            sheet.getBehavior().setState(3);
                                                             activity.pendingTabIndex = 10;
                                                             ((ConstraintLayout) challengeBinding.firstOption).setSelected(true);
                                                             ((ConstraintLayout) challengeBinding.secondOption).setSelected(false);

@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 	public int onResumeCount, analysisFlag;
 	public LocalBroadcastManager localBroadcastManager;
 	public HomeNetworkCallback binding;
-	public com.google.android.material.bottomsheet.h bottomSheetDialog;
+	public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 	/**
 	 * Locale.US keeps digits and the AM/PM marker fixed, so strings written with this format can
 	 * be parsed back with it on any device locale.
@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 	};
 
 	public final AppUpdateListener permissionHelper = new AppUpdateListener(this);
-	public com.google.android.play.core.appupdate.b appUpdateManager;
+	public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 
 	/**
 	 * Dialogs are dismissed before super.onDestroy() so none outlives the activity window.
@@ -128,7 +128,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			}
 		}
 
-		appUpdateManager.a(permissionHelper);
+		appUpdateManager.unregisterListener(permissionHelper);
 		localBroadcastManager.unregisterReceiver(tabReceiver);
 		localBroadcastManager.unregisterReceiver(planStatusReceiver);
 		localBroadcastManager.unregisterReceiver(subscriptionReceiver);

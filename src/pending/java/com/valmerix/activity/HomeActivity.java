@@ -82,7 +82,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public HomeListener homeListener;
     public final AppShareHelper appShareHelper = new AppShareHelper(this, this);
 
-    public com.google.android.play.core.appupdate.b appUpdateManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public String categoryId;
     public String categoryName , bundleTitle;
     public boolean hasExamSelected;
@@ -196,7 +196,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public int failedPurchasedType;
     public Dialog progressDialog;
     public FirebaseAnalytics firebaseAnalytics;
-    public com.facebook.appevents.k facebookEventLogger;
+    public com.facebook.appevents.AppEventsLogger facebookEventLogger;
     public String couponCode , appVersion;
     public Long lastBackTapTime = 0L;
     public int counter = 0;
@@ -491,7 +491,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // API 24 and later take a separate conversion path; older versions use the single-argument
         // Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.tvReminderMessage.setText(androidx.compose.ui.platform.z.a(activity.getString(StringRes.practice_reminder_outperform)));
+            binding.tvReminderMessage.setText(android.text.Html.fromHtml(activity.getString(StringRes.practice_reminder_outperform), 0));
 
         } else {
             binding.tvReminderMessage.setText(Html.fromHtml(activity.getString(StringRes.practice_reminder_outperform)));
@@ -515,9 +515,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
      * Launchers are registered while the activity is being constructed, as registration must
      * happen before it reaches STARTED.
      */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.c(), new androidx.compose.ui.graphics.M(this, 3));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new androidx.compose.ui.graphics.M(this, 3));
 
-    public final ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.c(), new androidx.compose.ui.graphics.N(this, 5));
+    public final ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new androidx.compose.ui.graphics.N(this, 5));
 
     public static void openPayment(HomeActivity hostSupportActivity, String whatsapp, String fromCourse) {
         // Offline taps return before the purchase source is tracked or any payment screen opens.

@@ -98,14 +98,14 @@ public final class HomeTabChangeListener extends ViewPager.l {
                 }
                 FirebaseAnalytics.getInstance(homeActivity).logEvent("Partner_screen_view", null);
                 FirebaseAnalytics.getInstance(homeActivity).logEvent("Store_Tab_view", null);
-                com.facebook.appevents.m logger = new com.facebook.appevents.m(homeActivity, null);
+                com.facebook.appevents.InternalAppEventsLogger logger = new com.facebook.appevents.InternalAppEventsLogger(homeActivity, null);
                 // Any Throwable from the log call goes to crashshield rather than propagating out
                 // of the tab change.
-                if (!com.facebook.internal.instrument.crashshield.a.b(logger)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
-                        logger.e("Partner Screen View", null);
+                        logger.logEvent("Partner Screen View", null);
                     } catch (Throwable e) {
-                        com.facebook.internal.instrument.crashshield.a.a(e, logger);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, logger);
                     }
                 }
                 homeActivity.firebaseAnalytics.logEvent("Store_Tab_click", null);
@@ -124,7 +124,7 @@ public final class HomeTabChangeListener extends ViewPager.l {
                 // label.
                 final Bundle a = androidx.compose.material3.d.c("Source_Screen", homeActivity.pendingCategory);
                 FirebaseAnalytics.getInstance(homeActivity).logEvent("My_Profile_Screen_View", a);
-                new com.facebook.appevents.m(homeActivity, null).e("My Profile Screen View", a);
+                new com.facebook.appevents.InternalAppEventsLogger(homeActivity, null).logEvent("My Profile Screen View", a);
                 homeActivity.pendingCategory = "Profile Tab";
                 UserProfile currentUser = homeActivity.currentUser;
                 String p;

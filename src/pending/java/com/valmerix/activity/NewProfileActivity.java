@@ -276,7 +276,7 @@ public class NewProfileActivity extends AppCompatActivity {
             userId = getIntent().getExtras() == null ? "" : getIntent().getExtras().getString("user_id", "");
             sourceUrl = getIntent().getExtras() == null ? "" : getIntent().getExtras().getString("sourceUrl", "");
 
-            SharedPreferences sp = androidx.preference.a.a(this);
+            SharedPreferences sp = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
             categoryId = sp.getString("catId", "0");
             categoryName = sp.getString("catName", "0");
 
@@ -321,7 +321,7 @@ public class NewProfileActivity extends AppCompatActivity {
             });
 
             moreButton.setVisibility(View.VISIBLE);
-            moreButton.setImageDrawable(androidx.core.content.res.f.a.a(getResources(), DrawableRes.ic_dotss_hollow, null));
+            moreButton.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DrawableRes.ic_dotss_hollow, null));
 
             btnBack.setVisibility(View.VISIBLE);
             btnBack.setOnClickListener(new View.OnClickListener() {
@@ -533,10 +533,10 @@ public class NewProfileActivity extends AppCompatActivity {
                             if (!TextUtils.isEmpty(userInfo.getImageUrl())) {
                                 profileImageUrl = userInfo.getImageUrl();
                                 profileImageUrl = profileImageUrl.replace("http:", "https:");
-                                com.squareup.picasso.y uri = com.squareup.picasso.u.d().f(profileImageUrl.replace(" ", "+"));
-                                uri.i(new CircleTransform(0));
-                                uri.h(DrawableIds.user_icon_placeholder);
-                                uri.f(binding.ivUserImage
+                                com.squareup.picasso.RequestCreator uri = com.squareup.picasso.Picasso.get().load(profileImageUrl.replace(" ", "+"));
+                                uri.transform(new CircleTransform(0));
+                                uri.placeholder(DrawableIds.user_icon_placeholder);
+                                uri.into(binding.ivUserImage
                                         , new com.payu.gpay.utils.c());
                             }
 
@@ -599,14 +599,14 @@ public class NewProfileActivity extends AppCompatActivity {
                             binding.viewPager.setOffscreenPageLimit(5);
 
                             binding.tabLayout.setupWithViewPager(binding.viewPager);
-                            final androidx.viewpager.widget.a pagerAdapter = binding.viewPager.getAdapter();
+                            final androidx.viewpager.widget.PagerAdapter pagerAdapter = binding.viewPager.getAdapter();
                             if (pagerAdapter != null) {
                                 for (int tabIndex = 0; tabIndex < binding.tabLayout.getTabCount(); tabIndex++) {
                                     TabLayout.g tab = binding.tabLayout.j(tabIndex);
                                     if (tab != null) {
                                         final Typeface type = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
                                         final TextView customTab = (TextView) LayoutInflater.from(NewProfileActivity.this).inflate(LayoutIds.custom_tab_textview, null);
-                                        customTab.setText(pagerAdapter.e(tabIndex));
+                                        customTab.setText(pagerAdapter.getPageTitle(tabIndex));
                                         customTab.setTypeface(type);
                                         tab.b(customTab);
                                     }

@@ -319,7 +319,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                         // The request runs off the main thread, and results come back on the main
                         // thread so the observer can touch views.
                         RestClient.getRxService().socialLogin(params.toMap())
-                            .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SocialLoginObserver(this, animation))
                     } catch (e: Exception) {

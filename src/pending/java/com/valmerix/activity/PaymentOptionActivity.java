@@ -109,7 +109,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
     public UserProfile userData;
     public MainRepository mainRepository;
     public SubscriptionViewModel subscriptionViewModel;
-    public com.facebook.appevents.k facebookEvents;
+    public com.facebook.appevents.AppEventsLogger facebookEvents;
 
     //Payu Money Variables Starts here
     public PayuHashes payuHashes;
@@ -164,7 +164,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
     public CurrencyAmountResponse conversionData;
     public ArrayList<CurrencyAmountResponse.CurrencyOption> conversionItems;
     public CurrencyAmountResponse.CurrencyOption selectedPlan;
-    public com.google.android.material.bottomsheet.h bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     /**
      * "#.##" prints at most two decimals and drops trailing zeros: 12.50 becomes "12.5" and 12.0
      * becomes "12".
@@ -319,7 +319,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         com.payu.india.Payu.a.k(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.logEvent("PayScr_view", null);
-        facebookEvents = new com.facebook.appevents.k(this);
+        facebookEvents = com.facebook.appevents.AppEventsLogger.newLogger(this);
 
         paymentDetailsList = new ArrayList<>();
         conversionItems = new ArrayList<>();
@@ -335,7 +335,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         walletNamesAdapter = new ArrayAdapter<>(PaymentOptionActivity.this,
                 R.layout.text_view_list_banks_wallet, walletNames);
 
-        preferences = androidx.preference.a.a(this);
+        preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
 
         // Only non-200 responses are logged, tagged with the current txnId. A null response, or
         // any exception while reading it, is ignored.
@@ -424,92 +424,92 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         if (!TextUtils.isEmpty(catName)) {
             switch (catName.toLowerCase()) {
                 case "neet":
-                    facebookEvents.a("PayScr_NEET");
+                    facebookEvents.logEvent("PayScr_NEET");
                     break;
                 case "clat":
-                    facebookEvents.a("PayScr_CLAT");
+                    facebookEvents.logEvent("PayScr_CLAT");
                     break;
                 case "upsc":
-                    facebookEvents.a("PayScr_UPSC");
+                    facebookEvents.logEvent("PayScr_UPSC");
                     break;
                 case "class 10":
-                    facebookEvents.a("PayScr_C10");
+                    facebookEvents.logEvent("PayScr_C10");
                     break;
                 case "class 9":
-                    facebookEvents.a("PayScr_C9");
+                    facebookEvents.logEvent("PayScr_C9");
                     break;
                 case "class 8":
-                    facebookEvents.a("PayScr_C8");
+                    facebookEvents.logEvent("PayScr_C8");
                     break;
                 case "class 7":
-                    facebookEvents.a("PayScr_C7");
+                    facebookEvents.logEvent("PayScr_C7");
                     break;
                 case "class 6":
-                    facebookEvents.a("PayScr_C6");
+                    facebookEvents.logEvent("PayScr_C6");
                     break;
                 case "class 5":
-                    facebookEvents.a("PayScr_C5");
+                    facebookEvents.logEvent("PayScr_C5");
                     break;
                 case "class 4":
-                    facebookEvents.a("PayScr_C4");
+                    facebookEvents.logEvent("PayScr_C4");
                     break;
                 case "class 3":
-                    facebookEvents.a("PayScr_C3");
+                    facebookEvents.logEvent("PayScr_C3");
                     break;
                 case "class 2":
-                    facebookEvents.a("PayScr_C2");
+                    facebookEvents.logEvent("PayScr_C2");
                     break;
                 case "class 1":
-                    facebookEvents.a("PayScr_C1");
+                    facebookEvents.logEvent("PayScr_C1");
                     break;
                 case "physics":
-                    facebookEvents.a("PayScr_JAM_Phy");
+                    facebookEvents.logEvent("PayScr_JAM_Phy");
                     break;
                 case "chemistry":
-                    facebookEvents.a("PayScr_JAM_Chem");
+                    facebookEvents.logEvent("PayScr_JAM_Chem");
                     break;
                 case "mathematics":
-                    facebookEvents.a("PayScr_JAM_Maths");
+                    facebookEvents.logEvent("PayScr_JAM_Maths");
                     break;
                 case "commerce":
-                    facebookEvents.a("PayScr_Commerce");
+                    facebookEvents.logEvent("PayScr_Commerce");
                     break;
                 case "humanities":
-                    facebookEvents.a("PayScr_Humanities");
+                    facebookEvents.logEvent("PayScr_Humanities");
                     break;
                 case "computer science engineering (cse)":
-                    facebookEvents.a("PayScr_GATE_CSE");
+                    facebookEvents.logEvent("PayScr_GATE_CSE");
                     break;
                 case "electronics and communication engineering (ece)":
-                    facebookEvents.a("PayScr_GATE_Elec");
+                    facebookEvents.logEvent("PayScr_GATE_Elec");
                     break;
                 case "civil engineering (ce)":
-                    facebookEvents.a("PayScr_GATE_Civil");
+                    facebookEvents.logEvent("PayScr_GATE_Civil");
                     break;
                 case "electrical engineering (ee)":
-                    facebookEvents.a("PayScr_GATE_EEE");
+                    facebookEvents.logEvent("PayScr_GATE_EEE");
                     break;
                 case "mechanical engineering":
-                    facebookEvents.a("PayScr_GATE_Mech");
+                    facebookEvents.logEvent("PayScr_GATE_Mech");
                     break;
                 case "cat":
-                    facebookEvents.a("PayScr_CAT");
+                    facebookEvents.logEvent("PayScr_CAT");
                     break;
                 case "gmat":
-                    facebookEvents.a("PayScr_GMAT");
+                    facebookEvents.logEvent("PayScr_GMAT");
                     break;
                 case "jee":
-                    facebookEvents.a("PayScr_JEE");
+                    facebookEvents.logEvent("PayScr_JEE");
                     break;
                 default:
-                    facebookEvents.a("PayScr_View");
+                    facebookEvents.logEvent("PayScr_View");
                     break;
             }
         }
 
         if (!TextUtils.isEmpty(catId)) {
             if (catId.equalsIgnoreCase("31")) {
-                facebookEvents.a("PayScr_Humanities");
+                facebookEvents.logEvent("PayScr_Humanities");
             }
         }
 
@@ -719,8 +719,8 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
                             CommonParams params = androidx.compose.ui.platform.b1.c(bundleId, builder, "bundleid", builder);
                             params.getMap().toString();
                             RestClient.getRxApiService().paytmSdkPayment(params.getMap())
-                                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new PaytmPaymentObserver(PaymentOptionActivity.this));
                         }
                     }
@@ -1036,8 +1036,8 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
                 .updateBackendForPaymentDetails(params.getMap())
                 .doOnError(new PaymentDetailsErrorConsumer())
                 .onErrorResumeNext(new TestClickListener(bundle, 1))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PaymentDetailsObserver(bundle));
     }
 
@@ -1087,8 +1087,8 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
 
         params.getMap().toString();
         RestClient.getRxApiService().getPayUBizTransactionID(params.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PayUTransactionObserver(activity, type, metaData, userMail, userPhone));
     }
 
@@ -1286,7 +1286,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         params.putString("fb_content_id", "");
         params.putString("fb_content_type", subscriptionPeriod);
         params.putString("fb_currency", "INR");
-        facebookEvents.a_4.d("fb_mobile_add_to_cart", price, params);
+        facebookEvents.logEvent("fb_mobile_add_to_cart", price, params);
     }
 
     public final void logFacebookInitiatedCheckout(String subscriptionPeriod, double price) {
@@ -1297,7 +1297,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         params.putInt("fb_num_items", 1);
         params.putString("fb_payment_info_available", "0");
         params.putString("fb_currency", "INR");
-        facebookEvents.a_4.d("fb_mobile_initiated_checkout", price, params);
+        facebookEvents.logEvent("fb_mobile_initiated_checkout", price, params);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the explanation bottom sheet, then asks the system for the given permissions.

@@ -52,7 +52,7 @@ public final class PopupClickListener implements ViewClickListener {
                 // The dialog is dismissed only while the activity is not finishing and the dialog
                 // exists.
                 if (!subActivity.isFinishing()) {
-                    androidx.appcompat.app.D dialog = subActivity.dialog;
+                    androidx.appcompat.app.AlertDialog dialog = subActivity.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                         return;

@@ -42,7 +42,7 @@ public final class RazorpayCompleteResolver extends ResponseResolver<StatusRespo
                 // An empty value makes the logging line throw.
                 mActivity.finalAmount = mActivity.prefs.getString("payment_final_amount", "");
                 mActivity.currencyType = mActivity.prefs.getString("payment_currency_type","");
-                mActivity.facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(mActivity.finalAmount)), Currency.getInstance(mActivity.currencyType.toUpperCase()), activity.fbParams);
+                mActivity.facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(mActivity.finalAmount)), Currency.getInstance(mActivity.currencyType.toUpperCase()), activity.fbParams);
                 mActivity.analytics.logEvent("purchase", mActivity.purchaseParams);
                 // From API 30, details are fetched directly. Below that, a progress dialog shows
                 // and a task runs after 3000 ms. Either way, onPaymentSuccess follows at once.

@@ -137,7 +137,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             setContentView(root);
             analytics = FirebaseAnalytics.getInstance(this);
             recommendedCourses = new ArrayList<>();
-            prefs = androidx.preference.a.a(this);
+            prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
             userCache = new UserCacheManager(this);
             ImageView ivBackButton = findViewById(R.id.ivBackButton);
             ivBackButton.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             });
 
             getIntent();
-            androidx.preference.a.a(this).getString("catId", "");
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("catId", "");
             if (!prefs.getString("CAT_ARRAYLIST", "").isEmpty()) {
                 categoriesOfInterest = new Gson().fromJson(prefs.getString("CAT_ARRAYLIST", ""),
                         new TypeToken<ArrayList<CourseDictionary.UserCategoriesOfInterest>>() {}.getType());

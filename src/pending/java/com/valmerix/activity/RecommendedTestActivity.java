@@ -111,7 +111,7 @@ public class RecommendedTestActivity extends ExpandableAdapter implements Paymen
     public MutableLiveData<Integer> dayLiveData;
     public MutableLiveData<FilterCat> categoryLiveData;
     public MutableLiveData<CourseDictionary> dictionaryLiveData;
-    public com.facebook.appevents.k facebookLogger;
+    public com.facebook.appevents.AppEventsLogger facebookLogger;
     public ArrayList<Fragment> fragments;
     public boolean openAttempted = false, isFromRecommendedCourse;
     public static final int DEFAULT_INDEX = 0;
@@ -512,7 +512,7 @@ public class RecommendedTestActivity extends ExpandableAdapter implements Paymen
         userCache = new UserCacheManager(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        facebookLogger = new com.facebook.appevents.k(this);
+        facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
         dayLiveData = new MutableLiveData<>();
         categoryLiveData = new MutableLiveData<>();
         dictionaryLiveData = new MutableLiveData<>();
@@ -811,7 +811,7 @@ public class RecommendedTestActivity extends ExpandableAdapter implements Paymen
             // RESULT_OK is -1. A resultCode of 3 is reported as a failure and 0 (RESULT_CANCELED)
             // as a cancellation. Any other code logs nothing further.
             if (resultCode == RESULT_OK) {
-                facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), facebookParams);
+                facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), facebookParams);
                 firebaseAnalytics.logEvent("purchase", analyticsParams);
 
                 // On API 30 and above, the transaction details are fetched right away. Below that,
@@ -888,7 +888,7 @@ public class RecommendedTestActivity extends ExpandableAdapter implements Paymen
         paymentUtil.saveBundleDetails(bundleId, bundleTitle);
         paymentUtil.logPaymentFailure(pageName, transactionId);
 
-        facebookLogger.b(pageName, facebookParams);
+        facebookLogger.logEvent(pageName, facebookParams);
         firebaseAnalytics.logEvent(pageName, analyticsParams);
 
     }

@@ -378,7 +378,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		// The response is observed on the main thread, and the observer receives the same params
 		// that were sent.
 		RestClient.getRxClient().getExploreScreenCategories(exploreParams.getMap())
-				.subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ExploreCategoriesObserver(this, exploreParams));
 		// Without extras every flag keeps its field value of false, including
@@ -627,7 +627,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		commonParams.getMap().toString();
 		RestClient.getRxClient()
 				.getExploreCourseSubcategoryCourseList(commonParams.getMap())
-				.subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SubcategoryCoursesObserver(activity, clickedIndex, categoryName));
 	}
@@ -1126,10 +1126,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			final Category category = categories.get(position);
 			String name = category.getName();
 			final String imageUrl = category.getImageUrl();
-			com.squareup.picasso.y creator = com.squareup.picasso.u.d().f(imageUrl);
-			creator.c_3 = true;
-			creator.b();
-			creator.f(holder.iconView, null);
+			com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.get().load(imageUrl);
+			creator.fit();
+			creator.centerInside();
+			creator.into(holder.iconView, null);
 			holder.nameView.setText(name);
 			if (selectedIndex == -1) {
 				holder.containerLayout.setLayoutParams(new LinearLayout.LayoutParams
@@ -1192,9 +1192,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			String name = category.getName();
 			String imageUrl = category.getImageUrl();
 			Log.d("url_loaded", "onBindViewHolder: '" + imageUrl + " " + name);
-			com.squareup.picasso.y creator = com.squareup.picasso.u.d().f(imageUrl);
-			creator.c_3 = true;
-			creator.f(holder.iconView, null);
+			com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.get().load(imageUrl);
+			creator.fit();
+			creator.into(holder.iconView, null);
 			holder.nameView.setText(name);
 			RecyclerView.n layoutManager = childCategoriesView.getLayoutManager();
 			// GridLayoutManager extends LinearLayoutManager, so the grid test must come first.

@@ -54,7 +54,7 @@ public final class TestActivity$C extends ResponseResolver<MarkedQuestionsRespon
             if (!activity.prefs.getBoolean("user_activation_attempt_test", false)) {
                 Intent newIntent = new Intent("user_activated");
                 newIntent.putExtra("option", "user_activation_attempt_test");
-                LocalBroadcastManager.getInstance(activity).c(newIntent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(newIntent);
                 androidx.activity.b.q(activity.prefs, "user_activation_attempt_test", true);
             }
             // delayedTask runs 10 seconds after the questions arrive, unless it has already been
@@ -107,7 +107,7 @@ public final class TestActivity$C extends ResponseResolver<MarkedQuestionsRespon
             // An existing adapter is only refreshed; the listeners below are attached only when it
             // is first built.
             if (activity.quizAdapter != null) {
-                activity.quizAdapter.i();
+                activity.quizAdapter.notifyDataSetChanged();
                 if (moveNext) {
                     activity.questionPager.setCurrentItem(activity.questionPager.getCurrentItem()+1);
                 }

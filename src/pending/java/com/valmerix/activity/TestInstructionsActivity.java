@@ -728,7 +728,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
                     // A bare quizId here is the loadQuiz argument, not the field. The intent is
                     // built whether or not the sheet was shown.
                     intent1.putExtra("AttemptedTestID", quizId);
-                    LocalBroadcastManager.getInstance(TestInstructionsActivity.this).c(intent1);
+                    LocalBroadcastManager.getInstance(TestInstructionsActivity.this).sendBroadcast(intent1);
                 }
                 else {
 

@@ -112,7 +112,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     public int bundleId, purchasedType;
     public HashMap<String, ArrayList<Test>> testsByCourse;
     public SharedPreferences prefs;
-    public com.facebook.appevents.k facebookLogger;
+    public com.facebook.appevents.AppEventsLogger facebookLogger;
     /**
      * Starts empty so that completePayment sends "" rather than null when no order id has arrived.
      */
@@ -232,7 +232,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         bundle.putString("useridd", "" + ctx.userCache.getUserId());
         ctx.analytics.logEvent("UnattemptedTestActivity", bundle);
         RestClient.getRxApiService().getUnAttemptedTestWithCourseId(params.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnAttemptedTestsConsumer(ctx, courseId));
     }
@@ -510,7 +510,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         PaymentUtil paymentUtil = new PaymentUtil(this);
         paymentUtil.saveFailedBundle(bundleId, bundleTitle);
         paymentUtil.logFailedTransaction(eventName, transactionId);
-        facebookLogger.b(eventName, fbParams);
+        facebookLogger.logEvent(eventName, fbParams);
         analytics.logEvent(eventName, purchaseParams);
     }
 
@@ -600,7 +600,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                 // finalAmount must parse as a number and currencyType must be a valid ISO 4217
                 // code. An empty value throws here: parseDouble("") throws NumberFormatException
                 // and Currency.getInstance("") throws IllegalArgumentException.
-                facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), fbParams);
+                facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), fbParams);
                 analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, purchaseParams);
                 // On Android 11 (API 30) and later the details are fetched at once. On earlier
                 // versions the helper progress is shown first and the fetch runs after 5000 ms.
@@ -690,7 +690,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                                         testsByCourse = new HashMap<>();
                                         analytics = FirebaseAnalytics.getInstance(this);
                                         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-                                        facebookLogger = new com.facebook.appevents.k(this);
+                                        facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
                                         ImageView back = findViewById(R.id.ivBackButton);
                                         back.setVisibility(View.VISIBLE);
                                         back.setOnClickListener(new View.OnClickListener() {

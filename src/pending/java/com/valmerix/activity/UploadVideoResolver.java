@@ -33,8 +33,8 @@ public final class UploadVideoResolver extends ResponseResolver<VideoUploadResul
         // In edit mode a local "question_deleted" broadcast is sent and RESULT_OK is returned. The
         // response content is not checked.
         if (this.activity.isEditing) {
-            androidx.localbroadcastmanager.content.a broadcastManager = androidx.localbroadcastmanager.content.a.a(this.activity);
-            broadcastManager.c(new Intent("question_deleted"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity);
+            broadcastManager.sendBroadcast(new Intent("question_deleted"));
             this.activity.setResult(-1);
             this.activity.finish();
             return;

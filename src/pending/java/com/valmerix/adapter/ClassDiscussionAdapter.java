@@ -122,11 +122,11 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
             String answeredName = "<span style='color:" + textColorHex + ";'>" + item.getUserName() + "</span> ";
 
             if (activity != null) {
-                com.squareup.picasso.y userImage = com.squareup.picasso.u.d().f(item.getUserImage());
-                userImage.c_3 = true;
-                userImage.b();
-                userImage.h(ImageRes.user_icon_placeholder);
-                userImage.f(binding.ivUserImage, null);
+                com.squareup.picasso.RequestCreator userImage = com.squareup.picasso.Picasso.get().load(item.getUserImage());
+                userImage.fit();
+                userImage.centerInside();
+                userImage.placeholder(ImageRes.user_icon_placeholder);
+                userImage.into(binding.ivUserImage, null);
             }
 
             if (!TextUtils.isEmpty(item.getMessage())) {
@@ -435,19 +435,19 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
 
                                 // Setting image of user
                                 if (!TextUtils.isEmpty(detail.getAnswerUserImage())) {
-                                    com.squareup.picasso.y answerImage = com.squareup.picasso.u.d().f(detail.getAnswerUserImage().replace(" ", "+"));
-                                    answerImage.i(new CircleTransform(0));
-                                    answerImage.h(ImageRes.user_icon_placeholder);
-                                    answerImage.c_3 = true;
-                                    answerImage.a();
-                                    answerImage.f(binding.ivAnswerUserImage, null);
+                                    com.squareup.picasso.RequestCreator answerImage = com.squareup.picasso.Picasso.get().load(detail.getAnswerUserImage().replace(" ", "+"));
+                                    answerImage.transform(new CircleTransform(0));
+                                    answerImage.placeholder(ImageRes.user_icon_placeholder);
+                                    answerImage.fit();
+                                    answerImage.centerCrop();
+                                    answerImage.into(binding.ivAnswerUserImage, null);
                                 } else if (!TextUtils.isEmpty(item.getUserImage())) {
-                                    com.squareup.picasso.y answerImage = com.squareup.picasso.u.d().f(item.getUserImage().replace(" ", "+"));
-                                    answerImage.i(new CircleTransform(0));
-                                    answerImage.h(ImageRes.user_icon_placeholder);
-                                    answerImage.c_3 = true;
-                                    answerImage.a();
-                                    answerImage.f(binding.ivAnswerUserImage, null);
+                                    com.squareup.picasso.RequestCreator answerImage = com.squareup.picasso.Picasso.get().load(item.getUserImage().replace(" ", "+"));
+                                    answerImage.transform(new CircleTransform(0));
+                                    answerImage.placeholder(ImageRes.user_icon_placeholder);
+                                    answerImage.fit();
+                                    answerImage.centerCrop();
+                                    answerImage.into(binding.ivAnswerUserImage, null);
                                 }
                             } else {
                                 binding.llUpvote.setVisibility(View.GONE);

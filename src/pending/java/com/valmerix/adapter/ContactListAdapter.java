@@ -66,12 +66,12 @@ public final class ContactListAdapter extends BaseAdapter {
         Contact contact = this.contacts.get(position);
         if (!TextUtils.isEmpty(contact.getImageUrl())) {
             // Spaces in the image URL are replaced by "+" before loading.
-            com.squareup.picasso.y creator = com.squareup.picasso.u.d().f(contact.getImageUrl().replace(" ", "+"));
-            creator.c_3 = true;
-            creator.a();
-            creator.i(new CircleTransform(0));
-            creator.h(DrawableIds.user_icon_placeholder);
-            creator.f(ivUserImage, null);
+            com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.get().load(contact.getImageUrl().replace(" ", "+"));
+            creator.fit();
+            creator.centerCrop();
+            creator.transform(new CircleTransform(0));
+            creator.placeholder(DrawableIds.user_icon_placeholder);
+            creator.into(ivUserImage, null);
         }
         tvUserName.setText(contact.getName());
         // Request status "1" shows the request icon and hides the date. Otherwise the date is

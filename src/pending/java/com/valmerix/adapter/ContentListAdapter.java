@@ -90,7 +90,7 @@ public final class ContentListAdapter extends RecyclerView.f {
         this.firebaseAnalytics = firebaseAnalytics;
         new LinkedHashMap<>();
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        new com.facebook.appevents.m(activity, null);
+        new com.facebook.appevents.InternalAppEventsLogger(activity, null);
 
         contentPageList = new ArrayList<>();
         for (Content ele : contents) {

@@ -17,8 +17,8 @@ import com.valmerix.databinding.CouponBinding;
 import com.valmerix.datamodels.PlansResponse;
 import com.valmerix.util.CommonUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,11 +81,11 @@ public final class CourseListAdapter2 extends RecyclerView.f {
         // Image loading is skipped once the activity is finishing or destroyed, so no request
         // starts for a screen that is going away.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            y requestCreator = u.d().f(courseItem.getImageUrl());
-            requestCreator.c_3 = true;
-            requestCreator.a();
-            requestCreator.h(DrawableIds.no_image_icon);
-            requestCreator.f((RoundedImageView) couponBinding.image, null);
+            RequestCreator requestCreator = Picasso.get().load(courseItem.getImageUrl());
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.placeholder(DrawableIds.no_image_icon);
+            requestCreator.into((RoundedImageView) couponBinding.image, null);
         }
         List<String> list = courseItem.getSpecialities();
         View specialityLayout = (LinearLayout) couponBinding.couponLayout;

@@ -382,28 +382,28 @@ public final class NotificationAdapter extends RecyclerView.f {
         if (notification.getImageType() != 0) {
             if (!TextUtils.isEmpty(profileImageURL.trim())) {
                 // Spaces in the URL become "+", so "a b.png" is requested as "a+b.png".
-                com.squareup.picasso.y rqst = com.squareup.picasso.u.d().f(profileImageURL.replace(" ", "+"));
-                rqst.c_3 = true;
-                rqst.h(DrawableRes.ic_edure_icon_new);
-                rqst.f(userImage, null);
+                com.squareup.picasso.RequestCreator rqst = com.squareup.picasso.Picasso.get().load(profileImageURL.replace(" ", "+"));
+                rqst.fit();
+                rqst.placeholder(DrawableRes.ic_edure_icon_new);
+                rqst.into(userImage, null);
             } else {
-                com.squareup.picasso.y rqst = com.squareup.picasso.u.d().e(DrawableRes.ic_edure_icon_new);
-                rqst.c_3 = true;
-                rqst.h(DrawableRes.ic_edure_icon_new);
-                rqst.f(userImage, null);
+                com.squareup.picasso.RequestCreator rqst = com.squareup.picasso.Picasso.get().load(DrawableRes.ic_edure_icon_new);
+                rqst.fit();
+                rqst.placeholder(DrawableRes.ic_edure_icon_new);
+                rqst.into(userImage, null);
             }
         } else {
             if (!TextUtils.isEmpty(notification.getImageUrl())) {
                 if (notification.getImageUrl().startsWith("http://localhost")) {
-                    com.squareup.picasso.y rqst = com.squareup.picasso.u.d().e(DrawableRes.ic_edure_icon_new);
-                    rqst.c_3 = true;
-                    rqst.h(DrawableRes.ic_edure_icon_new);
-                    rqst.f(userImage, null);
+                    com.squareup.picasso.RequestCreator rqst = com.squareup.picasso.Picasso.get().load(DrawableRes.ic_edure_icon_new);
+                    rqst.fit();
+                    rqst.placeholder(DrawableRes.ic_edure_icon_new);
+                    rqst.into(userImage, null);
                 } else {
-                    com.squareup.picasso.y rqst = com.squareup.picasso.u.d().f(profileImageURL.replace(" ", "+"));
-                    rqst.c_3 = true;
-                    rqst.h(DrawableRes.ic_edure_icon_new);
-                    rqst.f(userImage, null);
+                    com.squareup.picasso.RequestCreator rqst = com.squareup.picasso.Picasso.get().load(profileImageURL.replace(" ", "+"));
+                    rqst.fit();
+                    rqst.placeholder(DrawableRes.ic_edure_icon_new);
+                    rqst.into(userImage, null);
                 }
             } else {
                 // With no URL, the drawable is set directly with no image request.

@@ -14,11 +14,11 @@ import com.valmerix.util.ToastUtil;
  */
 public final class PaymentOptionClickListener implements View.OnClickListener {
     private final ContentListAdapter host;
-    private final com.google.android.material.bottomsheet.h dialog;
+    private final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     private final PaymentUtil paymentUtil;
 
     public PaymentOptionClickListener(ContentListAdapter host,
-                                      com.google.android.material.bottomsheet.h dialog,
+                                      com.google.android.material.bottomsheet.BottomSheetDialog dialog,
                                       PaymentUtil paymentUtil) {
         this.host = host;
         this.dialog = dialog;

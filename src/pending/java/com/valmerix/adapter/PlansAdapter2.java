@@ -53,7 +53,7 @@ public final class PlansAdapter2 extends RecyclerView.f {
         this.selectedPosition = -1;
         this.plans = plans;
         this.currency = currency;
-        this.preferences = androidx.preference.a.a(activity);
+        this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         this.listener = listener;
     }
 

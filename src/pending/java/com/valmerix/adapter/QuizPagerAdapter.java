@@ -72,7 +72,7 @@ import java.util.HashMap;
  * answers, updates streak and milestone toasts, and sends mark-for-review changes. Most per-page
  * state lives in the views, the Solution objects and the shared userAnswers map, not in fields.
  */
-public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
+public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final boolean showReportButton;
     public final boolean showDifficulty;
     public final boolean showCorrectFeedback;
@@ -168,7 +168,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
         MediaPlayer.create(activity, RawRes.wrong_ans);
         // Plays at 20% of stream volume on both channels.
         correctSound.setVolume(0.2f, 0.2f);
-        androidx.preference.a.a(activity);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         this.clickListener = clickListener;
         this.showCorrectFeedback = showCorrectFeedback;
     }
@@ -353,7 +353,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      * Page count; a null question list gives 0 pages instead of throwing.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.questions == null ? 0 : this.questions.size();
     }
 
@@ -361,7 +361,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      * Identity check; valid only because g() returns the exact View it adds to the container.
      */
     @Override
-    public final boolean h(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -371,7 +371,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      * setMarksObtained and the userAnswers updates.
      */
     @Override
-    public final int d(Object object) {
+    public final int getItemPosition(Object object) {
         // POSITION_NONE
         return -2;
     }
@@ -383,7 +383,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final Object g(ViewGroup container, final int position) {
+    public final Object instantiateItem(ViewGroup container, final int position) {
         // The same selector drawable resets every unchosen option row in this page.
         final int selector = DrawableRes.blue_bg_selector;
         final Solution question = this.questions.get(position);
@@ -1637,7 +1637,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      * can still find a view that is no longer on screen.
      */
     @Override
-    public final void a(int position, ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

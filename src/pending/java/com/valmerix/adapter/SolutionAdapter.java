@@ -49,7 +49,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemViewType(int position) {
-        boolean isFullMarks = androidx.preference.a.a(context).getBoolean("isFullMarks" + sessionKey,false);
+        boolean isFullMarks = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isFullMarks" + sessionKey,false);
         return
                 position == 0 && !isReviewMode && !isFullMarks
                 ? 0 : 1;

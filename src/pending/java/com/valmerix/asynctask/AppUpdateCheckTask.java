@@ -42,7 +42,7 @@ public final class AppUpdateCheckTask extends AsyncTask<Void, Void, Void> {
                 // Without a network the stored update flags keep their previous values.
                 if (CommonUtil.Companion.isNetworkAvailable(context)) {
                     Response<AppVersionInfo> response = RestClient.getApiService().checkAppUpdates(commonParams.getMap()).execute();
-                    SharedPreferences sharedPreferences = androidx.preference.a.a(weakReference.get());
+                    SharedPreferences sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(weakReference.get());
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // A failed or empty reply clears the update state. commit writes it
                     // synchronously, which this background thread can afford.

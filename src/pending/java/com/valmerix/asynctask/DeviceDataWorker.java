@@ -43,7 +43,7 @@ public class DeviceDataWorker extends Worker {
         }
         String connectionModeStr = CommonUtil.Companion.getConnectionMode(context);
         UserCacheManager cache = new UserCacheManager(context);
-        SharedPreferences sharedPreferences = androidx.preference.a.a(context);
+        SharedPreferences sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         CommonParams.Builder builder = new CommonParams.Builder();
         android.support.v4.media.session.h.r(cache, builder, "token", "apiKey",
                 "YOUR_API_KEY");

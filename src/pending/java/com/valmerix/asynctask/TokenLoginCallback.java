@@ -37,7 +37,7 @@ public final class TokenLoginCallback extends ResponseResolver<UserProfile> {
                 intent.putExtra("switchTab", false);
                 // Any exception from the save or the broadcast is caught and ignored. A profile
                 // saved before a failing broadcast stays saved.
-                androidx.localbroadcastmanager.content.a.a(this.loginTask.activityRef.get()).c(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.loginTask.activityRef.get()).sendBroadcast(intent);
             }
         } catch (Exception e) {
         }

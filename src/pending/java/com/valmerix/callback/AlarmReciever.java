@@ -32,14 +32,14 @@ public class AlarmReciever extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         this.context = context;
-        this.preferences = androidx.preference.a.a(this.context);
+        this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.context);
         this.context.getSharedPreferences("pref_streak_cache", 0);
 
         // Notification channels exist only from API 26; older versions post without creating one.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel notificationChannel = androidx.compose.ui.autofill.a.c();
             u.g(notificationChannel);
-            ((NotificationManager) android.support.v4.media.i.d(this.context)).createNotificationChannel(notificationChannel);
+            ((NotificationManager) this.context.getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
         }
 
         androidx.activity.b.q(this.preferences, "study_progress_alarm_set", false);
@@ -149,14 +149,14 @@ public class AlarmReciever extends BroadcastReceiver {
             // Request code 1 is the same on every run, so each new notification's intent reuses
             // that slot.
             PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, intent2, 201326592);
-            androidx.core.app.p notificationBuilder = new androidx.core.app.p(this.context, "study_progress_channel_id_01");
-            notificationBuilder.w.icon = DrawableRes.ic_valmerix_notification;
-            notificationBuilder.f(BitmapFactory.decodeResource(this.context.getResources(), DrawableRes.notification_large_new));
-            notificationBuilder.e = androidx.core.app.p.c(notificationTitleText);
-            notificationBuilder.f = androidx.core.app.p.c(notificationMesText);
-            notificationBuilder.e(16, true);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.j = 0;
-            new androidx.core.app.u(this.context).b(notificationBuilder.b());
+            androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(this.context, "study_progress_channel_id_01");
+            notificationBuilder.setSmallIcon(DrawableRes.ic_valmerix_notification);
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), DrawableRes.notification_large_new));
+            notificationBuilder.setContentTitle(notificationTitleText);
+            notificationBuilder.setContentText(notificationMesText);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setPriority(0);
+            androidx.core.app.NotificationManagerCompat.from(this.context).notify(1, notificationBuilder.build());
     }
 }

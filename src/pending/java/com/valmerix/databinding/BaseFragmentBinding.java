@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseFragmentBinding extends androidx.databinding.c {
+public abstract class BaseFragmentBinding extends androidx.databinding.ViewDataBinding {
   public final NestedScrollView scrollView;
 
   public final NoInternetBinding emptyStateBinding;

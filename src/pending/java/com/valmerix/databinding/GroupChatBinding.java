@@ -59,24 +59,24 @@ public final class GroupChatBinding extends DataBindingBase {
 
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding under the data-binding tag key.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The dirty flag is set under the same lock that F() and H() use, before J() runs.
             this.dirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     private static Object[] mapBindings(View root) {
         SparseIntArray map = viewIdMap;
         // The length must exceed the highest slot number in viewIdMap (12), so 13.
         Object[] bindings = new Object[13];
-        androidx.databinding.c.I(root, bindings, map, true);
+        bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, bindings.length, null, map);
         return bindings;
     }
 
     @Override
-    public final boolean K(int dataBindingVariable, final BaseViewModel dataVariable1) {
+    public final boolean setVariable(int dataBindingVariable, final Object dataVariable1) {
         boolean updated = true;
         // Only variable id 1 is accepted, and any other id returns false. A value that is not a
         // GroupChatViewModel throws ClassCastException here.
@@ -89,7 +89,7 @@ public final class GroupChatBinding extends DataBindingBase {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending flag.
             this.dirtyFlags = 0L;
@@ -97,7 +97,7 @@ public final class GroupChatBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit remains, including the initial -1.
             return this.dirtyFlags != 0L;

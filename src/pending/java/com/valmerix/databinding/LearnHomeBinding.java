@@ -158,7 +158,7 @@ public final class LearnHomeBinding extends ScreenBaseBinding {
       ((RelativeLayout) bindings[0]).setTag(null);
       // Stores this binding on the view under a keyed tag. That is separate from the plain tag
       // cleared above, so the binding can later be fetched from the view itself.
-      view.setTag(androidx.databinding.library.a.dataBinding, this);
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // A long field without volatile may be written in two halves under Java's memory rules.
       // Writing it under the same lock as F() and H() keeps readers from seeing a half-written
       // value.
@@ -166,14 +166,14 @@ public final class LearnHomeBinding extends ScreenBaseBinding {
          mDirtyFlags = 2L;
       }
       // The flags are set to 2 before J() runs, so the value is non-zero during that call.
-      J();
+      requestRebind();
    }
 
    private static Object[] mapBindings(View view) {
       // 50 slots cover indices 0 to 49. A slot whose view is not found stays null, and the bind
       // helpers below treat that as an absent include.
       Object[] bindings = new Object[50];
-      androidx.databinding.c.I(view, bindings, sViewsWithIds, true);
+      bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, bindings.length, null, sViewsWithIds);
       return bindings;
    }
 
@@ -847,7 +847,7 @@ public final class LearnHomeBinding extends ScreenBaseBinding {
     * Clears every flag under the lock, so H() returns false until a flag is set again.
     */
    @Override
-   public final void F() {
+   public final void executeBindings() {
       synchronized (this) {
          mDirtyFlags = 0L;
          return;
@@ -859,7 +859,7 @@ public final class LearnHomeBinding extends ScreenBaseBinding {
     * Only the read is locked, and the result is returned after the lock is released.
     */
    @Override
-   public final boolean H() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -870,7 +870,7 @@ public final class LearnHomeBinding extends ScreenBaseBinding {
 
    // Only variable id 2 is accepted; its value must be a LearnViewModel.
    @Override
-   public final boolean K(int variableId, BaseViewModel value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Any id other than 2 returns false.
       boolean handled;
       if (2 == variableId) {

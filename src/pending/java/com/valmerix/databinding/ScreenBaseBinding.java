@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base holding a screen's included bindings and views. Subclasses pass every reference
  * through the constructor, and all fields are final, so the set stays fixed for the object's life.
  */
-public abstract class ScreenBaseBinding extends androidx.databinding.c {
+public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * rootLayout is a separate field from the view handed to the superclass, and nothing here ties

@@ -16,12 +16,12 @@ import com.valmerix.util.CommonUtil;
  */
 public final class AttemptAgainClickListener implements View.OnClickListener {
     public final UnAttemptedTestFragment fragment;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final Test test;
     public final String catId;
     public final String catName;
 
-    public AttemptAgainClickListener(UnAttemptedTestFragment fragment, com.google.android.material.bottomsheet.h bottomSheet, Test test, String catId, String catName) {
+    public AttemptAgainClickListener(UnAttemptedTestFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test, String catId, String catName) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
         this.test = test;

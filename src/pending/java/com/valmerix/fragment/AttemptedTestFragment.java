@@ -273,7 +273,7 @@ public class AttemptedTestFragment extends Fragment {
 
             activity = getActivity();
             firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-            preferences = androidx.preference.a.a(getActivity());
+            preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
             userCacheManager = new UserCacheManager(getActivity());
             isPaidUser = userCacheManager.isPaidUser();
             progressWheel = (ProgressWheel) binding.rootView.findViewById(R.id.progress_wheel);
@@ -329,7 +329,7 @@ public class AttemptedTestFragment extends Fragment {
                             bundle.putString("testName", tests.get(position).getTestName());
                             // Mode 3 requires the host to be DiscusQuestionsActivity, because the
                             // cast on the next line throws for any other host.
-                            androidx.navigation.J.a(requireView()).k(R.id.testDiscussionFragment, bundle);
+                            androidx.navigation.Navigation.findNavController(requireView()).navigate(R.id.testDiscussionFragment, bundle);
                             ((DiscusQuestionsActivity) requireContext()).setToolbarTitle("Discuss your tests", null);
                             break;
                     }
@@ -467,17 +467,17 @@ public class AttemptedTestFragment extends Fragment {
         weakTopicsAdapter = new ContentListAdapter2(getActivity(), weakTopics, 1);
         RecyclerView weakTopicsList = (RecyclerView) binding.llWeakTopics.weakTopicsList;
         weakTopicsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        androidx.recyclerview.widget.F weakTopicsSnapHelper = new androidx.recyclerview.widget.s(0);
+        androidx.recyclerview.widget.SnapHelper weakTopicsSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         // The helper is attached only while the list has no fling listener, so reusing the
         // retained view does not attach a second one.
         if (((RecyclerView) binding.llWeakTopics.weakTopicsList).getOnFlingListener() == null) {
-            weakTopicsSnapHelper.a((RecyclerView) binding.llWeakTopics.weakTopicsList);
+            weakTopicsSnapHelper.attachToRecyclerView((RecyclerView) binding.llWeakTopics.weakTopicsList);
         }
         ((RecyclerView) binding.llWeakTopics.weakTopicsList).setAdapter(weakTopicsAdapter);
         ((RecyclerView) binding.llWeakTopics.weakTopicsList).setNestedScrollingEnabled(false);
-        androidx.recyclerview.widget.F incorrectQuestionsSnapHelper = new androidx.recyclerview.widget.s(0);
+        androidx.recyclerview.widget.SnapHelper incorrectQuestionsSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         if (((RecyclerView) binding.llWeakTopics.incorrectQuestionsList).getOnFlingListener() == null) {
-            incorrectQuestionsSnapHelper.a((RecyclerView) binding.llWeakTopics.incorrectQuestionsList);
+            incorrectQuestionsSnapHelper.attachToRecyclerView((RecyclerView) binding.llWeakTopics.incorrectQuestionsList);
         }
         ((RecyclerView) binding.llWeakTopics.incorrectQuestionsList).setAdapter(incorrectQuestionsAdapter);
         ((RecyclerView) binding.llWeakTopics.incorrectQuestionsList).setNestedScrollingEnabled(false);
@@ -502,8 +502,8 @@ public class AttemptedTestFragment extends Fragment {
             params.getMap().toString();
             RestClient.getApiService().getWeakTopic_Test(params.getMap()).doOnError(new WeakTopicErrorConsumer(this))
                     .onErrorResumeNext(new androidx.compose.animation.e(11))
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new WeakTopicObserver(this));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WeakTopicObserver(this));
         }
 
         // The cached copy is bound right away whether or not a refresh started. With no cache, the
@@ -613,7 +613,7 @@ public class AttemptedTestFragment extends Fragment {
         }
         Test test = fragment.tests.get(position);
 
-        SharedPreferences preferences = androidx.preference.a.a(fragment.getActivity());
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // Both values default to "0" when no category has been stored.
         String CatId = preferences.getString("catId", "0");
         String CatName = preferences.getString("catName", "0");
@@ -787,7 +787,7 @@ public class AttemptedTestFragment extends Fragment {
         firebaseAnalytics.logEvent("AttemptedTestFragment", bundle);
         // Errors are logged to analytics first and then handed to the resume function. The
         // observer's onError only stops the loading indicators.
-        RestClient.getApiService().getAttemptedTest(params.getMap()).doOnError(throwable -> firebaseAnalytics.logEvent("Er_atmptTest", null)).onErrorResumeNext(new androidx.appcompat.view.menu.d(6)).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new Observer<CommonResponse>() {
+        RestClient.getApiService().getAttemptedTest(params.getMap()).doOnError(throwable -> firebaseAnalytics.logEvent("Er_atmptTest", null)).onErrorResumeNext(new androidx.appcompat.view.menu.d(6)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResponse>() {
             @Override
             public void onSubscribe(Disposable d) {}
 

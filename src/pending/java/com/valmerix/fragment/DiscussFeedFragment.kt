@@ -262,7 +262,7 @@ class DiscussFeedFragment : Fragment(),
 
                     activity = getActivity()
                     analytics = FirebaseAnalytics.getInstance(activity!!)
-                    prefs = androidx.preference.a.a(getActivity())
+                    prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity())
                     userCacheManager = UserCacheManager(activity)
                     if (userCacheManager.getUserData() != null) {
                         userCacheManager.getUserData().getUserId()

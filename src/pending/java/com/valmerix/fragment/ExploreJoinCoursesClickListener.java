@@ -12,9 +12,9 @@ import com.valmerix.activity.JoinNewCourseActivity;
  */
 public final class ExploreJoinCoursesClickListener implements View.OnClickListener {
     public final SearchContentFragment fragment;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ExploreJoinCoursesClickListener(SearchContentFragment searchContentFragment, com.google.android.material.bottomsheet.h hVar) {
+    public ExploreJoinCoursesClickListener(SearchContentFragment searchContentFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar) {
         this.fragment = searchContentFragment;
         this.dialog = hVar;
     }

@@ -213,12 +213,12 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             String imageUrl = userDetails.getUserImage();
             // Spaces in the stored URL are replaced with '+' before loading, so "my photo.jpg"
             // becomes "my+photo.jpg".
-            com.squareup.picasso.y creator = com.squareup.picasso.u.d().f(imageUrl.replace(" ", "+"));
-            creator.c = true;
-            creator.b();
-            creator.h(R.mipmap.user_icon_placeholder);
-            creator.i(new CircleTransform(0));
-            creator.f(binding.ivUserImage, null);
+            com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.get().load(imageUrl.replace(" ", "+"));
+            creator.fit();
+            creator.centerInside();
+            creator.placeholder(R.mipmap.user_icon_placeholder);
+            creator.transform(new CircleTransform(0));
+            creator.into(binding.ivUserImage, null);
         }
 
         // An empty designation hides the line instead of showing a blank one.
@@ -720,7 +720,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         // Two animator sets are loaded from the same resource because setTarget gives a set a
         // single target. Reusing one set would animate only the last view assigned.
         android.animation.AnimatorSet animatorSet = (android.animation.AnimatorSet) android.animation.AnimatorInflater.loadAnimator(getActivity(), R.drawable.anim_up_to_down);
-        android.animation.AnimatorSet animatorSet1 = (android.animation.AnimatorSet) android.animation.AnimatorInflater.loadAnimator(com.facebook.l.a(), R.drawable.anim_up_to_down);
+        android.animation.AnimatorSet animatorSet1 = (android.animation.AnimatorSet) android.animation.AnimatorInflater.loadAnimator(com.facebook.FacebookSdk.getApplicationContext(), R.drawable.anim_up_to_down);
         animatorSet1.setTarget(binding.tvUpgrade);
         animatorSet.setTarget(binding.tvEditProfile);
         animatorSet1.start();
@@ -765,7 +765,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 // Tabs are linked only after the adapter is set, because TabLayout builds its tabs
                 // from the pager's adapter.
                 binding.tabs.setupWithViewPager(viewPager);
-                androidx.viewpager.widget.a pagerAdapter = viewPager.getAdapter();
+                androidx.viewpager.widget.PagerAdapter pagerAdapter = viewPager.getAdapter();
 
                 if (pagerAdapter != null) {
                     // Each tab gets a custom TextView inflated from custom_tab_textview.
@@ -773,7 +773,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                         TabLayout.g tab = binding.tabs.j(i);
                         if (tab != null) {
                             TextView customView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab_textview, null);
-                            customView.setText(pagerAdapter.e(i));
+                            customView.setText(pagerAdapter.getPageTitle(i));
                             tab.b(customView);
 
                             View tabView = tab.e;

@@ -343,7 +343,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                 builder.add(userCache.getToken(), "token")
                 val commonParams = CommonParams(builder)
                 RestClient.getService().getStudyPackages(commonParams.getMap())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StudyPackagesSubscriber(this))
             } else {
@@ -488,7 +488,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
         val commonParams = CommonParams(builder)
         commonParams.toString()
         RestClient.getService().getDataBuyTogethrContent(commonParams.getMap())
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.c)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable){ }

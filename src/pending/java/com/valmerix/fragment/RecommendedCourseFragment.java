@@ -125,7 +125,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     // replaced. observeOn(main) is needed because onNext touches views.
     RestClient.getApiService().getCategoriesCoursesList_Pagination(commonParams.getMap()).doOnError(
         throwable -> firebaseAnalytics.logEvent(("Er_atmptTest"), null)).onErrorResumeNext(new android.support.v4.media.session.h(12)).subscribeOn(
-        io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CoursePageResponse>() {
+        io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CoursePageResponse>() {
       @Override
       public void onSubscribe(@NonNull Disposable d) { }
 
@@ -162,7 +162,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
           firebaseAnalytics.logEvent(("Er_atmptTest"), null);
         })
         .onErrorResumeNext(new androidx.activity.b())
-        .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<CoursePageResponse>() {
           @Override
@@ -362,7 +362,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                             courses = new ArrayList<>();
                             cachedCourses = new ArrayList<>();
                             userCacheManager = new UserCacheManager(getActivity());
-                            prefs = androidx.preference.a.a(getActivity());
+                            prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                             if (getActivity() != null) {
                               firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
                             }

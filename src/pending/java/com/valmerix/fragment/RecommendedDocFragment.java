@@ -561,8 +561,8 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
       builder.add(preferences.getString("catId", "0"), "catId");
       CommonParams commonParams = new CommonParams(builder);
       commonParams.toString();
-      RestClient.getDataClient().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-              .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new BuyTogetherConsumer(this, 1));
+      RestClient.getDataClient().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BuyTogetherConsumer(this, 1));
     }
     binding.cvViewMore1.setOnClickListener(new View.OnClickListener() {
       @Override

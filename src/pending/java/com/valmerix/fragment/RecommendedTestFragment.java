@@ -265,7 +265,7 @@ public class RecommendedTestFragment extends Fragment {
             // chain then continues.
             RestClient.getRxService().showDynamicTest(commonParams.getMap()).doOnError(new ErrorLogConsumer(this))
                     .onErrorResumeNext(new android.support.v4.media.a(15))
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FragmentResultConsumer(this, 1));
         }

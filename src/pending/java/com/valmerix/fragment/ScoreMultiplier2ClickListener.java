@@ -11,7 +11,7 @@ public final class ScoreMultiplier2ClickListener implements View.OnClickListener
     public final QuizScoreFragment fragment;
     public final DialogRatingBinding binding;
 
-    public ScoreMultiplier2ClickListener(DialogRatingBinding dialogRatingBinding, QuizScoreFragment quizScoreFragment, com.google.android.material.bottomsheet.h hVar) {
+    public ScoreMultiplier2ClickListener(DialogRatingBinding dialogRatingBinding, QuizScoreFragment quizScoreFragment, com.google.android.material.bottomsheet.BottomSheetDialog hVar) {
         this.fragment = quizScoreFragment;
         this.binding = dialogRatingBinding;
     }

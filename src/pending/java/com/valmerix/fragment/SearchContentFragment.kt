@@ -130,7 +130,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             videoContents = ArrayList()
             // When the preference is unset, catName is "0". It becomes both the filter label and
             // the catName search parameter.
-            catName = androidx.preference.a.a(activity)
+            catName = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("catName", "0") ?: ""
 
             // Arguments are required. analytics is only assigned here, and the radio and sort
@@ -208,7 +208,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 dialog.setContentView(bindingFilterBy.root)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
-                dialog.g().F(BottomSheetBehavior.STATE_EXPANDED)
+                dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                 val categoryAdapter = CategoryFilterAdapter(categoryFilterList!!, selectedIndex,
                     androidx.compose.ui.platform.h0(this@SearchContentFragment, dialog))
@@ -251,8 +251,8 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         RestClient.getService().searchContent(params.getMap())
             .doOnError(TestAttemptErrorConsumer(this))
             .onErrorResumeNext(androidx.appcompat.graphics.drawable.d(16))
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
-            .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(SearchResultObserver(this,query))
     }
 

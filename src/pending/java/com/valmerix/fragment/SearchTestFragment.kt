@@ -227,7 +227,7 @@ class SearchTestFragment : Fragment() {
                 }
             })
             .onErrorResumeNext { e: Throwable? -> io.reactivex.rxjava3.core.Observable.empty() }
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ArrayList<Test>> {
                 override fun onSubscribe(d: Disposable) {

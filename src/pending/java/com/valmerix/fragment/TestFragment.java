@@ -261,7 +261,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
                             ((RecyclerView)binding.mRvTest).setNestedScrollingEnabled(false);
                             userCacheManager = new UserCacheManager(activity);
                             preferences =
-                                    androidx.preference.a.a(TestFragment.this.requireActivity());
+                                    androidx.preference.PreferenceManager.getDefaultSharedPreferences(TestFragment.this.requireActivity());
                             FragmentActivity activity2 = getActivity();
                             String string = new UserCacheManager(activity2).getUserToken();
                             new BottomSheetDialog(TestFragment.this.activity);
@@ -391,7 +391,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
                             }
 
                             if (getActivity() != null) {
-                              SharedPreferences preferences = androidx.preference.a.a(getActivity());
+                              SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                               preferences.getString("per_month_cost", "99");
                               preferences.getString("total_emoney_currency", "₹");
                             }

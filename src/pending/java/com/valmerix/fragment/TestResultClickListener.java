@@ -17,10 +17,10 @@ import com.valmerix.datamodels.Test;
  */
 public final class TestResultClickListener implements View.OnClickListener {
     public final UnAttemptedTestFragment fragment;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final Test test;
 
-    public TestResultClickListener(UnAttemptedTestFragment fragment, com.google.android.material.bottomsheet.h bottomSheet, Test test) {
+    public TestResultClickListener(UnAttemptedTestFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
         this.test = test;

@@ -127,7 +127,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
             case 2:
                 // The request runs on a background scheduler and its callbacks run on the main
                 // thread, because each callback changes views.
-                RestClient.getRxClient().searchTest(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.e).observeOn(AndroidSchedulers.mainThread())
+                RestClient.getRxClient().searchTest(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
                             @Override
                             public void onSubscribe(Disposable disposable) {

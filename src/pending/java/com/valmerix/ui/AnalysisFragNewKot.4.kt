@@ -560,7 +560,7 @@ class AnalysisFragNewKot : BaseFragment() {
             this.bottomSheetDialogFrag = AnalysisInfoBottomSheet()
             // This must be set before the visit count is read below. A null value leaves homeInt
             // null.
-            this.defaultPreferences = androidx.preference.a.a(this.requireContext())
+            this.defaultPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.requireContext())
             // Count how often this screen has been opened
             val homeInt = this.defaultPreferences?.getInt(AppConstants.ANALYSIS_VISIT_COUNT, 0)
             // homeInt is the count from before this opening, and the stored value is one higher.
@@ -598,7 +598,7 @@ class AnalysisFragNewKot : BaseFragment() {
             // This assignment replaces whatever instance the member held before this point.
             firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext())
             this.defaultPreferences =
-                androidx.preference.a.a(this.requireContext())
+                androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.requireContext())
             // When the key has never been stored, catName is the string "0", not null.
             catName = this.defaultPreferences?.getString("catName", "0")
             // The lateinit member is assigned here. Any read before this line throws

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException
 class j0(
     @JvmField val a_4: Int
 ) : Function<Any, Any>,
-    com.facebook.internal.o.a,
+    com.facebook.internal.FeatureManager.Callback,
     LibraryVersionComponent.VersionExtractor<Any>,
     OnFailureListener {
 
@@ -41,21 +41,21 @@ class j0(
                 if (error is TimeoutException) {
                     androidx.activity.b.l("API request timed out")
                 } else {
-                    io.reactivex.rxjava3.core.n.error<Any>(error)
+                    io.reactivex.rxjava3.core.Observable.error<Any>(error)
                 }
             }
             8 -> {
                 if (error is TimeoutException) {
                     androidx.activity.b.l("API request timed out")
                 } else {
-                    io.reactivex.rxjava3.core.n.error<Any>(error)
+                    io.reactivex.rxjava3.core.Observable.error<Any>(error)
                 }
             }
             else -> {
                 if (error is TimeoutException) {
                     androidx.activity.b.l("API request timed out")
                 } else {
-                    io.reactivex.rxjava3.core.n.error<Any>(error)
+                    io.reactivex.rxjava3.core.Observable.error<Any>(error)
                 }
             }
         }
@@ -65,13 +65,13 @@ class j0(
      * Nothing runs after a failed init; any throwable is handed to the crash shield instead of
      * propagating.
      */
-    override fun d(successfulInit: Boolean) {
+    override fun onCompleted(successfulInit: Boolean) {
         if (successfulInit) {
-            if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.ml.d::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.ModelManager::class.java)) {
                 try {
-                    com.facebook.internal.T.J(com.facebook.appevents.ml.c())
+                    com.facebook.internal.Utility.runOnNonUiThread(com.facebook.appevents.ml.c())
                 } catch (th: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a.a(th, com.facebook.appevents.ml.d::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.ml.ModelManager::class.java)
                 }
             }
         }
@@ -124,7 +124,7 @@ class j0(
         @JvmStatic
         fun e(): Iterator<*> {
             return try {
-                Arrays.asList<kotlinx.coroutines.D>(kotlinx.coroutines.android.b()).iterator()
+                Arrays.asList<kotlinx.coroutines.CoroutineExceptionHandler>(kotlinx.coroutines.android.AndroidExceptionPreHandler()).iterator()
             } catch (throwable: Throwable) {
                 // Any failure to create the element surfaces as ServiceConfigurationError, keeping
                 // the cause.

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that creates its Hilt component on first request. The listener registered in the
  * constructor runs when the context becomes available.
  */
-public abstract class Hilt_EditProfileActivityKot<VM extends ViewModel, VB extends ViewBinding> extends BaseActivityKot<VM,VB> implements dagger.hilt.internal.b {
+public abstract class Hilt_EditProfileActivityKot<VM extends ViewModel, VB extends ViewBinding> extends BaseActivityKot<VM,VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

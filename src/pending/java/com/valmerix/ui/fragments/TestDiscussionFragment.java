@@ -286,8 +286,8 @@ public class TestDiscussionFragment extends Fragment {
         builder.add(pageNumber, "pageNumber");
         CommonParams requestDTO = new CommonParams(builder);
         requestDTO.getMap().toString();
-        RestClient.getRxService().getDiscuss(requestDTO.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new Observer<DiscussionResponse>() {
+        RestClient.getRxService().getDiscuss(requestDTO.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<DiscussionResponse>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -1,0 +1,87 @@
+package com.valmerix.retrofit2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valmerix.datamodels.UserProfile;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** RestClient against the stand-in server (stubs/server), started on a free port of this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class RestClientServerTest {
+
+    private static Process server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        RestClient.setBaseUrl(null);
+        server.destroy();
+    }
+
+    @Test
+    public void signUpThenTokenLoginReadsTheNewAccount() throws Exception {
+        CommonParams signUp = new CommonParams.Builder().add("Nila Rao", "FullName")
+                .add("nila@example.com", "Email").add("secret12", "Password").build();
+        UserProfile created = RestClient.getApiService().signUp(signUp.getMap()).execute().body();
+        assertNotNull(created.getToken());
+
+        CommonParams login = new CommonParams.Builder().add(created.getToken(), "token").build();
+        UserProfile read = RestClient.getApiService().tokenLogin(login.getMap()).execute().body();
+        assertEquals("nila@example.com", read.getEmail());
+        assertEquals("Nila Rao", read.getName());
+        assertEquals(created.getUserId(), read.getUserId());
+    }
+
+    @Test
+    public void aWrongTokenReachesTheResolversFailurePath() {
+        AtomicReference<APIError> failed = new AtomicReference<>();
+        AtomicReference<UserProfile> succeeded = new AtomicReference<>();
+        CommonParams params = new CommonParams.Builder().add("no-such-token", "token").build();
+        RestClient.getApiService().getUserInfo(params.getMap()).enqueue(
+                new ResponseResolver<UserProfile>(RuntimeEnvironment.getApplication(), "getUserInfo") {
+                    @Override
+                    public void success(UserProfile profile) {
+                        succeeded.set(profile);
+                    }
+
+                    @Override
+                    public void failure(APIError error) {
+                        failed.set(error);
+                    }
+                });
+        for (int i = 0; i < 200 && failed.get() == null && succeeded.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNull(succeeded.get());
+        assertEquals(401, failed.get().getErrorCode());
+        assertNotEquals(APIError.DEFAULT_MESSAGE, failed.get().getMessage());
+    }
+}

@@ -1,0 +1,1779 @@
+# Stand-in for the Valmerix app's backend: serves every endpoint of com.valmerix.retrofit2's ApiService/ApiClient/InstanceApi from an in-memory store seeded from seed.json.
+"""
+The stand-in backend of the Valmerix app (the README names it).
+
+    python3 stubs/server/server.py [--port N] [--seed PATH]
+
+Binds 127.0.0.1 only (default port 8080; 0 picks a free one), prints "listening on http://127.0.0.1:<port>/"
+and serves until killed. Standard library only.
+
+Every call is POST /api/<methodName>, form-encoded (Retrofit's @FieldMap): "apiKey", "token" (the signed-in
+user's token) and the call's own keys, matched regardless of case (the app writes userid, UserId, userId).
+Replies use the field names and JSON types of the app's reply classes (com.valmerix.datamodels, .model); where
+a path is read as two classes (checkDeviceUseAllowed, createWebUrl, getRecommendations ...) a reply has both's
+fields. An error is a status outside 2xx with {"status": code, "statusCode": code, "success": false,
+"error": true, "message": "..."} (what APIError.fromResponse reads): 401 missing or unknown token where a
+signed-in user is needed, 400 missing or bad field, 403 not allowed, 404 unknown record or path, 409 conflict.
+
+Payments never succeed: payment-init calls create a "pending" purchase and return its order id and amount;
+completion calls record what they are told and answer that the payment is not confirmed.
+
+Beyond the interfaces: the test screen (TestActivity, not in the first commit) needs questions and a way to
+hand in answers: getQuizQuestions and submitQuiz.
+"""
+import argparse
+import datetime
+import hashlib
+import json
+import os
+import secrets
+import sys
+import threading
+import time
+import traceback
+from collections import Counter
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from types import SimpleNamespace
+from urllib.parse import parse_qsl
+
+PAGE_SIZE = 10
+MEDIA = "http://127.0.0.1/media/"      # stand-in base of images and files
+SHARE = "https://valmerix.example/s/"  # base of the links that createWebUrl and the groups hand out
+LOCK = threading.RLock()               # one lock around the whole store
+ROUTES = {}                            # method name -> (handler(params, user), needs a signed-in user)
+NOT_CONFIRMED = "Payment not confirmed; the purchase stays pending"
+db = SimpleNamespace()                 # the store, filled by load_store
+
+
+class ApiError(Exception):
+    def __init__(self, status, message):
+        super().__init__(message)
+        self.status, self.message = status, message
+
+
+def api(*names, auth=True):
+    """Registers handler(p, user) under its method names; auth=True requires a signed-in user."""
+    def register(fn):
+        for n in names:
+            ROUTES[n] = (fn, auth)
+        return fn
+    return register
+
+
+class Params(dict):
+    """The request's form fields, keyed by lower-cased name; each getter takes the first present name."""
+
+    def get(self, *names, default=""):
+        for n in names:
+            v = dict.get(self, n.lower())
+            if v is not None and v.strip():
+                return v.strip()
+        return default
+
+    def num(self, *names, default=0):
+        try:
+            return int(float(self.get(*names)))
+        except ValueError:
+            return default
+
+    def need(self, *names):
+        v = self.get(*names)
+        if not v:
+            raise ApiError(400, "Missing required field: %s" % names[0])
+        return v
+
+    def need_num(self, *names):
+        try:
+            return int(float(self.need(*names)))
+        except ValueError:
+            raise ApiError(400, "Field %s must be a number" % names[0])
+
+# --- the store -------------------------------------------------------------------------------------------
+
+def today():
+    return datetime.date.today()
+
+def day_iso(days_ago=0):
+    return (today() - datetime.timedelta(days=days_ago)).isoformat()
+
+def now_ms():
+    return int(time.time() * 1000)
+
+def stamp(days_ago=0, minutes_ago=0):
+    """Milliseconds since the epoch, days and minutes before now."""
+    return now_ms() - int(days_ago) * 86400000 - int(minutes_ago) * 60000
+
+def date_of(ms):
+    return datetime.datetime.fromtimestamp(ms / 1000).strftime("%Y-%m-%d %H:%M")
+
+def hash_password(password, salt):
+    return hashlib.pbkdf2_hmac("sha256", password.encode(), salt.encode(), 1000).hex()
+
+def by_id(rows):
+    return {r["id"]: r for r in rows}
+
+def next_id(rows):
+    return max([0] + [k for k in rows if isinstance(k, int)]) + 1
+
+def load_store(path):
+    with open(path, encoding="utf-8") as f:
+        seed = json.load(f)
+    db.app = seed["appVersion"]
+    db.users = by_id(seed["users"])
+    for u in db.users.values():
+        u.update(joined=day_iso(u.pop("joinedDaysAgo", 0)), devices=[], coupon="", notificationsOff=False, social="")
+    db.categories = by_id(seed["categories"])
+    db.courses = by_id(seed["courses"])
+    db.chapters = {}
+    for c in db.courses.values():
+        for ch in c["chapters"]:
+            ch["courseId"] = c["id"]
+            db.chapters[ch["id"]] = ch
+    db.contents = by_id(seed["contents"])
+    db.tests, db.questions = by_id(seed["tests"]), {}
+    for t in db.tests.values():
+        for n, q in enumerate(t["questions"], 1):
+            q.update(testId=t["id"], number=n, marks=q.get("marks", 4), negative=q.get("negative", 1))
+            db.questions[q["id"]] = q
+    db.attempts = []
+    for a in seed["attempts"]:
+        record_attempt(a["userId"], a["testId"], a["answers"], a["timeTaken"], a["classId"], stamp(a["daysAgo"]))
+    db.learning = [dict(r, date=day_iso(r.pop("daysAgo"))) for r in seed["learning"]]
+    db.views = [dict(v, ts=stamp(v.pop("daysAgo"))) for v in seed["views"]]
+    db.discussions, db.answers = by_id(seed["discussions"]), {}
+    for d in db.discussions.values():
+        d["ts"] = stamp(d.pop("daysAgo"))
+        for a in d["answers"]:
+            a.update(ts=stamp(a.pop("daysAgo")), discussionId=d["id"])
+            db.answers[a["id"]] = a
+    db.groups = by_id(seed["classGroups"])
+    for g in db.groups.values():
+        for m in g["messages"]:
+            m.update(ts=stamp(minutes_ago=m.pop("minutesAgo")), attachment="")
+    db.bundles = by_id(seed["bundles"])
+    db.coupons = {c["code"].upper(): c for c in seed["coupons"]}
+    db.purchases = {p["id"]: dict(p, ts=stamp(p.pop("daysAgo")), txnId="txn_" + p["id"], events=[], gift={})
+                    for p in seed["purchases"]}
+    db.saved = [dict(s, ts=stamp(s.pop("daysAgo"))) for s in seed["saved"]]
+    db.marks = {(m["userId"], m["testId"], m["questionId"]) for m in seed["markedForReview"]}
+    db.notifications = [dict(n, id=i, ts=stamp(n.pop("daysAgo"))) for i, n in enumerate(seed["notifications"], 1)]
+    db.call_slots, db.call_purposes = seed["callSlots"], seed["callPurposes"]
+    db.currencies = {c["code"]: c for c in seed["currencies"]}
+    db.searches = Counter(seed["searches"])
+    db.blocked_devices = set(seed["blockedDevices"])
+    db.sessions = {}                                # (userId, testId) -> ms the quiz was started
+    db.reports, db.feedback, db.calls = [], [], []  # reported questions and users, feedback, booked call-backs
+
+def notify(uid, text):
+    db.notifications.append(dict(id=len(db.notifications) + 1, userId=uid, text=text, read=False, ts=now_ms()))
+
+# --- queries over the store --------------------------------------------------------------------------------
+
+def user_by_token(token):
+    token = (token or "").encode()
+    return next((u for u in db.users.values() if token and secrets.compare_digest(u["token"].encode(), token)), None)
+
+def user_by_email(email):
+    return next((x for x in db.users.values() if x["email"].lower() == email.lower()), None)
+
+def get_user(uid):
+    if uid not in db.users:
+        raise ApiError(404, "No user with id %s" % uid)
+    return db.users[uid]
+
+def target_user(p, u, *names):
+    """The user named by the first present of names, else the caller."""
+    return get_user(p.num(*names)) if p.num(*names) else u
+
+def get_course(cid):
+    if cid not in db.courses:
+        raise ApiError(404, "No course with id %s" % cid)
+    return db.courses[cid]
+
+def get_test(p, *names):
+    """The test whose id or guid is in the first present of names."""
+    v = p.need(*names)
+    t = next((t for t in db.tests.values() if v in (t["guid"], str(t["id"]))), None)
+    if not t:
+        raise ApiError(404, "No such test")
+    return t
+
+def get_question(p):
+    q = db.questions.get(p.need_num("QuestionId"))
+    if not q:
+        raise ApiError(404, "No such question")
+    return q
+
+def get_group(p, member):
+    g = db.groups.get(p.need_num("classId", "groupId"))
+    if not g:
+        raise ApiError(404, "No class group with that id")
+    if member["id"] not in g["members"]:
+        raise ApiError(403, "You are not a member of this group")
+    return g
+
+def category_name(cid):
+    return db.categories[cid]["name"] if cid in db.categories else ""
+
+def paid_bundles(u):
+    return {p["bundleId"] for p in db.purchases.values() if u and p["userId"] == u["id"] and p["status"] == "paid"}
+
+def has_access(u, course):
+    return not course["premium"] or course["bundleId"] in paid_bundles(u)
+
+def test_unlocked(u, t):
+    return not t["paid"] or t["bundleId"] in paid_bundles(u)
+
+def price_of(b):
+    return min(p["price"] for p in b["plans"]) if b else 0
+
+def course_items(course):
+    """The course's contents ("c") and tests ("t") in reading order: chapter by chapter, contents first."""
+    items = []
+    for ch in course["chapters"]:
+        items += [("c", x) for x in db.contents.values() if x["chapterId"] == ch["id"]]
+        items += [("t", t) for t in db.tests.values() if t["chapterId"] == ch["id"]]
+    return items
+
+def viewed_ids(u):
+    return {v["contentId"] for v in db.views if u and v["userId"] == u["id"]}
+
+def done(u, kind, x):
+    """Whether the user has read the content or taken the test."""
+    return x["id"] in viewed_ids(u) if kind == "c" else last_attempt(u, x) is not None
+
+def rating_of(content_id):
+    rs = [v["rating"] for v in db.views if v["contentId"] == content_id and v["rating"]]
+    return round(sum(rs) / len(rs), 1) if rs else 0.0
+
+def matches(query, *texts):
+    """Whether every word of the query is in the texts."""
+    words, text = query.lower().split(), " ".join(str(t) for t in texts).lower()
+    return bool(words) and all(w in text for w in words)
+
+def paged(rows, page, base=0):
+    """One page of rows and whether more follow; page numbers start at base."""
+    start = max(0, page - base) * PAGE_SIZE
+    return rows[start:start + PAGE_SIZE], len(rows) > start + PAGE_SIZE
+
+def followers(uid):
+    return [u for u in db.users.values() if uid in u["following"]]
+
+def enrolled_count(cid):
+    return sum(1 for x in db.users.values() if cid in x["enrolled"])
+
+def id_list(text):
+    return [int(x) for x in text.replace(" ", "").split(",") if x.isdigit()]
+
+# Attempts and scores
+
+def record_attempt(uid, tid, answers, time_taken, class_id, ts):
+    answers = {str(k): ",".join(sorted(x.strip().upper() for x in str(v).split(",") if x.strip()))
+               for k, v in answers.items()}
+    a = dict(id=len(db.attempts) + 1, userId=uid, testId=tid, classId=class_id, timeTaken=int(time_taken), ts=ts,
+             answers=answers)
+    db.attempts.append(a)
+    return a
+
+def attempts_of(uid, tid=None):
+    return [a for a in db.attempts if a["userId"] == uid and tid in (None, a["testId"])]
+
+def last_attempt(u, t):
+    rows = attempts_of(u["id"], t["id"]) if u else []
+    return rows[-1] if rows else None
+
+def latest_attempts(t):
+    return {a["userId"]: a for a in db.attempts if a["testId"] == t["id"]}
+
+def answer_in(a, q):
+    return a["answers"].get(str(q["id"]), "") if a else None
+
+def my_answer(u, q):
+    return answer_in(last_attempt(u, db.tests[q["testId"]]), q)
+
+def question_result(q, answer):
+    """(status, marks got): status 5 correct, 55 incorrect, 9 not attempted, as Solution.status reads."""
+    if not answer:
+        return 9, 0.0
+    return (5, float(q["marks"])) if answer == q["answer"] else (55, -float(q["negative"]))
+
+def raw_score(a):
+    return sum(question_result(q, answer_in(a, q))[1] for q in db.tests[a["testId"]]["questions"])
+
+def score(a):
+    """The attempt's counts, score, accuracy, percentage; percentile and rank among each user's latest attempt."""
+    t = db.tests[a["testId"]]
+    res = Counter(question_result(q, answer_in(a, q))[0] for q in t["questions"])
+    r = dict(correct=res[5], incorrect=res[55], unattempted=res[9], attempted=res[5] + res[55], score=raw_score(a),
+             total=float(sum(q["marks"] for q in t["questions"])))
+    r["accuracy"] = 100.0 * r["correct"] / r["attempted"] if r["attempted"] else 0.0
+    r["percentage"] = 100.0 * r["score"] / r["total"] if r["total"] else 0.0
+    scores = [raw_score(o) for o in latest_attempts(t).values()]
+    r["percentile"] = 100.0 * sum(1 for s in scores if s <= r["score"]) / len(scores) if scores else 0.0
+    r["rank"], r["outOf"] = 1 + sum(1 for s in scores if s > r["score"]), len(scores)
+    return r
+
+def pct(x):
+    return "%.2f" % x
+
+def leaderboard(t, group=None):
+    """[(score, attempt, user)] of each user's latest attempt of the test (group members only), best first."""
+    rows = [(score(a), a, db.users[uid]) for uid, a in latest_attempts(t).items()
+            if not group or uid in group["members"]]
+    return sorted(rows, key=lambda r: (-r[0]["score"], r[1]["timeTaken"]))
+
+# Learning days, streaks, points
+
+def learning_days(uid):
+    days = Counter()
+    for r in db.learning:
+        if r["userId"] == uid:
+            days[r["date"]] += r["minutes"]
+    return days
+
+def streak_runs(days):
+    """Lengths of the runs of consecutive learning days."""
+    runs, prev = [], None
+    for d in sorted(datetime.date.fromisoformat(x) for x in days):
+        if prev and (d - prev).days == 1:
+            runs[-1] += 1
+        else:
+            runs.append(1)
+        prev = d
+    return runs
+
+def current_streak(days):
+    n, d = 0, today()
+    if d.isoformat() not in days:
+        d -= datetime.timedelta(days=1)   # a streak stays alive until today is over
+    while d.isoformat() in days:
+        n, d = n + 1, d - datetime.timedelta(days=1)
+    return n
+
+def fmt_minutes(m):
+    return "%dh %dm" % divmod(int(m), 60) if m >= 60 else "%dm" % m
+
+def learning_stats(u):
+    """Points and level counted from the store: upvotes x10, correct answers x5, learning minutes, bonus."""
+    uid = u["id"]
+    upvotes = sum(len(x["upvotes"]) for x in [*db.discussions.values(), *db.answers.values()] if x["userId"] == uid)
+    correct = sum(score(a)["correct"] for a in attempts_of(uid))
+    minutes = sum(learning_days(uid).values())
+    points = upvotes * 10 + correct * 5 + minutes + u["bonusPoints"]
+    return dict(level=1 + points // 200, levelPoints=points, upvoteCount=upvotes, upvotePoints=upvotes * 10,
+                correctAnswers=correct, correctAnswerPoints=correct * 5, learningMinutes=minutes,
+                bonusPoints=u["bonusPoints"], contentCount=len(viewed_ids(u)),
+                testCount=len({a["testId"] for a in attempts_of(uid)}))
+
+def plan_end(p):
+    return datetime.date.fromtimestamp(p["ts"] / 1000) + datetime.timedelta(days=30 * p["months"])
+
+# --- projections of store records onto the app's reply classes ---------------------------------------------
+
+def ok(message="OK", **extra):
+    """ApiResponse of a call that worked."""
+    return dict(dict(status=200, statusCode=200, success=True, error=False, message=message, title="", url="",
+                     link="", questionId="", amount=0), **extra)
+
+def error_body(status, message):
+    return dict(status=status, statusCode=status, success=False, error=True, message=message)
+
+def image(kind, id_):
+    return "%s%s/%s.png" % (MEDIA, kind, id_)
+
+def profile(u, viewer=None, signed_in=False):
+    """UserProfile; the token, email and phone only in the user's own."""
+    me = signed_in or (viewer is not None and viewer["id"] == u["id"])
+    paid = sorted((p for p in db.purchases.values() if p["userId"] == u["id"] and p["status"] == "paid"),
+                  key=lambda p: p["ts"])
+    end = plan_end(paid[-1]).isoformat() if paid else ""
+    stats, nfollowers, nfollowing = learning_stats(u), len(followers(u["id"])), len(u["following"])
+    return dict(
+        verified=u["verified"], phoneVerified=u["phoneVerified"], userId=u["id"], token=u["token"] if me else "",
+        userType=u["userType"], teacherType=u["teacherType"], name=u["name"], imageUrl=image("users", u["id"]),
+        email=u["email"] if me else "", isdCode=u["isdCode"], countryCode=u["countryCode"],
+        phoneNumber=u["phone"] if me else "", about=u["about"], designation=u["designation"],
+        institute=u["institute"], city=u["city"], joiningDate=u["joined"], level=stats["level"],
+        levelPoints=stats["levelPoints"], followersCount=nfollowers, followingCount=nfollowing,
+        followersDisplay=str(nfollowers), followingDisplay=str(nfollowing), canFollow=viewer is not None and not me,
+        following=bool(viewer and u["id"] in viewer["following"]),
+        followedBy=bool(viewer and viewer["id"] in u["following"]), loggedIn=me,
+        subscribed=end >= today().isoformat(), premium=end >= today().isoformat(), infinityMember=False,
+        infinitySubscribed=False, infinityPurchased=False, joiningBonusCredited=u["bonusPoints"] > 0,
+        unlimitedAccess=False, passwordSet=bool(u["passwordHash"]), subscriptionId=paid[-1]["id"] if paid else "",
+        subscriptionEnd=end, updateTime=now_ms(), paymentInfo=dict(u["wallet"]),
+        extraData=dict(notificationsDisabled=u["notificationsOff"], coupon=u["coupon"]),
+        bundleIds=[dict(id=b["id"], courseId=b["courseIds"][0], catId=b["catId"], bundleIds=[str(b["id"])])
+                   for b in (db.bundles[p["bundleId"]] for p in paid)],
+        subscriptions=[dict(courseId=",".join(map(str, db.bundles[p["bundleId"]]["courseIds"])),
+                            bundleIds=str(p["bundleId"])) for p in paid],
+        categories=[interest(c) for c in u["categories"]], normalized=True)
+
+def interest(cid):
+    """CourseDictionary.UserCategoriesOfInterest."""
+    return dict(id=cid, name=category_name(cid), title=category_name(cid))
+
+def category(c):
+    """Category, with ExploreCourseItem's courseId (the same id, as a number)."""
+    return dict(catId=str(c["id"]), type=c["type"], catName=c["name"], imageUrl=image("categories", c["id"]),
+                courseId=c["id"], id=c["id"], name=c["name"],
+                subCategoryCount=sum(1 for x in db.categories.values() if x["parent"] == c["id"]))
+
+def course(c, u=None, sub=True):
+    """Course; its chapters become subCourses."""
+    items, cat = course_items(c), db.categories[c["categoryId"]]
+    finished = sum(1 for k, x in items if done(u, k, x))
+
+    def counts(rows):
+        return dict(count=len(rows), totalCount=len(rows), testCount=sum(1 for k, _ in rows if k == "t"),
+                    videoCount=sum(1 for k, x in rows if k == "c" and x["type"] == "v"),
+                    docCount=sum(1 for k, x in rows if k == "c" and x["type"] != "v"))
+    chapters = [dict(counts([(k, x) for k, x in items if x["chapterId"] == ch["id"]]), id=str(ch["id"]),
+                     courseId=str(ch["id"]), bundleId=c["bundleId"], title=ch["title"], name=ch["title"],
+                     imageUrl=image("courses", c["id"]), categoryId=str(c["categoryId"]), premium=c["premium"],
+                     subCourses=[]) for ch in c["chapters"]]
+    return dict(
+        counts(items), id=str(c["id"]), courseId=str(c["id"]), bundleId=c["bundleId"], title=c["title"],
+        name=c["title"], imageUrl=image("courses", c["id"]), authorName=db.users[c["authorId"]]["name"],
+        aboutCourse=c["about"], summary=c["about"], courseType="premium" if c["premium"] else "free",
+        categoryId=str(c["categoryId"]), categoryName=cat["name"], subCategory=cat["name"],
+        category=category_name(cat["parent"]) or cat["name"], premium=c["premium"],
+        purchaseInfo="From Rs %d" % price_of(db.bundles.get(c["bundleId"])) if c["premium"] else "Free",
+        completedCount=finished, percentCompleted=100 * finished // len(items) if items else 0,
+        subtopicCount=len(chapters), subCourseCount=len(chapters), subCourses=chapters if sub else [],
+        expanded=False, showMore=False, showDivider=True, enrolled=bool(u and c["id"] in u["enrolled"]))
+
+def content(x, u=None):
+    """Content: a document ("p") or video ("v")."""
+    c = db.courses[x["courseId"]]
+    return dict(conId=x["id"], baseCourseId=str(c["id"]), courseId=str(c["id"]), kind=1, type=x["type"],
+                contentType=x["type"], title=x["title"], subtitle=c["title"], imageUrl=image("contents", x["id"]),
+                fileUrl=MEDIA + x["file"], quizId="",
+                pageCount="%d min" % x["minutes"] if x["type"] == "v" else "%d pages" % x["pages"],
+                price=str(price_of(db.bundles.get(c["bundleId"]))) if c["premium"] else "0",
+                views=sum(1 for v in db.views if v["contentId"] == x["id"]), rating=rating_of(x["id"]),
+                locked=not has_access(u, c), free=not c["premium"], isInfinity=False)
+
+def test_shape(t, u=None):
+    """Test, plus fields that some lists read beside it (duration, attempted, score ...)."""
+    c, ch, a = db.courses[t["courseId"]], db.chapters[t["chapterId"]], last_attempt(u, t)
+    r = score(a) if a else None
+    return dict(
+        testId=str(t["id"]), quizId=str(t["id"]), quizGuid=t["guid"], quizName=t["title"], testName=t["title"],
+        title=t["title"], courseId=str(c["id"]), subCourseId=str(ch["id"]), chapterId=str(ch["id"]),
+        chapterName=ch["title"], category=category_name(c["categoryId"]), subjectName=c["subject"],
+        bundleId=t["bundleId"], questionCount=len(t["questions"]), attemptedCount=r["attempted"] if r else 0,
+        percentage=pct(r["percentage"]) if r else "", accuracy=pct(r["accuracy"]) if r else "",
+        percentile=pct(r["percentile"]) if r else "", duration=t["minutes"], attempted=bool(r),
+        score=r["score"] if r else 0.0, totalMarks=sum(q["marks"] for q in t["questions"]),
+        attemptDate=date_of(a["ts"]) if a else "", paid=t["paid"], unlocked=test_unlocked(u, t))
+
+def test_as_content(t, u=None):
+    """A test in a Content list (kind 2, type "q"), with the Test fields too."""
+    return dict(test_shape(t, u), conId=t["id"], baseCourseId=str(t["courseId"]), kind=2, type="q",
+                contentType="q", subtitle=db.courses[t["courseId"]]["title"], imageUrl=image("tests", t["id"]),
+                fileUrl="", pageCount="%d questions" % len(t["questions"]), price="0",
+                views=len(latest_attempts(t)), rating=0.0, locked=not test_unlocked(u, t), free=not t["paid"],
+                isInfinity=False)
+
+def row_item(kind, x, u=None):
+    """ContentItem4: a row of a course's up-next list (kind 1 content, 2 test)."""
+    test, minutes = kind == "t", str(x["minutes"])
+    unlocked = test_unlocked(u, x) if test else has_access(u, db.courses[x["courseId"]])
+    return dict(contentId=x["id"], quizId=str(x["id"]) if test else "", kind=2 if test else 1,
+                type="q" if test else x["type"], contentType="q" if test else x["type"], title=x["title"],
+                imageId=str(x["id"]), imageUrl=image("tests" if test else "contents", x["id"]),
+                videoId=str(x["id"]) if not test and x["type"] == "v" else "", price="0",
+                lockStatus="0" if unlocked else "1", viewed="1" if done(u, kind, x) else "0",
+                questionCount=str(len(x["questions"])) if test else "", timeMinutes=minutes, duration=minutes,
+                untimed=not test, practiceTest=False, attempted=test and done(u, kind, x), liveDate="",
+                scheduledDate="", creationDateTime=day_iso(30))
+
+def page_item(kind, x, u=None):
+    """ContentPageList: a step of a course's document/video/quiz sequence."""
+    test = kind == "t"
+    return dict(conId=x["id"], kind=2 if test else 1, id=str(x["id"]), title=x["title"],
+                quizId=str(x["id"]) if test else "", pageNo="" if test else str(x["pages"]),
+                parentTitle=db.chapters[x["chapterId"]]["title"], type="q" if test else x["type"],
+                url="" if test else MEDIA + x["file"], courseId=str(x["courseId"]),
+                unlocked=test_unlocked(u, x) if test else has_access(u, db.courses[x["courseId"]]))
+
+def solution(q, u=None, answer=None, reveal=True):
+    """Solution: a question with its options and, when given, the learner's answer and result."""
+    t = db.tests[q["testId"]]
+    opts = q["options"] + [""] * (5 - len(q["options"]))
+    status, got = question_result(q, answer) if answer is not None else (9 if reveal else 99, 0.0)
+    times = [a["timeTaken"] / len(t["questions"]) for a in db.attempts if a["testId"] == t["id"]]
+    marked = bool(u and (u["id"], t["id"], q["id"]) in db.marks)
+    return dict(
+        id=str(q["id"]), questionId=str(q["id"]), quizId=str(t["id"]), quizName=t["title"], testId=str(t["id"]),
+        subject=db.courses[t["courseId"]]["subject"], topic=q["topic"], order=q["number"],
+        questionNumber=q["number"], questionType=1, difficulty=q["difficulty"], question=q["text"],
+        alternateText="", optionA=opts[0], optionB=opts[1], optionC=opts[2], optionD=opts[3], optionE=opts[4],
+        correctAnswer=q["answer"] if reveal else "", explanation=q["solution"] if reveal else "",
+        marks=str(q["marks"]), negativeMarks=str(q["negative"]), viewedCount=len(times), timeTaken="",
+        averageTime="%d" % (sum(times) / len(times)) if times else "0", status=status, markedStatus=int(marked),
+        markedForReview="1" if marked else "0", userAnswer=answer or "", savedAnswer=answer or "", score=got)
+
+def question_item(d, u=None, answer=None):
+    """Question: a discussion question, or (type 2) one of its answers."""
+    x = answer or d
+    who = db.users[x["userId"]]
+    return dict(type=2 if answer else 1, viewType=2 if answer else 1, userId=who["id"], userName=who["name"],
+                userImage=image("users", who["id"]), date=date_of(x["ts"]), question=d["text"],
+                answer=answer["text"] if answer else "", answerCount=str(len(d["answers"])),
+                link=SHARE + "q/%d" % d["id"], questionId=str(d["id"]), answerId=str(answer["id"]) if answer else "",
+                upvoteCount=str(len(x["upvotes"])), upvoted=bool(u and u["id"] in x["upvotes"]))
+
+def saved_item(kind, item_id, u=None):
+    """SavedItem of a doc, video, course, test, question or answer; None if there is no such item."""
+    def item(type_, id_, title, info, img, upvotes=()):
+        return dict(id=str(id_), type=type_, title=title, info=info, imageUrl=img, thumbnailUrl=img,
+                    upvoteCount=str(len(upvotes)), upvoted=bool(u and u["id"] in upvotes))
+    if kind in ("doc", "video") and item_id in db.contents:
+        x = db.contents[item_id]
+        return item("video" if x["type"] == "v" else "doc", x["id"], x["title"],
+                    db.courses[x["courseId"]]["title"], image("contents", x["id"]))
+    if kind == "course" and item_id in db.courses:
+        c = db.courses[item_id]
+        return item("course", c["id"], c["title"], c["about"], image("courses", c["id"]))
+    if kind == "test" and item_id in db.tests:
+        t = db.tests[item_id]
+        return item("test", t["id"], t["title"], "%d questions" % len(t["questions"]), image("tests", t["id"]))
+    if kind == "question" and item_id in db.discussions:
+        d = db.discussions[item_id]
+        return item("question", d["id"], d["text"], "%d answers" % len(d["answers"]), image("users", d["userId"]),
+                    d["upvotes"])
+    if kind == "answer" and item_id in db.answers:
+        a = db.answers[item_id]
+        return item("answer", a["id"], db.discussions[a["discussionId"]]["text"], a["text"],
+                    image("users", a["userId"]), a["upvotes"])
+    return None
+
+def bundle_item(b):
+    """BundleItem."""
+    return dict(bundleId=str(b["id"]), catId=str(b["catId"]), catName=category_name(b["catId"]),
+                courseId=",".join(map(str, b["courseIds"])), color=b["color"], bgColor=b["bgColor"],
+                title=b["title"], price=str(price_of(b)))
+
+def member(g, uid):
+    """ClassMembersResponse.ClassMember."""
+    return dict(userId=uid, name=db.users[uid]["name"], image=image("users", uid), isAdmin=uid in g["admins"])
+
+def class_details(g, u):
+    """ClassDetails, with the members' ranking in each of the group's tests."""
+    board = [dict(testId=str(tid), rank=i, userId=who["id"], name=who["name"], score=r["score"])
+             for tid in g["tests"] for i, (r, a, who) in enumerate(leaderboard(db.tests[tid], g), 1)]
+    admin = u["id"] in g["admins"]
+    return dict(statusCode=200, message="OK", userInfo=dict(userType="admin" if admin else "member"),
+                classInfo=dict(classId=g["id"], className=g["name"], groupName=g["name"],
+                               memberCount=len(g["members"]), minMembers=g["minMembers"], isAdmin=admin),
+                classLeaderBoardDetail=dict(classId=g["id"], leaderboard=board))
+
+def compare_counts(u):
+    """CompareCounts.Counts of one user, all as text."""
+    rs = [score(a) for a in attempts_of(u["id"])]
+    avg = lambda k: pct(sum(r[k] for r in rs) / (len(rs) or 1))
+    return dict(testsAttempted=str(len(rs)), level=str(learning_stats(u)["level"]),
+                documentsRead=str(len(viewed_ids(u))),
+                documentsRated=str(sum(1 for v in db.views if v["userId"] == u["id"] and v["rating"])),
+                averageRank=avg("rank"), averageAccuracy=avg("accuracy"), averagePercentage=avg("percentage"),
+                averagePercentile=avg("percentile"), correctAnswers=str(sum(r["correct"] for r in rs)),
+                totalAnswers=str(sum(r["attempted"] for r in rs)),
+                totalUpvotes=str(sum(len(a["upvotes"]) for a in db.answers.values() if a["userId"] == u["id"])))
+
+# --- accounts ------------------------------------------------------------------------------------------------
+
+def new_account(**fields):
+    u = dict(id=next_id(db.users), isdCode="+91", countryCode="IN", phone="", salt="", passwordHash="", userType=1,
+             teacherType=0, city="", institute="", about="", designation="Student", joined=day_iso(),
+             bonusPoints=50, categories=[], following=[], blocked=[], enrolled=[], devices=[], coupon="",
+             currency="INR", wallet=dict(emoney=50.0, currency="INR"), verified=False, phoneVerified=False,
+             notificationsOff=False, social="")
+    u.update(fields, token="tok-" + secrets.token_hex(16))
+    db.users[u["id"]] = u
+    notify(u["id"], "Welcome to Valmerix, %s! 50 e-money joining bonus credited." % u["name"])
+    return u
+
+def signed_in(u):
+    """The profile of a user who just signed in, with a fresh token."""
+    u["token"] = "tok-" + secrets.token_hex(16)
+    return profile(u, u, True)
+
+def password_ok(u, password):
+    return bool(u and u["passwordHash"]) and hash_password(password, u["salt"]) == u["passwordHash"]
+
+def set_password(u, password):
+    if len(password) < 6:
+        raise ApiError(400, "Password must have at least 6 characters")
+    u["salt"] = secrets.token_hex(4)
+    u["passwordHash"] = hash_password(password, u["salt"])
+
+@api("signUp", auth=False)
+def sign_up(p, u):
+    """Creates an account; an email already registered signs in if the password matches."""
+    name, email, password = p.need("FullName"), p.need("Email").lower(), p.need("Password")
+    if "@" not in email:
+        raise ApiError(400, "Enter a valid email address")
+    old = user_by_email(email)
+    if old:
+        if password_ok(old, password):
+            return signed_in(old)
+        raise ApiError(409, "An account with this email already exists")
+    if len(password) < 6:
+        raise ApiError(400, "Password must have at least 6 characters")
+    new = new_account(name=name, email=email, phone=p.get("PhoneNumber"), countryCode=p.get("ER_CountryCode") or "IN")
+    set_password(new, password)
+    return profile(new, new, True)
+
+@api("socialLogin", auth=False)
+def social_login(p, u):
+    """Signs in (or up) the account of the provider's email."""
+    email, social = p.need("email").lower(), p.need("socialUserID")
+    x = user_by_email(email)
+    if x and x["social"] and x["social"] != social:
+        raise ApiError(401, "This email is linked to another sign-in")
+    if not x:
+        name = ("%s %s" % (p.get("first_name"), p.get("last_name"))).strip() or email.split("@")[0]
+        x = new_account(name=name, email=email, verified=True, countryCode=p.get("ER_CountryCode") or "IN")
+    x["social"] = social
+    return signed_in(x)
+
+@api("changePassword")
+def change_password(p, u):
+    if u["passwordHash"] and not password_ok(u, p.get("oldPassword")):
+        raise ApiError(400, "The old password is not correct")
+    set_password(u, p.need("newPassword"))
+    return ok("Password changed")
+
+@api("checkDeviceUseAllowed", auth=False)
+def check_device(p, u):
+    """Read as CommonResponse and DeviceUseResponse; records the device on the account."""
+    device = p.get("androidId", "AndroidAdvertiserId")
+    blocked = device in db.blocked_devices
+    if u and device and all(d["androidId"] != device for d in u["devices"]):
+        u["devices"].append(dict(androidId=device, brand=p.get("brand"), model=p.get("model"), firstSeen=now_ms()))
+    return dict(status=200, message="This device is blocked" if blocked else "Device allowed", blocked=blocked,
+                hasMore=False)
+
+@api("updateNotifications")
+def update_notifications(p, u):
+    u["notificationsOff"] = p.get("disabled").lower() in ("true", "1", "yes")
+    return dict(status=200, message="Notifications %s" % ("off" if u["notificationsOff"] else "on"), hasMore=False)
+
+@api("sendFeedback")
+def send_feedback(p, u):
+    db.feedback.append(dict(userId=u["id"], message=p.need("message"), rating=p.num("rating"), ts=now_ms(),
+                            deviceInfo=p.get("deviceInfo")))
+    return ok("Thanks for your feedback")
+
+@api("reportUser")
+def report_user(p, u):
+    """StatusResponse; the reported user is also blocked and unfollowed."""
+    other = get_user(p.need_num("userId"))
+    if other is u:
+        raise ApiError(400, "You cannot report yourself")
+    db.reports.append(dict(kind="user", by=u["id"], userId=other["id"], comment=p.get("comment"), ts=now_ms()))
+    u["blocked"] = sorted(set(u["blocked"]) | {other["id"]})
+    u["following"] = [x for x in u["following"] if x != other["id"]]
+    return dict(status=200, message="User reported and blocked")
+
+@api("followUnFollow")
+def follow_unfollow(p, u):
+    other = get_user(p.need_num("PeopleUserId"))
+    if other is u:
+        raise ApiError(400, "You cannot follow yourself")
+    if other["id"] in u["following"]:
+        u["following"].remove(other["id"])
+        return ok("Unfollowed %s" % other["name"], following=False, followersCount=len(followers(other["id"])))
+    if other["id"] in u["blocked"]:
+        raise ApiError(403, "You blocked this user")
+    u["following"].append(other["id"])
+    notify(other["id"], "%s started following you." % u["name"])
+    return ok("Following %s" % other["name"], following=True, followersCount=len(followers(other["id"])))
+
+# --- categories, courses, contents, search ---------------------------------------------------------------------
+
+def sub_categories(parent):
+    return [c for c in db.categories.values() if c["parent"] == parent]
+
+def courses_in(cat_ids):
+    """Courses of the given categories or of their sub-categories."""
+    ids = set(cat_ids) | {c["id"] for c in db.categories.values() if c["parent"] in cat_ids}
+    return [c for c in db.courses.values() if c["categoryId"] in ids]
+
+def course_page(rows, p, u):
+    """CoursePageResponse."""
+    items, more = paged([course(c, u) for c in rows], p.num("pageNumber", "page"))
+    return dict(courses=items, hasMore=more)
+
+def popular_courses(p, u):
+    return [course(c, u) for c in sorted(db.courses.values(), key=lambda c: (-enrolled_count(c["id"]), c["id"]))]
+
+def searched(p, *names):
+    """The query of the first present of names, counted for getTopSearchQueries."""
+    q = p.need(*names)
+    db.searches[q.lower()] += 1
+    return q
+
+@api("getDividedSubCategoriesList", auth=False)
+def divided_subcategories(p, u):
+    groups = {}
+    for c in sub_categories(p.need_num("MainCategoryId")):
+        groups.setdefault(c["group"] or "Exams", []).append(category(c))
+    return [dict(title=t, categories=cs) for t, cs in groups.items()]
+
+@api("getSubCategoriesOrCoursesList", auth=False)
+def subcategories_or_courses(p, u):
+    """The category's sub-categories, or its courses (as type 3) when it has none."""
+    cid = p.need_num("CategoryId", "catId")
+    return [category(c) for c in sub_categories(cid)] or [
+        dict(catId=str(c["id"]), type=3, catName=c["title"], imageUrl=image("courses", c["id"]), courseId=c["id"],
+             id=c["id"], name=c["title"]) for c in courses_in([cid])]
+
+@api("getExamSearch", auth=False)
+def exam_search(p, u):
+    """ExamSearchModel (no fields read by the app): the exams (sub-categories) matching the search text."""
+    q = searched(p, "searchtext", "query")
+    return [dict(catId=str(c["id"]), catName=c["name"], imageUrl=image("categories", c["id"]),
+                 parentId=str(c["parent"]), parentName=category_name(c["parent"])) for c in db.categories.values()
+            if c["parent"] and matches(q, c["name"], category_name(c["parent"]))]
+
+@api("getCategoriesCoursesList_Pagination", auth=False)
+def categories_courses(p, u):
+    return course_page(courses_in(id_list(p.get("CategoryIds")) or (u["categories"] if u else [])), p, u)
+
+@api("getRecommendedPartnerCoursesList", auth=False)
+def partner_courses(p, u):
+    """Courses of the categories that the user is not enrolled in, most enrolled first."""
+    ids = id_list(p.get("CategoryIds")) or (u["categories"] if u else [])
+    rows = [c for c in courses_in(ids) if not (u and c["id"] in u["enrolled"])]
+    return course_page(sorted(rows, key=lambda c: -enrolled_count(c["id"])), p, u)
+
+@api("getCourseDetailsLogout", auth=False)
+def course_details(p, u):
+    """CourseDetailsObject (getCourseDetailsLogout: as seen signed out)."""
+    c = get_course(p.need_num("courseId"))
+    items, body = course_items(c), course(c, u)
+    nxt = [(k, x) for k, x in items if not done(u, k, x)]
+    return dict(course=body, courses=body["subCourses"], totalCount=len(items),
+                contents=[content(x, u) if k == "c" else test_as_content(x, u) for k, x in items],
+                subtitle="%s - %s" % (category_name(c["categoryId"]), db.users[c["authorId"]]["name"]),
+                isEnrolled=bool(u and c["id"] in u["enrolled"]), isFree=not c["premium"], bundleId=c["bundleId"],
+                infinity=False, upNextList=[row_item(k, x, u) for k, x in nxt], cachedData="",
+                lastUpdateDateTime=date_of(now_ms()),
+                upNextTitle="Up next in %s" % c["title"] if nxt else "You have finished this course")
+
+@api("enrollMultipleCourses")
+def enroll_courses(p, u):
+    """Enrolls in the courses, and follows their categories."""
+    ids = [i for i in id_list(p.need("CourseIdListCommaSeprated")) if i in db.courses]
+    if not ids:
+        raise ApiError(400, "No known course in CourseIdListCommaSeprated")
+    added = [i for i in ids if i not in u["enrolled"]]
+    u["enrolled"] += added
+    u["categories"] += [c for c in dict.fromkeys(db.courses[i]["categoryId"] for i in ids)
+                        if c not in u["categories"]]
+    return ok("Enrolled in %d course(s)" % len(added))
+
+@api("getEnrolledCourses")
+def enrolled_courses(p, u):
+    """CourseDictionary: the categories followed, and (beside it) the courses enrolled in."""
+    who = target_user(p, u, "UserId")
+    return dict(userCategoriesOfInterest=[interest(c) for c in who["categories"]],
+                courses=[course(db.courses[c], who, bool(p.num("ShowCourseProgress"))) for c in who["enrolled"]])
+
+@api("getUserEnrolledCategory")
+def user_enrolled_category(p, u):
+    """UserEnrolledData per followed category, with its bundle."""
+    rows = []
+    for cid in u["categories"]:
+        b = next((b for b in db.bundles.values() if b["catId"] == cid), None)
+        rows.append(dict(title=category_name(cid), bundleId=str(b["id"]) if b else "", catId=str(cid),
+                         imageUrl=image("categories", cid), price=str(price_of(b))))
+    return rows
+
+@api("getCoursesWithTests")
+def courses_with_tests(p, u):
+    rows = [c for c in db.courses.values() if any(t["courseId"] == c["id"] for t in db.tests.values())]
+    return [course(c, u) for c in sorted(rows, key=lambda c: c["id"] not in u["enrolled"])]
+
+@api("getCourseListOfAttemptedTest")
+def courses_of_attempted(p, u):
+    who = target_user(p, u, "UserId")
+    return [course(db.courses[i], who, False) for i in sorted({db.tests[a["testId"]]["courseId"]
+                                                                for a in attempts_of(who["id"])})]
+
+@api("getSubCoursesListWithCourseId")
+def sub_courses(p, u):
+    """TestChapter of each chapter of the course."""
+    return [dict(id=str(ch["id"]), selected=False, title=ch["title"], courseId=str(ch["courseId"]),
+                 testCount=sum(1 for t in db.tests.values() if t["chapterId"] == ch["id"]))
+            for ch in get_course(p.need_num("courseId"))["chapters"]]
+
+@api("getTeacherProfileBasicCounts", auth=False)
+def teacher_counts(p, u):
+    ids = {c["id"] for c in db.courses.values() if c["authorId"] == get_user(p.need_num("userId"))["id"]}
+    mine = [x for x in db.contents.values() if x["courseId"] in ids]
+    return dict(courseCount=len(ids), documentCount=sum(1 for x in mine if x["type"] != "v"),
+                videoCount=sum(1 for x in mine if x["type"] == "v"),
+                testCount=sum(1 for t in db.tests.values() if t["courseId"] in ids),
+                studentCount=sum(1 for x in db.users.values() if ids & set(x["enrolled"])))
+
+@api("getCourseNextPreviousContent")
+def course_next_previous(p, u):
+    """The items before and after ContentId in the course's order."""
+    items = course_items(get_course(p.need_num("CourseId")))
+    pos = next((i for i, (k, x) in enumerate(items) if x["id"] == p.num("ContentId")), None)
+    if pos is None:
+        raise ApiError(404, "That content is not in this course")
+    return [page_item(*items[i], u) for i in (pos - 1, pos + 1) if 0 <= i < len(items)]
+
+@api("getUpNextContent", auth=False)
+def up_next(p, u):
+    """The course's items not yet read or taken, in order."""
+    return [page_item(k, x, u) for k, x in course_items(get_course(p.need_num("CourseId"))) if not done(u, k, x)]
+
+@api("searchAllV1", "searchAllV2", auth=False)
+def search_all(p, u):
+    """SearchAllResponse: the courses, tests, contents and discussion questions matching the query."""
+    q = searched(p, "query", "searchText")
+    cs = [course(c, u, False) for c in db.courses.values()
+          if matches(q, c["title"], c["about"], c["subject"], category_name(c["categoryId"]))]
+    ts = [test_shape(t, u) for t in db.tests.values() if matches(
+        q, t["title"], db.chapters[t["chapterId"]]["title"], " ".join(x["text"] for x in t["questions"]))]
+    xs = [content(x, u) for x in db.contents.values() if matches(q, x["title"], db.courses[x["courseId"]]["title"])]
+    rs = [dict(type="question", id=str(d["id"]), title=d["text"], answerCount=len(d["answers"]))
+          for d in db.discussions.values() if matches(q, d["text"], " ".join(a["text"] for a in d["answers"]))]
+    return dict(courses=cs, tests=ts, contents=xs, resources=rs, query=q,
+                totalCount=len(cs) + len(ts) + len(xs) + len(rs))
+
+# --- viewed, rated, saved; timeline --------------------------------------------------------------------------
+
+def content_page(rows, p):
+    """CommonResponse with a page of ContentItem2 in "list"."""
+    items, more = paged(rows, p.num("page", "pageNumber"))
+    return dict(status=200, message="OK", hasMore=more, list=items)
+
+@api("getViewedContent")
+def viewed_content(p, u):
+    rows = sorted((v for v in db.views if v["userId"] == u["id"]), key=lambda v: -v["ts"])
+    return content_page([dict(content(db.contents[v["contentId"]], u), viewedAt=date_of(v["ts"]),
+                              myRating=v["rating"]) for v in rows], p)
+
+@api("getRatedContent")
+def rated_content(p, u):
+    rows = sorted((v for v in db.views if v["userId"] == u["id"] and v["rating"]), key=lambda v: -v["ts"])
+    return content_page([dict(content(db.contents[v["contentId"]], u), myRating=v["rating"]) for v in rows], p)
+
+# addToSavedList's Type: 1 content, 2 course, 3 test (as ClassDiscussionAdapter sends it), or a name
+SAVE_TYPES = {"1": "doc", "2": "course", "3": "test", "4": "question", "5": "answer", "content": "doc",
+              "video": "doc"}
+
+@api("addToSavedList")
+def add_to_saved(p, u):
+    """Saves an item, or takes it off the saved list when it is there already."""
+    item, kind = p.need_num("ContentId"), p.need("Type").lower()
+    kind = SAVE_TYPES.get(kind, kind)
+    if kind == "doc" and item in db.contents and db.contents[item]["type"] == "v":
+        kind = "video"
+    if saved_item(kind, item, u) is None:
+        raise ApiError(404, "Nothing of type %s with id %d" % (kind, item))
+    for s in db.saved:
+        if (s["userId"], s["type"], s["itemId"]) == (u["id"], kind, item):
+            db.saved.remove(s)
+            return ok("Removed from your saved list", saved=False)
+    db.saved.append(dict(userId=u["id"], type=kind, itemId=item, ts=now_ms()))
+    return ok("Saved", saved=True)
+
+def saved_of(u, kinds):
+    """[(saved record, SavedItem)] of the user's saved items of the kinds, newest first."""
+    rows = sorted((s for s in db.saved if s["userId"] == u["id"] and s["type"] in kinds), key=lambda s: -s["ts"])
+    return [(s, saved_item(s["type"], s["itemId"], u)) for s in rows if saved_item(s["type"], s["itemId"], u)]
+
+@api("getDocAndVideoSavedContent")
+def saved_docs_videos(p, u):
+    return [item for s, item in saved_of(u, ("doc", "video"))]
+
+@api("savedListDoubt")
+def saved_doubts(p, u):
+    """SaveDoubtList (no fields read by the app): saved questions and answers, each with its discussion."""
+    rows = []
+    for s, item in saved_of(u, ("question", "answer")):
+        d = db.discussions[s["itemId"] if s["type"] == "question" else db.answers[s["itemId"]]["discussionId"]]
+        rows.append(dict(item, question=question_item(d, u), answers=[question_item(d, u, a) for a in d["answers"]]))
+    return rows
+
+@api("getUserTimeline")
+def user_timeline(p, u):
+    """SavedItem of the user's activity, newest first: tests taken, questions asked, answers, contents read."""
+    who = target_user(p, u, "userid")
+    ev = [(a["ts"], dict(saved_item("test", a["testId"], u), info="Scored %.0f" % raw_score(a)))
+          for a in attempts_of(who["id"])]
+    ev += [(d["ts"], saved_item("question", d["id"], u)) for d in db.discussions.values() if d["userId"] == who["id"]]
+    ev += [(a["ts"], saved_item("answer", a["id"], u)) for a in db.answers.values() if a["userId"] == who["id"]]
+    ev += [(v["ts"], saved_item("doc", v["contentId"], u)) for v in db.views if v["userId"] == who["id"]]
+    return [dict(x, date=date_of(ts)) for ts, x in sorted(ev, key=lambda e: -e[0])]
+
+# --- tests, attempts, solutions, analysis ----------------------------------------------------------------------
+
+@api("startQuiz")
+def start_quiz(p, u):
+    """StartQuiz; opens the session whose answers submitQuiz scores. A locked (unpaid) test: unlocked false."""
+    t = get_test(p, "quizId", "quizguid")
+    unlocked = test_unlocked(u, t)
+    if unlocked:
+        db.sessions[(u["id"], t["id"])] = now_ms()
+    return dict(quizId=str(t["id"]), quizGuid=t["guid"], quizName=t["title"], testName=t["title"],
+                courseId=str(t["courseId"]), subCourseId=str(t["chapterId"]), bundleId=t["bundleId"],
+                totalQuestions=len(t["questions"]), totalMarks=str(sum(q["marks"] for q in t["questions"])),
+                timeInMinutes=t["minutes"], duration=t["minutes"] * 60, startDate=day_iso(30), endDate="",
+                paid=t["paid"], unlocked=unlocked, started=unlocked, alwaysAvailable=True, expired=False,
+                attempted=last_attempt(u, t) is not None, resumable=False, infinity=False, skipInstructions=False,
+                errorMessage="" if unlocked else "Buy %s to take this test" % db.bundles[t["bundleId"]]["title"])
+
+@api("getQuizQuestions")
+def quiz_questions(p, u):
+    """MarkedQuestionsResponse: the test's questions without their answers, and the test."""
+    t = get_test(p, "quizId", "quizguid", "testId")
+    if not test_unlocked(u, t):
+        raise ApiError(403, "This test is locked")
+    db.sessions.setdefault((u["id"], t["id"]), now_ms())
+    n = p.num("count", "questionCount") or len(t["questions"])
+    return dict(questions=[solution(q, u, reveal=False) for q in t["questions"][:n]], testDetails=test_shape(t, u))
+
+def answers_from(p, t):
+    """Answers: JSON in "answers" ({"3011": "B"} or [{"questionId": .., "userAnswer": ..}]), or answer_<id> keys."""
+    answers = {}
+    if p.get("answers"):
+        try:
+            data = json.loads(p.get("answers"))
+            if isinstance(data, list):
+                data = {str(x["questionId"]): x.get("userAnswer", x.get("answer", "")) for x in data}
+            answers = {str(k): str(v or "") for k, v in data.items()}
+        except (ValueError, KeyError, TypeError, AttributeError):
+            raise ApiError(400, "answers must be JSON: an object of questionId to option letter")
+    return {str(q["id"]): p.get("answer_%d" % q["id"]) or answers.get(str(q["id"]), "") for q in t["questions"]}
+
+@api("submitQuiz")
+def submit_quiz(p, u):
+    """Scores the answers against the test's and keeps the attempt (then seen in attempted tests, analysis ...)."""
+    t = get_test(p, "quizId", "quizguid", "testId")
+    if not test_unlocked(u, t):
+        raise ApiError(403, "This test is locked")
+    started = db.sessions.pop((u["id"], t["id"]), None)
+    taken = p.num("timeTaken") or ((now_ms() - started) // 1000 if started else 0)
+    a = record_attempt(u["id"], t["id"], answers_from(p, t), taken, p.num("classId"), now_ms())
+    db.learning.append(dict(userId=u["id"], date=day_iso(), minutes=max(1, taken // 60), courseId=t["courseId"]))
+    r = score(a)
+    return dict(status=200, message="Scored %.0f of %.0f" % (r["score"], r["total"]), attemptId=a["id"],
+                score=r["score"], totalMarks=r["total"], correct=r["correct"], incorrect=r["incorrect"],
+                unattempted=r["unattempted"], accuracy=pct(r["accuracy"]), percentage=pct(r["percentage"]),
+                percentile=pct(r["percentile"]), rank=r["rank"], outOf=r["outOf"], timeTaken=taken,
+                test=test_shape(t, u), solutions=[solution(q, u, answer_in(a, q)) for q in t["questions"]])
+
+@api("checkForOneTimeAttempt")
+def one_time_attempt(p, u):
+    """Read as OneTimeAttemptResult and OneTimeAttemptResponse."""
+    n = len(attempts_of(u["id"], get_test(p, "quizId", "quizguid")["id"]))
+    return dict(firstAttempt=n == 0, attempts=n, status=200, message="Attempted %d time(s)" % n)
+
+@api("getQuizSolutions")
+def quiz_solutions(p, u):
+    t = get_test(p, "QuizId", "quizguid")
+    a = last_attempt(u, t)
+    if not a:
+        raise ApiError(404, "Attempt the test to see its solutions")
+    return [solution(q, u, answer_in(a, q)) for q in t["questions"]]
+
+@api("getSolutionPerQuestion")
+def solution_per_question(p, u):
+    q = get_question(p)
+    return solution(q, u, my_answer(u, q))
+
+@api("markForReview")
+def mark_for_review(p, u):
+    """selectedValue 0 unmarks, anything else marks."""
+    q = get_question(p)
+    key = (u["id"], q["testId"], q["id"])
+    if p.get("selectedValue") in ("0", "false", ""):
+        db.marks.discard(key)
+        return ok("Removed from marked for review")
+    db.marks.add(key)
+    return ok("Marked for review")
+
+@api("getAllMarkedForReviewQuestions")
+def marked_questions(p, u):
+    return [solution(db.questions[q], u, my_answer(u, db.questions[q])) for uid, t, q in sorted(db.marks)
+            if uid == u["id"]]
+
+@api("getMarkedForReviewTestList")
+def marked_tests(p, u):
+    return [test_shape(db.tests[t], u) for t in sorted({t for uid, t, q in db.marks if uid == u["id"]})]
+
+@api("reportQuestion")
+def report_question(p, u):
+    q = get_question(p)
+    db.reports.append(dict(kind="question", by=u["id"], questionId=q["id"], comment=p.need("ErrorMessage"),
+                           ts=now_ms()))
+    return ok("Thanks, we will check this question")
+
+def attempted_tests(who):
+    """Test of each test the user took, latest first, with the latest attempt's results."""
+    ids = dict.fromkeys(a["testId"] for a in reversed(attempts_of(who["id"])))
+    return [test_shape(db.tests[t], who) for t in ids]
+
+@api("getAttemptedTests")
+def get_attempted_tests(p, u):
+    return attempted_tests(target_user(p, u, "UserId"))
+
+@api("getAttemptedTest")
+def attempted_test_page(p, u):
+    """CommonResponse with a page of the attempted tests in "test"."""
+    rows, more = paged(attempted_tests(target_user(p, u, "UserId")), p.num("page", "pageNumber"))
+    return dict(status=200, message="OK", hasMore=more, test=rows)
+
+@api("getAttemptedTestFilters")
+def attempted_test_filters(p, u):
+    return [dict(id=int(t["testId"]), name=t["title"], title=t["title"], count=t["questionCount"])
+            for t in attempted_tests(u)]
+
+@api("getAttemptedTestFiltersQuestions")
+def attempted_test_questions(p, u):
+    """AttemptedQuestionsResponse: the questions of the user's last attempt of the test, with the answers."""
+    t = get_test(p, "testId", "quizId")
+    a = last_attempt(u, t)
+    if not a:
+        raise ApiError(404, "You have not attempted this test")
+    rows, more = paged([solution(q, u, answer_in(a, q)) for q in t["questions"]], p.num("pageNumber"))
+    return dict(questions=rows, hasMore=more)
+
+@api("getUnAttemptedTestWithCourseId", "getUnattemptedTestwithCourseId")
+def unattempted_tests(p, u):
+    """TestsData of the tests (of courseId, if given) not yet taken."""
+    return dict(tests=[test_shape(t, u) for t in db.tests.values()
+                       if not last_attempt(u, t) and p.num("courseId") in (0, t["courseId"])])
+
+def recommended_tests(u):
+    """Tests not yet taken, those of the user's categories first."""
+    return sorted((t for t in db.tests.values() if not last_attempt(u, t)),
+                  key=lambda t: (db.courses[t["courseId"]]["categoryId"] not in u["categories"], t["id"]))
+
+@api("getRecommendations")
+def recommendations(p, u):
+    """Read as Content (ApiClient) and Test (ApiService): untaken tests, then unread contents of the categories."""
+    rows = [test_as_content(t, u) for t in recommended_tests(u)]
+    return rows + [dict(content(x, u), testId="", quizGuid="", quizName="", testName="", questionCount=0)
+                   for x in db.contents.values()
+                   if x["id"] not in viewed_ids(u) and db.courses[x["courseId"]]["categoryId"] in u["categories"]]
+
+@api("getOldRecommendations")
+def old_recommendations(p, u):
+    return dict(tests=[test_shape(t, u) for t in recommended_tests(u)])
+
+@api("showDynamicTest")
+def show_dynamic_test(p, u):
+    """Whether the practice-test button shows (success): once the user has taken a test."""
+    n = len(attempts_of(u["id"]))
+    return ok("Practice tests unlock after your first test", success=n > 0, amount=n)
+
+@api("getQuestionTypeCount")
+def question_type_count(p, u):
+    """Counts of the chapter's (subCourseId) or course's questions by the user's result."""
+    sid = p.num("subCourseId", "courseId")
+    qs = [q for q in db.questions.values()
+          if sid in (0, db.tests[q["testId"]]["chapterId"], db.tests[q["testId"]]["courseId"])]
+    res = Counter(question_result(q, my_answer(u, q))[0] for q in qs)
+    return dict(total=len(qs), all=len(qs), unattempted=res[9], incorrect=res[55], correct=res[5],
+                markedForReview=sum(1 for q in qs if (u["id"], q["testId"], q["id"]) in db.marks))
+
+@api("getWeakTopic_Test")
+def weak_topics(p, u):
+    """ActionGroup: per topic (weakTopics) and per test (incorrectQuestions), the user's results, weakest first."""
+    cid, days = p.num("courseId"), p.num("days")
+    topics, tests = {}, {}
+    for t in db.tests.values():
+        a = last_attempt(u, t)
+        if not a or (days and a["ts"] < stamp(days)) or cid not in (0, t["courseId"]):
+            continue
+        for q in t["questions"]:
+            status = question_result(q, answer_in(a, q))[0]
+            for rows, key, id_ in ((topics, q["topic"], len(topics) + 1), (tests, t["title"], t["id"])):
+                r = rows.setdefault(key, dict(id=id_, title=key, name=key, courseId=t["courseId"], correct=0,
+                                              baseCourseId=t["courseId"], inCorrect=0, unAttempted=0))
+                r["correct" if status == 5 else "inCorrect" if status == 55 else "unAttempted"] += 1
+    weak = lambda r: (-r["inCorrect"] - r["unAttempted"], r["correct"])
+    return dict(weakTopics=sorted((r for r in topics.values() if r["inCorrect"] + r["unAttempted"]), key=weak),
+                incorrectQuestions=sorted((r for r in tests.values() if r["inCorrect"]), key=weak))
+
+def analysis_items(who):
+    c, days = compare_counts(who), learning_days(who["id"])
+    return [("Tests attempted", c["testsAttempted"], "tests"),
+            ("Average accuracy", c["averageAccuracy"] + "%", "tests"),
+            ("Average percentile", c["averagePercentile"], "tests"), ("Correct answers", c["correctAnswers"], "tests"),
+            ("Documents read", c["documentsRead"], "learning"), ("Learning days", str(len(days)), "learning"),
+            ("Learning time", fmt_minutes(sum(days.values())), "learning"), ("Level", c["level"], "profile")]
+
+@api("getAnalysis")
+def analysis(p, u):
+    return [dict(title=t, value=v) for t, v, c in analysis_items(target_user(p, u, "userid"))]
+
+@api("getAnalysisWithStreakTime")
+def analysis_with_streak(p, u):
+    who = target_user(p, u, "userid")
+    return dict(items=[dict(title=t, value=v, category=c) for t, v, c in analysis_items(who)],
+                longestStreak=max(streak_runs(learning_days(who["id"])), default=0))
+
+@api("getUserAnalyticCount")
+def analytic_count(p, u):
+    seen = [db.contents[i] for i in viewed_ids(u)]
+    return dict(docCount=sum(1 for x in seen if x["type"] != "v"), videoCount=sum(1 for x in seen if x["type"] == "v"),
+                testCount=len({a["testId"] for a in attempts_of(u["id"])}))
+
+@api("getUserAnalyticsCounts")
+def analytics_counts(p, u):
+    c = analytic_count(p, u)
+    return dict(testsAttempted=len(attempts_of(u["id"])), docsViewed=c["docCount"], videosViewed=c["videoCount"],
+                learningTime=fmt_minutes(sum(learning_days(u["id"]).values())))
+
+@api("getOtherProfileBasicCounts")
+def other_profile_counts(p, u):
+    """ProfileBasicCounts (no fields read by the app): the user's counts."""
+    who = target_user(p, u, "userId")
+    return dict(compare_counts(who), userId=who["id"], name=who["name"], followersCount=len(followers(who["id"])),
+                followingCount=len(who["following"]),
+                questionsAsked=sum(1 for d in db.discussions.values() if d["userId"] == who["id"]),
+                answersGiven=sum(1 for a in db.answers.values() if a["userId"] == who["id"]),
+                savedCount=sum(1 for s in db.saved if s["userId"] == who["id"]))
+
+@api("getCommonCounts")
+def common_counts(p, u):
+    return dict(userCounts=compare_counts(u), otherUserCounts=compare_counts(get_user(p.need_num("UserId"))))
+
+@api("getCommonCategoriesOfInterest")
+def common_categories(p, u):
+    other = get_user(p.need_num("UserId", "user_id"))
+    return [category_name(c) for c in u["categories"] if c in other["categories"]]
+
+@api("getCommonTests")
+def common_tests(p, u):
+    """CommonTest (no fields read by the app): the tests both users took, with both results."""
+    other, rows = get_user(p.need_num("UserId", "user_id")), []
+    for t in db.tests.values():
+        mine, theirs = last_attempt(u, t), last_attempt(other, t)
+        if mine and theirs:
+            a, b = score(mine), score(theirs)
+            rows.append(dict(testId=str(t["id"]), testName=t["title"], questionCount=len(t["questions"]),
+                             myScore=a["score"], otherScore=b["score"], myAccuracy=pct(a["accuracy"]),
+                             otherAccuracy=pct(b["accuracy"])))
+    return rows
+
+@api("getUserLevelDetails")
+def user_level_details(p, u):
+    """LearningStats."""
+    who = target_user(p, u, "UserId")
+    s = learning_stats(who)
+    return dict(s, totalEmoney=float(who["wallet"]["emoney"]), emoneyCurrency=who["wallet"]["currency"],
+                nextLevelPoints=200 * s["level"])
+
+# --- learning time and streaks -----------------------------------------------------------------------------
+
+@api("saveStreakData")
+def save_streak(p, u):
+    """Adds readtime minutes to the day given (yyyy-MM-dd, else today)."""
+    try:
+        date = datetime.date.fromisoformat(p.get("date")[:10]).isoformat()
+    except ValueError:
+        date = day_iso()
+    if p.num("readtime") < 0:
+        raise ApiError(400, "readtime must not be negative")
+    db.learning.append(dict(userId=u["id"], date=date, minutes=p.num("readtime"), courseId=p.num("courseId")))
+    return ok("Saved", amount=current_streak(learning_days(u["id"])))
+
+@api("getLastStreakData")
+def last_streak(p, u):
+    days = learning_days(u["id"])
+    return dict(date=max(days, default=""), streakCount=str(current_streak(days)), totalLearningDays=str(len(days)),
+                totalTime=str(sum(days.values())))
+
+@api("getStreakDataForDates")
+def streak_for_dates(p, u):
+    """StreakDay of each learning day from startDate to endDate (yyyy-MM-dd)."""
+    start, end = p.get("startDate")[:10] or "0", p.get("endDate")[:10] or "9"
+    return [dict(date=d, today=d == day_iso(), minutes=m) for d, m in sorted(learning_days(u["id"]).items())
+            if start <= d <= end]
+
+@api("getLearningStatsNew")
+def learning_stats_new(p, u):
+    days = learning_days(u["id"])
+    runs, streak = streak_runs(days), str(current_streak(days))
+    return dict(totalReadTime=str(sum(days.values())), longestStreak=str(max(runs, default=0)), currentStreak=streak,
+                streakCount=streak, totalDays=str(len(days)), totalDocs=str(analytic_count(p, u)["docCount"]),
+                totalTests=str(len(attempts_of(u["id"]))), count3x=sum(1 for r in runs if r >= 3),
+                count5x=sum(1 for r in runs if r >= 5), count7x=sum(1 for r in runs if r >= 7))
+
+@api("getStreakLeaderBoard")
+def streak_leaderboard(p, u):
+    """LeaderboardUser of every learner with learning days (not those blocked), longest current streak first."""
+    rows = []
+    for x in db.users.values():
+        days = learning_days(x["id"])
+        if days and x["id"] not in u["blocked"]:
+            rows.append(dict(userId=x["id"], userName=x["name"], userImage=image("users", x["id"]),
+                             totalMinutes=str(sum(days.values())), streakCount=str(current_streak(days))))
+    rows.sort(key=lambda r: (-int(r["streakCount"]), -int(r["totalMinutes"])))
+    return [dict(r, rank=i) for i, r in enumerate(rows, 1)]
+
+@api("getCourseStats")
+def course_stats(p, u):
+    """LearningTimeResponse: minutes learned in the course (any, if none) in the last `days` days (all, if none)."""
+    cid, since = p.num("courseId"), day_iso(p.num("days")) if p.num("days") else ""
+    total = sum(r["minutes"] for r in db.learning
+                if r["userId"] == u["id"] and r["date"] >= since and cid in (0, r["courseId"]))
+    return dict(totalTime=str(total), display=fmt_minutes(total))
+
+# --- discussions ---------------------------------------------------------------------------------------------
+
+def new_discussion(u, text, **refs):
+    d = dict(dict(testId=0, questionId=0, contentId=0, courseId=0, classId=0), id=next_id(db.discussions),
+             userId=u["id"], text=text, ts=now_ms(), upvotes=[], answers=[], **refs)
+    db.discussions[d["id"]] = d
+    return d
+
+def posted(d):
+    return ok("Your question is posted", questionId=str(d["id"]), link=SHARE + "q/%d" % d["id"])
+
+@api("discussQuestion")
+def discuss_question(p, u):
+    """Opens a discussion of a test question (or finds the user's open one)."""
+    q = get_question(p)
+    t = db.tests[q["testId"]]
+    d = next((d for d in db.discussions.values() if d["userId"] == u["id"] and d["questionId"] == q["id"]), None)
+    text = p.get("QuestionText") or "Doubt on Q%d of %s: %s" % (q["number"], t["title"], q["text"])
+    return posted(d or new_discussion(u, text, testId=t["id"], questionId=q["id"], courseId=t["courseId"]))
+
+@api("discussContent")
+def discuss_content(p, u):
+    x = db.contents.get(p.need_num("ContentId"))
+    if not x:
+        raise ApiError(404, "No such content")
+    return posted(new_discussion(u, p.need("QuestionText"), contentId=x["id"], courseId=x["courseId"]))
+
+def words_of(text):
+    return {w.strip("?.,!()").lower() for w in text.split() if len(w) > 3}
+
+@api("forumPostAi")
+def forum_post_ai(p, u):
+    """Posts the question and answers it from the store: the solution or answer sharing most words with it."""
+    post = p.need("Post")
+    d, words = new_discussion(u, post), words_of(post)
+    best = [(len(words & words_of(" ".join((q["text"], q["solution"], q["topic"])))),
+             "%s\nAnswer: %s\n%s" % (q["text"], q["options"]["ABCDE".index(q["answer"])], q["solution"]))
+            for q in db.questions.values()]
+    best += [(len(words & words_of(db.discussions[a["discussionId"]]["text"] + " " + a["text"])), a["text"])
+             for a in db.answers.values()]
+    hits, text = max(best, key=lambda b: b[0])
+    if not hits:
+        text = "I could not find this in the course material yet. Your question is posted for teachers to answer."
+    return dict(answerText=text, responseText=text, questionId=str(d["id"]))
+
+@api("getDiscuss")
+def get_discuss(p, u):
+    """DiscussionResponse: the test's/course's/chapter's discussions, newest first, and the tests to filter by."""
+    tid, cid, chid = p.num("testid"), p.num("courseid"), p.num("chapterid")
+    chapter_of = lambda d: db.tests[d["testId"]]["chapterId"] if d["testId"] else 0
+    rows = sorted((d for d in db.discussions.values() if tid in (0, d["testId"]) and cid in (0, d["courseId"])
+                   and chid in (0, chapter_of(d)) and d["userId"] not in u["blocked"]), key=lambda d: -d["ts"])
+    items, more = paged([saved_item("question", d["id"], u) for d in rows], p.num("pageNumber"))
+    tests = [dict(test_shape(t, u), selected=t["id"] == tid) for t in db.tests.values()
+             if cid in (0, t["courseId"]) and chid in (0, t["chapterId"])]
+    return dict(testAttempted=tid in db.tests and last_attempt(u, db.tests[tid]) is not None, discussions=items,
+                tests=tests, hasMore=more)
+
+@api("getSimilarQuestions", auth=False)
+def similar_questions(p, u):
+    """Question (with its first answer) of the discussions sharing a word with the search string."""
+    words = [w for w in searched(p, "SearchString", "query", "searchText").lower().split() if len(w) > 2]
+    return [question_item(d, u, (d["answers"] or [None])[0]) for d in db.discussions.values()
+            if any(w in (d["text"] + " " + " ".join(a["text"] for a in d["answers"])).lower() for w in words)]
+
+@api("getClassQuestionsAsked")
+def questions_asked(p, u):
+    return [question_item(d, u) for d in sorted(db.discussions.values(), key=lambda d: -d["ts"])
+            if d["userId"] == u["id"]]
+
+@api("getClassQuestionsAnswered")
+def questions_answered(p, u):
+    return [question_item(db.discussions[a["discussionId"]], u, a)
+            for a in sorted(db.answers.values(), key=lambda a: -a["ts"]) if a["userId"] == u["id"]]
+
+# --- class groups ----------------------------------------------------------------------------------------------
+
+def say(g, text):
+    g["messages"].append(dict(userId=0, text=text, attachment="", ts=now_ms()))
+
+def admin_group(p, u):
+    g = get_group(p, u)
+    if u["id"] not in g["admins"]:
+        raise ApiError(403, "Only an admin of the group can do this")
+    return g
+
+def invite_link(g):
+    return SHARE + "join/" + g["inviteCode"]
+
+@api("createClassGroup")
+def create_group(p, u):
+    """ClassGroup of a new group, with the user as its creator and admin."""
+    name = p.need("className", "name")
+    if any(g["name"].lower() == name.lower() and g["ownerId"] == u["id"] for g in db.groups.values()):
+        raise ApiError(409, "You already have a group with this name")
+    g = dict(id=next_id(db.groups), name=name, ownerId=u["id"], admins=[u["id"]], members=[u["id"]], blocked=[],
+             inviteCode=secrets.token_urlsafe(6), minMembers=2, tests=[], messages=[])
+    db.groups[g["id"]] = g
+    say(g, "%s created the group" % u["name"])
+    return dict(classId=g["id"], name=g["name"], inviteLink=invite_link(g), status=200, message="Group created")
+
+@api("getClassInfoByToken")
+def class_info_by_token(p, u):
+    """Opens an invite link (inviteToken: its code or the whole link): the user joins the group."""
+    code = p.need("inviteToken", "inviteCode").rstrip("/").rsplit("/", 1)[-1]
+    g = next((g for g in db.groups.values() if g["inviteCode"] == code), None)
+    if not g:
+        raise ApiError(404, "This invite link is not valid")
+    if u["id"] in g["blocked"]:
+        raise ApiError(403, "You were removed from this group")
+    if u["id"] not in g["members"]:
+        g["members"].append(u["id"])
+        say(g, "%s joined the group" % u["name"])
+    return class_details(g, u)
+
+@api("getClassDetail")
+def class_detail(p, u):
+    return class_details(get_group(p, u), u)
+
+@api("getClassGroupInvitationLink")
+def invitation_link(p, u):
+    return dict(statusCode=200, message="Share this link to invite members", link=invite_link(get_group(p, u)))
+
+@api("getClassGroupUsers")
+def group_users(p, u):
+    g = get_group(p, u)
+    return dict(members=[member(g, m) for m in g["members"]],
+                blockedUsers=[member(g, m) for m in g["blocked"]] if u["id"] in g["admins"] else [])
+
+@api("getClassGroupChatHistory")
+def group_chat(p, u):
+    """GroupChatMessage: the 20 messages before lastMessageDateTime (ms; 0 for the newest), oldest first."""
+    g = get_group(p, u)
+    before = p.num("lastMessageDateTime") or now_ms() + 1
+    return [dict(message=m["text"], attachment=m["attachment"], dateTime=m["ts"], userId=m["userId"],
+                 userName=db.users[m["userId"]]["name"] if m["userId"] in db.users else "",
+                 mine=m["userId"] == u["id"]) for m in [m for m in g["messages"] if m["ts"] < before][-20:]]
+
+@api("addAsAdmin")
+def add_as_admin(p, u):
+    g, uid = admin_group(p, u), p.need_num("adminUserId", "userId")
+    if uid not in g["members"]:
+        raise ApiError(400, "That user is not a member of the group")
+    if uid not in g["admins"]:
+        g["admins"].append(uid)
+        say(g, "%s is now an admin" % db.users[uid]["name"])
+    return ok("%s is now an admin" % db.users[uid]["name"])
+
+@api("removeUsersFromClassGroup")
+def remove_from_group(p, u):
+    """Removes a member, who is then blocked from joining again until unblocked."""
+    g, uid = admin_group(p, u), p.need_num("userId")
+    if uid not in g["members"]:
+        raise ApiError(400, "That user is not a member of the group")
+    if uid == g["ownerId"]:
+        raise ApiError(403, "The group's creator cannot be removed")
+    g["members"].remove(uid)
+    g["admins"] = [a for a in g["admins"] if a != uid]
+    g["blocked"].append(uid)
+    say(g, "%s was removed" % db.users[uid]["name"])
+    return ok("Removed from the group")
+
+@api("unblockClassGroup")
+def unblock_in_group(p, u):
+    g, uid = admin_group(p, u), p.need_num("userId")
+    if uid not in g["blocked"]:
+        raise ApiError(400, "That user is not blocked in this group")
+    g["blocked"].remove(uid)
+    return ok("Unblocked; they can join again with the invite link")
+
+@api("leaveClassGroup")
+def leave_group(p, u):
+    """Leaves the group; the last member leaving closes it, the last admin leaving hands over to the next member."""
+    g = get_group(p, u)
+    g["members"].remove(u["id"])
+    g["admins"] = [a for a in g["admins"] if a != u["id"]] or g["members"][:1]
+    if not g["members"]:
+        del db.groups[g["id"]]
+        return ok("You left the group; it had no other members and is closed")
+    say(g, "%s left the group" % u["name"])
+    return ok("You left the group")
+
+@api("deleteClassGroup")
+def delete_group(p, u):
+    g = get_group(p, u)
+    if u["id"] != g["ownerId"]:
+        raise ApiError(403, "Only the group's creator can delete it")
+    del db.groups[g["id"]]
+    return ok("Group deleted")
+
+@api("getClassTestList")
+def group_test_list(p, u):
+    """TestItem2 of the group's tests: those set for it, then those its members took."""
+    g = get_group(p, u)
+    ids = dict.fromkeys(g["tests"] + sorted(a["testId"] for a in db.attempts if a["userId"] in g["members"]))
+    return [dict(testName=db.tests[t]["title"], testGuid=db.tests[t]["guid"], testId=str(t),
+                 attemptedBy=len(leaderboard(db.tests[t], g))) for t in ids]
+
+@api("getClassCommonTest")
+def group_common_test(p, u):
+    """LeaderboardItem of each test set for the group, with the members' ranking in it."""
+    g = get_group(p, u)
+    return [dict(quizName=t["title"], questionCount=str(len(t["questions"])), duration=str(t["minutes"]),
+                 testGuid=t["guid"], quizId=str(t["id"]),
+                 ranking=[dict(rank=i, userId=who["id"], name=who["name"], score=r["score"],
+                               accuracy=pct(r["accuracy"])) for i, (r, a, who) in enumerate(leaderboard(t, g), 1)])
+            for t in (db.tests[i] for i in g["tests"])]
+
+@api("getClassTestDetails")
+def group_test_details(p, u):
+    """ClassTestDetails: the members' results in the test, with averages."""
+    g, t = get_group(p, u), get_test(p, "TestGuid", "testId")
+    board = leaderboard(t, g)
+    n = len(board) or 1
+    return dict(statusCode=200, message="OK", totalQuestions=len(t["questions"]),
+                avgAccuracy=round(sum(r["accuracy"] for r, a, who in board) / n, 2),
+                avgTime="%d:%02d" % divmod(sum(a["timeTaken"] for r, a, who in board) // n, 60),
+                studentList=[dict(rank=i, userId=who["id"], name=who["name"], image=image("users", who["id"]),
+                                  score=r["score"], accuracy=pct(r["accuracy"]), correct=r["correct"],
+                                  incorrect=r["incorrect"], timeTaken=a["timeTaken"])
+                             for i, (r, a, who) in enumerate(board, 1)])
+
+# --- plans, prices, coupons, purchases (never paid here) -------------------------------------------------------
+
+def coupon_discount(code, amount):
+    c = db.coupons.get(code or "")
+    return round(min(amount, amount * c["percent"] / 100.0 + c["flat"]), 2) if c else 0.0
+
+def bundle_asked(p, course_key):
+    """The bundle of bundleid, else of the course's."""
+    return db.bundles.get(p.num("bundleid")) or db.bundles.get(db.courses.get(p.num(course_key), {}).get("bundleId"))
+
+@api("getStudyPackages", auth=False)
+def study_packages(p, u):
+    cats = u["categories"] if u else []
+    return [bundle_item(b) for b in sorted(db.bundles.values(), key=lambda b: (b["catId"] not in cats, b["id"]))]
+
+@api("getDataBuyTogethrContent", auth=False)
+def buy_together(p, u):
+    """PurchaseListResponse: the bundles of catId (all, if none)."""
+    return dict(data=[bundle_item(b) for b in db.bundles.values() if p.num("catId") in (0, b["catId"])])
+
+@api("getSubscriptionDetails", auth=False)
+def subscription_details(p, u):
+    """SubscriptionPaymentData: the plans of the bundle (bundleid, course or catid), less coupon and e-money."""
+    b = bundle_asked(p, "course") or next((x for x in db.bundles.values() if x["catId"] == p.num("catid")), None)
+    if not b:
+        raise ApiError(404, "No plan for this exam")
+    wallet, plans = u["wallet"]["emoney"] if u else 0.0, []
+    for pl in b["plans"]:
+        off = coupon_discount(u and u["coupon"], pl["price"])
+        final, best = pl["price"] - off, bool(pl.get("bestValue"))
+        use = min(wallet, final)
+        plans.append(dict(
+            title=pl["title"], message="%d months of %s" % (pl["months"], b["title"]),
+            shortMessage="%d months" % pl["months"], badgeText="Best value" if best else "",
+            popularText="Most popular" if best else "", months=pl["months"], durationMonths=pl["months"],
+            totalCourses=len(b["courseIds"]), price=str(pl["price"]), originalPrice=float(pl["originalPrice"]),
+            showingPrice=float(pl["price"]), discountedPrice=float(final), finalPrice=float(final),
+            perMonthCost=round(final / pl["months"], 2), emoneyAmount="%.2f" % wallet, usedEmoney="%.2f" % use,
+            couponDiscount="%.2f" % off, finalPriceAfterUseEmoney="%.2f" % (final - use), purchasedType="bundle",
+            planItems=[db.courses[c]["title"] for c in b["courseIds"]], bestValue=best, preselected=best,
+            selected=False))
+    paid = [x for x in db.purchases.values()
+            if u and (x["userId"], x["bundleId"], x["status"]) == (u["id"], b["id"], "paid")]
+    end = plan_end(max(paid, key=lambda x: x["ts"])).strftime("%m/%d/%Y") if paid else ""
+    return dict(bundleId=str(b["id"]), planList=plans, offerLabel=b["offer"]["label"], offerCode=b["offer"]["code"],
+                currentPlanEndDateMMddyyyy=end)
+
+@api("applyUserSpecificCouponCode")
+def apply_coupon(p, u):
+    """Keeps the coupon on the account; later plan prices and purchases take it off."""
+    code = p.need("couponCode").upper()
+    c = db.coupons.get(code)
+    if not c or c["userId"] not in (0, u["id"]):
+        raise ApiError(400, "This coupon code is not valid")
+    u["coupon"] = code
+    return ok("Coupon %s applied" % code, title=code, amount=c["percent"] or c["flat"])
+
+@api("getUserCurrencyTypeAndSymbol", auth=False)
+def user_currency(p, u):
+    c = db.currencies[u["currency"] if u else "INR"]
+    return dict(currencySymbol=c["symbol"], conversionRate=str(c["rate"]), currencyType=c["code"])
+
+@api("getConvertionAmount", auth=False)
+def conversion_amount(p, u):
+    """CurrencyAmountResponse: the amounts in the new currency, and in every currency."""
+    old, new = (db.currencies.get((p.get(k) or "INR").upper()) for k in ("oldcurrencyType", "newcurrencyType"))
+    if not old or not new:
+        raise ApiError(400, "Unknown currency")
+    try:
+        final = float(p.get("finalAmount") or 0)
+        showing = float(p.get("showingAmount") or final)
+    except ValueError:
+        raise ApiError(400, "finalAmount must be a number")
+    rate = new["rate"] / old["rate"]
+    return dict(showingAmount="%.2f" % (showing * rate), additionalDiscount="%.2f" % ((showing - final) * rate),
+                currencyList=[dict(currencyType=c["code"], currencyCode=c["code"], currencyName=c["name"],
+                                   currencySymbol=c["symbol"], amount="%.2f" % (final * c["rate"] / old["rate"]),
+                                   selected=c is new) for c in db.currencies.values()])
+
+def new_purchase(p, u, method):
+    """A pending purchase of the bundle (bundleid, else CourseId's) at the plan's price less the coupon."""
+    b = bundle_asked(p, "CourseId")
+    if not b:
+        raise ApiError(400, "Missing or unknown bundleid")
+    plan = next((pl for pl in b["plans"] if pl["months"] == p.num("months")), b["plans"][0])
+    cur = db.currencies.get(p.get("currencyType").upper()) or db.currencies[u["currency"]]
+    amount = round((plan["price"] - coupon_discount(u["coupon"], plan["price"])) * cur["rate"], 2)
+    pu = dict(id="ord_" + secrets.token_hex(8), txnId="txn_" + secrets.token_hex(6), userId=u["id"],
+              bundleId=b["id"], months=plan["months"], amount=amount, currency=cur["code"], method=method,
+              status="pending", ts=now_ms(), events=[],
+              gift=dict(name=p.get("GiftName"), email=p.get("GiftEmail"), phone=p.get("GiftPhn")))
+    db.purchases[pu["id"]] = pu
+    return pu, b
+
+@api("paySubscriptionWithRazorPay", "paySubscriptionWithPayPal", "getPayUBizTransactionID")
+def pay(p, u):
+    """PaymentResponse of a new pending purchase."""
+    pu, b = new_purchase(p, u, "card")
+    return dict(txnId=pu["txnId"], transactionId=pu["txnId"], orderId=pu["id"], razorpayKey="rzp_test_standin",
+                keyId="rzp_test_standin", amount="%.2f" % pu["amount"], email=u["email"], contact=u["phone"],
+                description="%s, %d months" % (b["title"], pu["months"]), currency=pu["currency"], status="pending")
+
+@api("paytmSdkPayment")
+def pay_paytm(p, u):
+    pu, b = new_purchase(p, u, "paytm")
+    return dict(orderId=pu["id"], mid="STANDIN00000000000000", amount="%.2f" % pu["amount"],
+                callbackUrl=SHARE + "paytm/callback?orderId=" + pu["id"],
+                PaytmResponse=dict(body=dict(txnToken=secrets.token_hex(16)), head=dict(status="pending")))
+
+def purchase_event(p, u, kind, *keys):
+    """Records a payment report on the user's purchase (by order or transaction id); it stays pending."""
+    ids = [p.get(k) for k in keys if p.get(k)]
+    pu = next((x for x in db.purchases.values()
+               if x["userId"] == u["id"] and (x["id"] in ids or x["txnId"] in ids)), None)
+    if not pu:
+        raise ApiError(404, "No such order or transaction")
+    pu["events"].append(dict(p, kind=kind, ts=now_ms(), token=""))
+    return pu
+
+@api("razorPayCompletePaymentApi")
+def razorpay_complete(p, u):
+    """Read as CommonResponse and StatusResponse: status 402, not 200, so the app takes it as not paid."""
+    pu = purchase_event(p, u, "razorpayComplete", "orderId", "transactionId")
+    return dict(status=402, message=NOT_CONFIRMED, hasMore=False, orderId=pu["id"], paymentStatus=pu["status"])
+
+@api("subscriptionResponseFromPayTmSDK")
+def paytm_response(p, u):
+    pu = purchase_event(p, u, "paytmResponse", "ORDERID", "TXNID")
+    return ok(NOT_CONFIRMED, status=402, statusCode=402, success=False, title=pu["id"])
+
+@api("updateBackendForPaymentDetails")
+def backend_payment_update(p, u):
+    """BackendUpdateResponse (no fields read by the app)."""
+    pu = purchase_event(p, u, "backendUpdate", "txnid")
+    return dict(status=pu["status"], message=NOT_CONFIRMED, orderId=pu["id"])
+
+@api("getTransactionDetailsAfterPayment")
+def transaction_details(p, u):
+    """GiftInfo of the transaction: its state ("pending" for every purchase made here)."""
+    pu = purchase_event(p, u, "detailsAsked", "transactionId")
+    b, paid, g = db.bundles[pu["bundleId"]], pu["status"] == "paid", pu["gift"]
+    return dict(status=pu["status"], success=paid, gift=bool(g.get("email")), enrolled=paid,
+                enrolledCourseId=",".join(map(str, b["courseIds"])) if paid else "", bundleTitle=b["title"],
+                bundleImage=image("bundles", b["id"]), name=g.get("name") or u["name"], email=u["email"],
+                phone=u["phone"], recipientEmail=g.get("email", ""), giftCode="", giftingCode="",
+                validity="%d months" % pu["months"], link="", url="", redeemUrl="", userId=str(u["id"]),
+                token=u["token"], userData=profile(u, u), userProfile=profile(u, u), eligible=False, applied=False,
+                giftAvailable=False, giftClaimed=False, couponApplied=bool(u["coupon"]),
+                couponRemovable=bool(u["coupon"]), message="Paid" if paid else NOT_CONFIRMED)
+
+def my_purchases(u, cat=0):
+    mine = [x for x in db.purchases.values() if x["userId"] == u["id"]]
+    return sorted((x for x in mine if cat in (0, db.bundles[x["bundleId"]]["catId"])), key=lambda x: -x["ts"])
+
+@api("getMyPurchasesCourses")
+def my_purchase_courses(p, u):
+    """MyPurchaseBundle: courses of the user's paid bundles (of selectedcatId, if given); pages start at 1."""
+    ids = dict.fromkeys(c for x in my_purchases(u, p.num("selectedcatId")) if x["status"] == "paid"
+                        for c in db.bundles[x["bundleId"]]["courseIds"])
+    rows, more = paged([dict(courseId=str(c), title=db.courses[c]["title"], imageUrl=image("courses", c))
+                        for c in ids], p.num("pageNumber") or 1, base=1)
+    return dict(bundleList=rows, hasMore=more)
+
+@api("getPurchaseBundle")
+def purchase_bundle(p, u):
+    """MyPurchaseNew: every purchase of the user, paid or pending."""
+    rows, cats = [], []
+    for x in my_purchases(u):
+        b, paid = db.bundles[x["bundleId"]], x["status"] == "paid"
+        expired = paid and plan_end(x) < today()
+        cats += [b["catId"]] if b["catId"] not in cats else []
+        rows.append(dict(id=x["id"], title=b["title"], bundleId=str(b["id"]), catId=str(b["catId"]),
+                         courseId=",".join(map(str, b["courseIds"])), catName=category_name(b["catId"]), course=False,
+                         expiryDate=plan_end(x).isoformat() if paid else "", expired=expired,
+                         shouldShowBanner=not paid or expired, extendable=paid, status=x["status"],
+                         amount="%.2f" % x["amount"], currency=x["currency"]))
+    return dict(title="My purchases", category=", ".join(map(category_name, cats)), purchases=rows,
+                categories=[interest(c) for c in cats])
+
+# --- sharing, call-backs -------------------------------------------------------------------------------------
+
+LINK_TYPES = {"1": "content", "2": "course", "3": "test", "6": "profile", "7": "question"}
+
+@api("createWebUrl")
+def create_web_url(p, u):
+    """A share link of the item (type, Id); read as ApiResponse and as WebUrlResponse."""
+    kind = LINK_TYPES.get(p.get("type"), "item")
+    url = "%s%s/%s?ref=%d&lt=%s" % (SHARE, kind, p.need("Id"), u["id"], p.get("linkType") or "0")
+    return ok("Link created", url=url, link=url, title="Share %s" % kind)
+
+@api("getScheduleCallData")
+def schedule_call_data(p, u):
+    """ScheduleCallResponse (no fields read by the app): the slots of the next three days and the user's calls."""
+    booked = {(c["date"], c["slot"]) for c in db.calls}
+    days = [day_iso(-i) for i in (1, 2, 3)]
+    return dict(status=200, name=u["name"], phone=u["phone"], purposes=db.call_purposes,
+                slots=[dict(date=d, slots=[dict(id=i, time=s, available=(d, i) not in booked)
+                                           for i, s in enumerate(db.call_slots)]) for d in days],
+                myCalls=[c for c in db.calls if c["userId"] == u["id"]])
+
+@api("scheduleCallApi")
+def schedule_call(p, u):
+    name, phone, slot, date = p.need("name"), p.need("phone"), p.num("slot"), p.get("calldate")[:10] or day_iso(-1)
+    if not 0 <= slot < len(db.call_slots):
+        raise ApiError(400, "No such slot")
+    if any((c["date"], c["slot"]) == (date, slot) for c in db.calls):
+        raise ApiError(409, "This slot is already booked")
+    db.calls.append(dict(userId=u["id"], name=name, phone=phone, purpose=p.get("purpose"), slot=slot, date=date,
+                         details=p.get("details"), ts=now_ms()))
+    return ok("Call booked for %s, %s" % (date, db.call_slots[slot]))
+
+# --- endpoints whose reply is one projection or count: name -> (handler(p, user), needs a signed-in user) -------
+
+ROUTES.update({
+    "tokenLogin": (lambda p, u: profile(u, u, True), True),
+    "getUserInfo": (lambda p, u: profile(target_user(p, u, "userid"), u), True),
+    "checkAppUpdates": (lambda p, u: dict(
+        db.app, forceUpdate=0 < p.num("AppVersion") < db.app["minVersionCode"],
+        updateAvailable=0 < p.num("AppVersion") < db.app["versionCode"]), False),
+    "getNotificationCount": (lambda p, u: sum(1 for n in db.notifications if n["userId"] == u["id"] and not n["read"]),
+                             True),
+    "getMainCategories": (lambda p, u: [category(c) for c in sub_categories(0)], False),
+    "getExploreScreenCategories": (lambda p, u: [category(c) for c in sub_categories(0)], False),
+    "getExploreCourseSubcategoryCourseList": (
+        lambda p, u: [course(c, u) for c in courses_in([p.need_num("CategoryId")])], False),
+    "getExploreCourseSubcategoryCourseList_Pagination": (
+        lambda p, u: course_page(courses_in([p.need_num("CategoryId")]), p, u), False),
+    "getTopClasses": (popular_courses, False),
+    "getDataTopClasses": (popular_courses, False),
+    "getAllCourseDetails": (course_details, True),
+    "getCourseDetailsLogout": (lambda p, u: course_details(p, None), False),
+    "getTeacherCreatedCourse": (lambda p, u: dict(bundles=[
+        course(c, u, False) for c in db.courses.values() if c["authorId"] == p.need_num("UserId", "userId")]), False),
+    "getTrendingContent": (lambda p, u: [content(x, u) for x in sorted(
+        db.contents.values(), key=lambda x: -sum(1 for v in db.views if v["contentId"] == x["id"]))], False),
+    "searchCourseAutoComplete": (lambda p, u: [
+        course(c, u, False) for c in db.courses.values()
+        if matches(searched(p, "query", "searchText"), c["title"], c["subject"], category_name(c["categoryId"]))],
+        False),
+    "searchContent": (lambda p, u: [
+        content(x, u) for x in db.contents.values()
+        if matches(searched(p, "query", "searchText", "SearchString"), x["title"], db.courses[x["courseId"]]["title"])],
+        False),
+    "searchTest": (lambda p, u: [
+        test_shape(t, u) for t in db.tests.values()
+        if matches(searched(p, "searchText", "query", "SearchString"), t["title"], db.chapters[t["chapterId"]]["title"],
+                   db.courses[t["courseId"]]["title"])], False),
+    "getTopSearchQueries": (lambda p, u: [q for q, _ in db.searches.most_common(8)], False),
+    "getTestFromEnrolledCourses": (lambda p, u: [test_shape(t, u) for t in db.tests.values()
+                                                 if t["courseId"] in u["enrolled"]], True),
+    "getUserDynamicTestCount": (lambda p, u: len(attempts_of(u["id"])), True),
+})
+
+# --- HTTP --------------------------------------------------------------------------------------------------------
+
+def dispatch(method, form):
+    """(status, body) of a call."""
+    if method not in ROUTES:
+        return 404, error_body(404, "No such endpoint: %s" % method)
+    fn, auth = ROUTES[method]
+    p = Params((k.lower(), v) for k, v in form.items())
+    with LOCK:
+        user = user_by_token(p.get("token"))
+        if auth and not user:
+            return 401, error_body(401, "Please sign in again" if p.get("token") else "Missing token")
+        try:
+            return 200, fn(p, user)
+        except ApiError as e:
+            return e.status, error_body(e.status, e.message)
+
+
+class Handler(BaseHTTPRequestHandler):
+    server_version = "ValmerixStandIn/1.0"
+    protocol_version = "HTTP/1.1"
+
+    def reply(self, status, body):
+        data = json.dumps(body, ensure_ascii=False).encode("utf-8")
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def do_POST(self):
+        path, _, query = self.path.partition("?")
+        length = int(self.headers.get("Content-Length") or 0)
+        form = dict(parse_qsl(query, keep_blank_values=True))
+        form.update(parse_qsl(self.rfile.read(length).decode("utf-8", "replace"), keep_blank_values=True))
+        if not path.startswith("/api/"):
+            return self.reply(404, error_body(404, "No such path: %s" % path))
+        try:
+            self.reply(*dispatch(path[5:].strip("/"), form))
+        except Exception as e:   # a bug: answer 500 rather than drop the connection
+            traceback.print_exc()
+            self.reply(500, error_body(500, "Server error: %r" % e))
+
+    def do_GET(self):
+        if self.path.startswith("/api/"):
+            self.reply(405, error_body(405, "Use POST"))
+        else:
+            self.reply(404, error_body(404, "No such path"))
+
+    def log_message(self, fmt, *args):
+        sys.stderr.write("%s %s\n" % (self.log_date_time_string(), fmt % args))
+
+
+def main():
+    ap = argparse.ArgumentParser(description="Stand-in backend of the Valmerix app")
+    ap.add_argument("--port", type=int, default=8080, help="port on 127.0.0.1 (0 picks a free one)")
+    ap.add_argument("--seed", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "seed.json"))
+    args = ap.parse_args()
+    load_store(args.seed)
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
+    server.daemon_threads = True
+    print("listening on http://127.0.0.1:%d/" % server.server_address[1], flush=True)
+    try:
+        server.serve_forever()
+    except KeyboardInterrupt:
+        pass
+
+
+if __name__ == "__main__":
+    main()
