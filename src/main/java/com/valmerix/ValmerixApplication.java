@@ -1,7 +1,5 @@
 package com.valmerix;
 
-import android.app.Application;
-
-/** The app's Application, named by the manifest. */
-public class ValmerixApplication extends Application {
+/** The app's Application, named by the manifest; its Hilt base owns the app's components. */
+public class ValmerixApplication extends Hilt_ValmerixApplication {
 }

@@ -111,8 +111,8 @@ class RatingRadioListener(
                         val bundle = Bundle()
                         // This contentType test against "c" and "v" is repeated below to pick the
                         // event name. Keep both in step so the label and event agree.
-                        if (!kotlin.text.o.P(docViewerActivity.mContVModel.contentType, "c", true)
-                            && !kotlin.text.o.P(docViewerActivity.mContVModel.contentType, "v", true)
+                        if (!docViewerActivity.mContVModel.contentType.equals("c", true)
+                            && !docViewerActivity.mContVModel.contentType.equals("v", true)
                         ) {
                             bundle.putString("Screen_Name", "Document Screen")
                         } else {
@@ -125,8 +125,8 @@ class RatingRadioListener(
                         // a share offer.
                         Toast.makeText(docViewerActivity, StringRes.feedback_success_message, Toast.LENGTH_LONG).show()
                         feedbackDialogBinding.feedbackContainer.visibility = View.GONE
-                        if (!kotlin.text.o.P(docViewerActivity.mContVModel.contentType, "c", true)
-                            && !kotlin.text.o.P(docViewerActivity.mContVModel.contentType, "v", true)
+                        if (!docViewerActivity.mContVModel.contentType.equals("c", true)
+                            && !docViewerActivity.mContVModel.contentType.equals("v", true)
                         ) {
                             docViewerActivity.mContVModel.firebaseAnalytics.logEvent("DocScr_share_after_rating", null)
                         } else {

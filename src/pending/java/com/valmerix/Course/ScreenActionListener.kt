@@ -157,10 +157,10 @@ class ScreenActionListener : View.OnClickListener {
             11 -> {
                 target as ExplainProcessFragments
                 target.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
-                com.payu.socketverification.util.a.z(target).n(ViewIds.explainProcessFragments, true)
-                com.payu.socketverification.util.a.z(target).n(ViewIds.addUserGiftingDetailsFragments, true)
-                com.payu.socketverification.util.a.z(target)
-                    .k(ViewIds.addUserGiftingDetailsFragments, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(target).popBackStack(ViewIds.explainProcessFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(target).popBackStack(ViewIds.addUserGiftingDetailsFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(target)
+                    .navigate(ViewIds.addUserGiftingDetailsFragments, null)
             }
 
             12 -> {

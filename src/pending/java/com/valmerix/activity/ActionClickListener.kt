@@ -21,6 +21,7 @@ import com.valmerix.util.DelayedTask
 import com.valmerix.util.FeedbackUtil
 import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -129,12 +130,12 @@ class ActionClickListener(private val mode: Int, private val obj1: Any, private 
                 if (isShowMoreRated.element) {
                     isShowMoreRated.element = false
                     ProgressDialogHelper.show(context, "Loading...")
-                    val scope = androidx.compose.foundation.t.w(context)
+                    val scope = context.lifecycleScope
                     scope.launch(Dispatchers.Main) { context.collapseRatingsCoroutine() }
                 } else {
                     isShowMoreRated.element = true
                     ProgressDialogHelper.show(context, "Loading...")
-                    val scope = androidx.compose.foundation.t.w(context)
+                    val scope = context.lifecycleScope
                     scope.launch(Dispatchers.Main) { context.expandRatingsCoroutine() }
                 }
             }

@@ -158,7 +158,7 @@ class DialogClickRouter(
               // input.
               if (helper.m_3.menuResId != -1 && helperSearchView.u_2) {
                 toolbar.n(helper.m_3.menuResId)
-                val group = com.google.android.material.internal.u.a(toolbar)
+                val group = com.google.android.material.internal.ToolbarUtils.getActionMenuView(toolbar)
                 if (group != null) {
                   for (i in 0 until group.childCount) {
                     val childAt: View = group.getChildAt(i)

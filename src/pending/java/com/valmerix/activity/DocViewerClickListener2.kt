@@ -6,6 +6,7 @@ import android.view.View
 
 import com.valmerix.datamodels.ContentItem
 import com.valmerix.util.CommonUtil
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +22,7 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, private v
                 // button cannot be pressed again meanwhile.
                 b.alertDialog?.placeholderBinding?.okButton?.visibility = View.GONE
                 b.alertDialog?.placeholderBinding?.smallProgressWheel?.visibility = View.VISIBLE
-                androidx.compose.foundation.t.w(b).launch {
+                b.lifecycleScope.launch {
                     b.retryLoadingContent()
                 }
             }
@@ -32,7 +33,7 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, private v
                 } else {
                     // The unlock runs in a launched coroutine, so the payment screen opens without
                     // waiting for it.
-                    androidx.compose.foundation.t.w(b).launch {
+                    b.lifecycleScope.launch {
                         b.unlockContent()
                     }
 

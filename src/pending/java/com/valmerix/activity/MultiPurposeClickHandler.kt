@@ -18,7 +18,7 @@ import java.util.ArrayList
  * needs a MyPurchasesActivityK and a MyPurchaseNew. A wrong type throws ClassCastException.
  */
 class MultiPurposeClickHandler(private val kind : Int, private val first: Any?, private val second: Any?) :
-    ViewClickListener, com.google.android.play.core.tasks.a {
+    ViewClickListener, com.google.android.gms.tasks.OnCompleteListener<ReviewInfo> {
     override fun onItemClick(i: Int, view: View) {
         when (kind) {
             0 -> {
@@ -51,17 +51,17 @@ class MultiPurposeClickHandler(private val kind : Int, private val first: Any?, 
         }
     }
 
-    override fun c(task: com.fasterxml.jackson.databind.ser.impl.j) {
-        val manager = second as com.google.android.play.core.review.b
+    override fun onComplete(task: com.google.android.gms.tasks.Task<ReviewInfo>) {
+        val manager = second as com.google.android.play.core.review.ReviewManager
         // first must be an Activity and second the review manager; activity!! throws when first is
         // null, in both branches.
         val activity = first as Activity?
-        if (task.e()) {
+        if (task.isSuccessful) {
             FirebaseAnalytics.getInstance(activity!!).logEvent("playstore_rating_Success", null)
             // Get the review object
-            val result = task.d() as ReviewInfo
-            val flow = manager.a(activity, result)
-            flow.a(androidx.core.text.d(8))
+            val result = task.result as ReviewInfo
+            val flow = manager.launchReviewFlow(activity, result)
+            flow.addOnCompleteListener(androidx.core.text.d(8))
         } else {
             // There was some problem, continue regardless of the result.
             FirebaseAnalytics.getInstance(activity!!).logEvent("playstore_rating_Failed0", null)

@@ -157,7 +157,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         }
 
         setContentView(binding.root)
-        com.facebook.internal.d()
+        com.facebook.internal.CallbackManagerImpl()
         userCacheManager = UserCacheManager(this)
         formValidator = EditTextValidator(this)
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator

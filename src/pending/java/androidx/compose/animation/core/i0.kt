@@ -80,6 +80,6 @@ class i0 : s, Consumer<Throwable>, ViewClickListener, Action {
     }
 
     override fun run() {
-        (a as io.reactivex.rxjava3.core.t).onComplete()
+        (a as io.reactivex.rxjava3.core.Observer<*>).onComplete()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.Z0
+import androidx.compose.runtime.State
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.databinding.PersonalizedPromoBinding
 
@@ -12,7 +12,7 @@ import com.valmerix.databinding.PersonalizedPromoBinding
  * Inflates a new promo card on each call; unlike CourseItemBinder it reveals the difficulty row
  * when the state is nonzero.
  */
-class CourseItemVisibilityBinder(private val inflater: LayoutInflater, private val viewModel: CourseViewModeln, private val viewType: Int, private val visibilityState: Z0<Z0<Int>>) : (Context) -> CardView {
+class CourseItemVisibilityBinder(private val inflater: LayoutInflater, private val viewModel: CourseViewModeln, private val viewType: Int, private val visibilityState: State<State<Int>>) : (Context) -> CardView {
     override fun invoke(context: Context): CardView {
         val personalized = PersonalizedPromoBinding.inflatePersonalized(inflater)
         personalized.apply {

@@ -1,8 +1,8 @@
 package com.valmerix.Course.ui
 
 import android.view.LayoutInflater
-import androidx.compose.runtime.c1
-import androidx.compose.runtime.h
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import com.valmerix.Course.CourseViewModeln
 import kotlin.jvm.functions.Function2
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2
  * Re-invokes CourseSectionContent with captured arguments; the incoming defaultsChanged value is
  * ignored.
  */
-class CourseSectionRenderer(private val changedFlags: Int, private val flags: Int, private val inflater: LayoutInflater, private val viewModel: CourseViewModeln) : Function2<h, Int, Unit> {
-    override fun invoke(defaultComposer: h, defaultsChanged: Int) {
+class CourseSectionRenderer(private val changedFlags: Int, private val flags: Int, private val inflater: LayoutInflater, private val viewModel: CourseViewModeln) : Function2<Composer, Int, Unit> {
+    override fun invoke(defaultComposer: Composer, defaultsChanged: Int) {
         // Only flags gets bit 0 forced on; changedFlags passes through unchanged.
-        val flags1 = c1.c(flags or 1)
+        val flags1 = updateChangedFlags(flags or 1)
         CourseSectionContent(changedFlags, flags1, inflater, defaultComposer, viewModel)
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * The two VPA validation callbacks do nothing on either outcome, currentTimeMillis reads the
  * system clock, and g returns a new empty list on every call.
  */
-class b0 : androidx.work.b, ValidateVpaCallback, com.google.gson.internal.g {
+class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.ObjectConstructor<Any> {
 
 
     override fun onResponse(response: JSONObject) {
@@ -23,7 +23,7 @@ class b0 : androidx.work.b, ValidateVpaCallback, com.google.gson.internal.g {
         return System.currentTimeMillis()
     }
 
-    override fun g(): Any {
+    override fun construct(): Any {
         return ArrayList<Any>()
     }
 
@@ -89,9 +89,9 @@ class b0 : androidx.work.b, ValidateVpaCallback, com.google.gson.internal.g {
         fun e(radix: Int) {
             // Only 2 through 36 pass. For example, 1 or 37 throws, and the message names the value
             // and the range.
-            if (!kotlin.ranges.i(2, 36, 1).i(radix)) {
+            if (!kotlin.ranges.IntRange(2, 36).contains(radix)) {
                 throw IllegalArgumentException(androidx.appcompat.widget.P.l(radix, "radix ", " was not in valid range ")
-                    .append(kotlin.ranges.i(2, 36, 1)).toString())
+                    .append(kotlin.ranges.IntRange(2, 36)).toString())
             }
         }
 
@@ -143,43 +143,43 @@ class b0 : androidx.work.b, ValidateVpaCallback, com.google.gson.internal.g {
 
         // Stores the value and runs the block when inserting or when the remembered value changed.
         @JvmStatic
-        fun l(composer: androidx.compose.runtime.i, value: Any?, block: kotlin.jvm.functions.p) {
-            if (composer.m() || composer.f() != value) {
-                composer.B(value)
-                composer.v(value, block)
+        fun l(composer: androidx.compose.runtime.Composer, value: Any?, block: kotlin.jvm.functions.Function2<Any?, Any?, Unit>) {
+            if (composer.inserting || composer.rememberedValue() != value) {
+                composer.updateRememberedValue(value)
+                composer.apply(value, block)
             }
         }
 
         @JvmStatic
         fun m(
-            source: io.reactivex.rxjava3.core.n?,
-            mapper: io.reactivex.rxjava3.functions.n,
-            observer: io.reactivex.rxjava3.core.c
+            source: io.reactivex.rxjava3.core.Observable<*>?,
+            mapper: io.reactivex.rxjava3.functions.Function<Any?, Any?>,
+            observer: io.reactivex.rxjava3.core.CompletableObserver
         ): Boolean {
             // False means the source was not handled here. True means the observer has already
             // been sent a terminal signal.
-            if (source !is io.reactivex.rxjava3.functions.p) {
+            if (source !is io.reactivex.rxjava3.functions.Supplier<*>) {
                 return false
             }
             val completable = try {
-                val obj = (source as io.reactivex.rxjava3.functions.p).get()
+                val obj = (source as io.reactivex.rxjava3.functions.Supplier<*>).get()
                 // A null from get() completes the observer without calling the mapper.
                 if (obj != null) {
                     val apply = mapper.apply(obj)
                     Objects.requireNonNull(apply, "The mapper returned a null CompletableSource")
-                    apply as io.reactivex.rxjava3.core.d
+                    apply as io.reactivex.rxjava3.core.CompletableSource
                 } else {
                     null
                 }
             } catch (th: Throwable) {
-                com.payu.upisdk.util.a.E(th)
-                io.reactivex.rxjava3.internal.disposables.c.error(th, observer)
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th)
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(th, observer)
                 return true
             }
             if (completable == null) {
-                io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer)
             } else {
-                completable.a(observer)
+                completable.subscribe(observer)
             }
             return true
         }
@@ -187,65 +187,65 @@ class b0 : androidx.work.b, ValidateVpaCallback, com.google.gson.internal.g {
 
         @JvmStatic
         fun n(
-            source: io.reactivex.rxjava3.core.n?,
-            mapper: io.reactivex.rxjava3.functions.n,
-            observer: io.reactivex.rxjava3.core.t
+            source: io.reactivex.rxjava3.core.Observable<*>?,
+            mapper: io.reactivex.rxjava3.functions.Function<Any?, Any?>,
+            observer: io.reactivex.rxjava3.core.Observer<Any?>
         ): Boolean {
-            if (source !is io.reactivex.rxjava3.functions.p) {
+            if (source !is io.reactivex.rxjava3.functions.Supplier<*>) {
                 return false
             }
             val maybe = try {
                 // Same flow as m, but the mapper must give a MaybeSource.
-                val obj = (source as io.reactivex.rxjava3.functions.p).get()
+                val obj = (source as io.reactivex.rxjava3.functions.Supplier<*>).get()
                 if (obj != null) {
                     val apply = mapper.apply(obj)
                     Objects.requireNonNull(apply, "The mapper returned a null MaybeSource")
-                    apply as io.reactivex.rxjava3.core.j
+                    apply as io.reactivex.rxjava3.core.MaybeSource<Any?>
                 } else {
                     null
                 }
             } catch (th: Throwable) {
-                com.payu.upisdk.util.a.E(th)
-                io.reactivex.rxjava3.internal.disposables.c.error(th, observer)
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th)
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(th, observer)
                 return true
             }
             if (maybe == null) {
-                io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer)
             } else {
-                maybe.a(io.reactivex.rxjava3.internal.operators.maybe.a.a_2(observer))
+                maybe.subscribe(io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable.create(observer))
             }
             return true
         }
 
         @JvmStatic
         fun o(
-            source: io.reactivex.rxjava3.core.r?,
-            observer: io.reactivex.rxjava3.core.t,
-            mapper: io.reactivex.rxjava3.functions.n
+            source: io.reactivex.rxjava3.core.ObservableSource<*>?,
+            observer: io.reactivex.rxjava3.core.Observer<Any?>,
+            mapper: io.reactivex.rxjava3.functions.Function<Any?, Any?>
         ): Boolean {
-            if (source !is io.reactivex.rxjava3.functions.p) {
+            if (source !is io.reactivex.rxjava3.functions.Supplier<*>) {
                 return false
             }
             val single = try {
                 // Same flow as m, but the mapper must give a SingleSource, and the observer is
                 // wrapped before subscribing.
-                val value = (source as io.reactivex.rxjava3.functions.p).get()
+                val value = (source as io.reactivex.rxjava3.functions.Supplier<*>).get()
                 if (value != null) {
                     val apply = mapper.apply(value)
                     Objects.requireNonNull(apply, "The mapper returned a null SingleSource")
-                    apply as io.reactivex.rxjava3.core.x
+                    apply as io.reactivex.rxjava3.core.SingleSource<Any?>
                 } else {
                     null
                 }
             } catch (th: Throwable) {
-                com.payu.upisdk.util.a.E(th)
-                io.reactivex.rxjava3.internal.disposables.c.error(th, observer)
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th)
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(th, observer)
                 return true
             }
             if (single == null) {
-                io.reactivex.rxjava3.internal.disposables.c.complete(observer)
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer)
             } else {
-                single.a(io.reactivex.rxjava3.internal.operators.single.c.a(observer))
+                single.subscribe(io.reactivex.rxjava3.internal.operators.single.SingleToObservable.create(observer))
             }
             return true
         }

@@ -1,0 +1,12 @@
+// Stand-in for Play asset delivery's internal assetpacks.N (a shortened name; com.google.android.play:asset-delivery is not served by any registry).
+package com.google.android.play.core.assetpacks;
+
+/** A provider with no inputs; the component shares its one instance a. Asset packs are not delivered here, so asking it for its value throws. */
+public final class N implements com.google.android.play.core.assetpacks.internal.i {
+    public static final N a = new N();
+
+    @Override
+    public Object b() {
+        throw new UnsupportedOperationException("Play asset delivery is not available here");
+    }
+}

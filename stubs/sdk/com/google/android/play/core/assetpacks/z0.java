@@ -1,0 +1,13 @@
+// Stand-in for Play asset delivery's internal assetpacks.z0 (a shortened name; com.google.android.play:asset-delivery is not served by any registry).
+package com.google.android.play.core.assetpacks;
+
+/** A provider built from three others; the int picks the variant. Asset packs are not delivered here, so asking it for its value throws. */
+public final class z0 implements com.google.android.play.core.assetpacks.internal.i {
+    public z0(Object p1, Object p2, Object p3, Object p4) {
+    }
+
+    @Override
+    public Object b() {
+        throw new UnsupportedOperationException("Play asset delivery is not available here");
+    }
+}
