@@ -1,6 +1,8 @@
 package com.valmerix.retrofit2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.util.UserCacheManager;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -53,6 +56,24 @@ public class RestClientServerTest {
         assertEquals("nila@example.com", read.getEmail());
         assertEquals("Nila Rao", read.getName());
         assertEquals(created.getUserId(), read.getUserId());
+    }
+
+    @Test
+    public void theSignedInUserIsCachedForTheNextStartUntilSignOut() throws Exception {
+        CommonParams signUp = new CommonParams.Builder().add("Ira Sen", "FullName")
+                .add("ira@example.com", "Email").add("secret34", "Password").build();
+        UserProfile created = RestClient.getApiService().signUp(signUp.getMap()).execute().body();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).setUserProfile(created);
+
+        UserCacheManager nextStart = new UserCacheManager(RuntimeEnvironment.getApplication());
+        assertTrue(nextStart.isLoggedIn());
+        assertEquals(created.getToken(), nextStart.getToken());
+        assertEquals("ira@example.com", nextStart.getUser().getEmail());
+        CommonParams read = new CommonParams.Builder().add(nextStart.getToken(), "token").build();
+        assertEquals("Ira Sen", RestClient.getApiService().tokenLogin(read.getMap()).execute().body().getName());
+
+        nextStart.clear();
+        assertFalse(new UserCacheManager(RuntimeEnvironment.getApplication()).isLoggedIn());
     }
 
     @Test
