@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valmerix.activity.SplashActivity;
+import com.valmerix.retrofit2.RestClient;
 
+import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 
 import org.junit.Test;
@@ -25,8 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app under Robolectric, the app's host here: opens the launcher activity as Android would, prints
- * the text of its visible views and saves a picture of the screen to target/screen.png. Not a test.
+ * Starts the app under Robolectric, the app's host here: starts the stand-in server (stubs/server) on a free port
+ * and points the app at it, opens the launcher activity as Android would, prints the text of its visible views and
+ * saves a picture of the screen to target/screen.png. Not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +46,19 @@ public class StartApp {
 
   @Test
   public void start() throws IOException {
+    Process server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
+        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+    String listening = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+    RestClient.setBaseUrl(listening.substring(listening.indexOf("http")));
+    System.out.println("Server: " + listening);
+    try {
+      open();
+    } finally {
+      server.destroy();
+    }
+  }
+
+  private void open() throws IOException {
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     ShadowLooper.idleMainLooper();
