@@ -692,6 +692,98 @@ def follow_unfollow(p, u):
     notify(other["id"], "%s started following you." % u["name"])
     return ok("Following %s" % other["name"], following=True, followersCount=len(followers(other["id"])))
 
+@api("followUnFollowUser")
+def follow_unfollow_text(p, u):
+    """followUnFollow read as text: the followers count after the change, or (status 200) why nothing changed."""
+    try:
+        return str(follow_unfollow(p, u)["followersCount"])
+    except ApiError as e:
+        if e.status == 404:
+            raise
+        return e.message
+
+@api("blockUser")
+def block_user(p, u):
+    """BlockUserResponse; the two stop following each other (follows, discussions, leaderboards see the block)."""
+    other = get_user(p.need_num("RecieverId", "receiverId"))
+    if other is u:
+        raise ApiError(400, "You cannot block yourself")
+    u["blocked"] = sorted(set(u["blocked"]) | {other["id"]})
+    u["following"] = [x for x in u["following"] if x != other["id"]]
+    other["following"] = [x for x in other["following"] if x != u["id"]]
+    return dict(status=200, message="%s is blocked" % other["name"], blocked=True)
+
+@api("unblockUser")
+def unblock_user(p, u):
+    other = get_user(p.need_num("RecieverId", "receiverId"))
+    if other["id"] not in u["blocked"]:
+        raise ApiError(400, "This user is not blocked")
+    u["blocked"].remove(other["id"])
+    return ok("%s is unblocked" % other["name"])
+
+# Another user's profile (NewCompProfileActivity)
+
+@api("getOtherUserInfo")
+def other_user_info(p, u):
+    """OtherUserInfoNew of userid as the caller sees them; notBlocked is false once the caller blocked them."""
+    who = target_user(p, u, "userid")
+    return dict(userId=who["id"], fullName=who["name"], userImage=image("users", who["id"]), aboutMe=who["about"],
+                followersCount=len(followers(who["id"])), followingCount=len(who["following"]),
+                createdCourseCount=sum(1 for c in db.courses.values() if c["authorId"] == who["id"]),
+                following=who["id"] in u["following"], followedBy=u["id"] in who["following"], infinity=False,
+                notBlocked=who["id"] not in u["blocked"])
+
+def points(x):
+    """MyUserPointsData: learning minutes, level, correct answers and upvotes, as text."""
+    s = learning_stats(x)
+    return dict(totalStudyTime=str(s["learningMinutes"]), level=str(s["level"]),
+                correctAnswers=str(s["correctAnswers"]), totalUpvotes=str(s["upvoteCount"]))
+
+@api("getCommonPoints")
+def common_points(p, u):
+    """CommonCountNew: the caller's points beside those (and the exams) of UserId."""
+    o = get_user(p.need_num("UserId"))
+    return dict(LoginUserId=str(u["id"]), MyName=u["name"], MyUserPointsData=points(u), OtherUserId=str(o["id"]),
+                OtherUsersName=o["name"], OtherUserPointsData=dict(points(o), categoriesOfInterest=[
+                    dict(catId=c, catName=category_name(c), categoryIcon=image("categories", c)) for c in o["categories"]]))
+
+@api("getOtherUsersTopResults")
+def other_top_results(p, u):
+    """OtherUsersTopResults: the tests UserId took (Test, with their results), best percentage first."""
+    who = target_user(p, u, "UserId")
+    rows = [dict(test_shape(t, who), unlocked=test_unlocked(u, t), rank=score(a)["rank"])
+            for t in db.tests.values() for a in [last_attempt(who, t)] if a]
+    return sorted(rows, key=lambda r: -float(r["percentage"]))
+
+@api("getUserCategoryCourses")
+def user_category_courses(p, u):
+    """Course of UserId's enrolled courses in the exams CategoryIds (all, if none), as the caller sees them."""
+    who, cats = target_user(p, u, "UserId"), id_list(p.get("CategoryIds"))
+    ids = {c["id"] for c in courses_in(cats)}
+    return [course(db.courses[c], u, False) for c in who["enrolled"] if not cats or c in ids]
+
+@api("getTeacherCourses")
+def teacher_courses(p, u):
+    """TeacherBundles of UserId: the bundles holding their courses, the courses (AllCourse), their students."""
+    mine = [c for c in db.courses.values() if c["authorId"] == get_user(p.need_num("UserId", "userId"))["id"]]
+    ids, rows = {c["id"] for c in mine}, []
+    for i, c in enumerate(mine, 1):
+        x = course(c, u, False)
+        rows.append(dict(couId=c["id"], title=c["title"], name=c["title"], image=x["imageUrl"],
+                         featureImage=x["imageUrl"], featureVideo="", sortOrder=i, progress=x["percentCompleted"],
+                         cost=price_of(db.bundles.get(c["bundleId"])) if c["premium"] else 0,
+                         enrolled=enrolled_count(c["id"]), docCount=x["docCount"], vidCount=x["videoCount"],
+                         quizCount=x["testCount"], leacturesCount=x["count"]))
+    return dict(bundles=[bundle_item(b) for b in db.bundles.values() if ids & set(b["courseIds"])], allCourses=rows,
+                totalStudents=sum(1 for x in db.users.values() if ids & set(x["enrolled"])))
+
+@api("getTeacherUploadedContent")
+def teacher_uploads(p, u):
+    """UploadedTeachcontent: the documents and videos (Content) of userId's courses."""
+    who = get_user(p.need_num("userId"))
+    return dict(contentList=[content(x, u) for x in db.contents.values()
+                             if db.courses[x["courseId"]]["authorId"] == who["id"]])
+
 # --- categories, courses, contents, search ---------------------------------------------------------------------
 
 def sub_categories(parent):
@@ -904,16 +996,28 @@ def saved_doubts(p, u):
         rows.append(dict(item, question=question_item(d, u), answers=[question_item(d, u, a) for a in d["answers"]]))
     return rows
 
+def timeline(who, u):
+    """SavedItem of the user's activity, newest first, with its date, feedType (10 test taken, 12 content read,
+    18 question asked, 20 answer) and rating (of a content, as text)."""
+    ev = [(a["ts"], 10, dict(saved_item("test", a["testId"], u), info="Scored %.0f" % raw_score(a)), "")
+          for a in attempts_of(who["id"])]
+    ev += [(d["ts"], 18, saved_item("question", d["id"], u), "") for d in db.discussions.values()
+           if d["userId"] == who["id"]]
+    ev += [(a["ts"], 20, saved_item("answer", a["id"], u), "") for a in db.answers.values() if a["userId"] == who["id"]]
+    ev += [(v["ts"], 12, saved_item("doc", v["contentId"], u), str(v["rating"] or "")) for v in db.views
+           if v["userId"] == who["id"]]
+    return [dict(x, date=date_of(ts), feedType=f, rating=r) for ts, f, x, r in sorted(ev, key=lambda e: -e[0])]
+
 @api("getUserTimeline")
 def user_timeline(p, u):
-    """SavedItem of the user's activity, newest first: tests taken, questions asked, answers, contents read."""
-    who = target_user(p, u, "userid")
-    ev = [(a["ts"], dict(saved_item("test", a["testId"], u), info="Scored %.0f" % raw_score(a)))
-          for a in attempts_of(who["id"])]
-    ev += [(d["ts"], saved_item("question", d["id"], u)) for d in db.discussions.values() if d["userId"] == who["id"]]
-    ev += [(a["ts"], saved_item("answer", a["id"], u)) for a in db.answers.values() if a["userId"] == who["id"]]
-    ev += [(v["ts"], saved_item("doc", v["contentId"], u)) for v in db.views if v["userId"] == who["id"]]
-    return [dict(x, date=date_of(ts)) for ts, x in sorted(ev, key=lambda e: -e[0])]
+    return timeline(target_user(p, u, "userid"), u)
+
+@api("getOtherUserTimeline")
+def other_user_timeline(p, u):
+    """UserTimelineResponse: a page of userid's timeline before EndDate (a date it gave), and its last date."""
+    end = p.get("EndDate")
+    rows = [x for x in timeline(target_user(p, u, "userid"), u) if not end or x["date"] < end][:PAGE_SIZE]
+    return dict(feedList=rows, date=rows[-1]["date"] if rows else "")
 
 # --- tests, attempts, solutions, analysis ----------------------------------------------------------------------
 
@@ -941,6 +1045,30 @@ def quiz_questions(p, u):
     db.sessions.setdefault((u["id"], t["id"]), now_ms())
     n = p.num("count", "questionCount") or len(t["questions"])
     return dict(questions=[solution(q, u, reveal=False) for q in t["questions"][:n]], testDetails=test_shape(t, u))
+
+def slide_questions(p, u, practise):
+    """The unlocked questions behind contentId: a test's own, else those of the content's chapter's tests; for
+    practice, those of the whole course, hardest first, less the ones the (signed-in) user answered right."""
+    cid = p.need_num("contentId", "conId")
+    x = db.tests.get(cid) or db.contents.get(cid)
+    if not x:
+        raise ApiError(404, "No content or test with id %d" % cid)
+    if cid in db.tests and not test_unlocked(u, x):
+        raise ApiError(403, "This test is locked")
+    ts = [t for t in db.tests.values() if test_unlocked(u, t) and (
+        t["courseId"] == x["courseId"] if practise else t is x or cid not in db.tests and t["chapterId"] == x["chapterId"])]
+    qs = [q for t in ts for q in t["questions"]]
+    if practise:
+        qs = sorted((q for q in qs if question_result(q, my_answer(u, q) if u else None)[0] != 5),
+                    key=lambda q: -q["difficulty"])
+    return qs
+
+def slides(qs):
+    """FlashCardSlidesResponse: per question its options, answer letter (lower case) and explanation."""
+    return dict(flashCardSlidesRecordList=[
+        dict(zip(("optionA", "optionB", "optionC", "optionD", "optionE"), q["options"] + [""] * (5 - len(q["options"]))),
+             questionId=str(q["id"]), question=q["text"], answer=q["answer"].lower(), explanation=q["solution"])
+        for q in qs])
 
 def answers_from(p, t):
     """Answers: JSON in "answers" ({"3011": "B"} or [{"questionId": .., "userAnswer": ..}]), or answer_<id> keys."""
@@ -1130,6 +1258,95 @@ def analytic_count(p, u):
     return dict(docCount=sum(1 for x in seen if x["type"] != "v"), videoCount=sum(1 for x in seen if x["type"] == "v"),
                 testCount=len({a["testId"] for a in attempts_of(u["id"])}))
 
+@api("getAnalyticCount")
+def analytic_count_new(p, u):
+    """AnalyticCount."""
+    c = analytic_count(p, u)
+    return dict(testAttempted=c["testCount"], docRead=c["docCount"], videoWatched=c["videoCount"])
+
+@api("getWeakTopics")
+def weak_topics_page(p, u):
+    """WeakTopicsPage: a page (pageNumber from 0) of getWeakTopic_Test's weak topics of courseId over days."""
+    rows, more = paged(weak_topics(p, u)["weakTopics"], p.num("pageNumber"))
+    return dict(topics=rows, hasMorePages=more)
+
+def num_text(x):
+    return ("%.2f" % x).rstrip("0").rstrip(".")
+
+def test_stats(u, tests, days=0):
+    """The user's latest attempts of the tests (those of the last `days` days, if given) summed up."""
+    since = stamp(days) if days else 0
+    done_ = sorted(((t, a) for t in tests for a in [last_attempt(u, t)] if a and a["ts"] >= since),
+                   key=lambda ta: -ta[1]["ts"])
+    rs, mine = [score(a) for t, a in done_], {t["id"]: raw_score(a) for t, a in done_}
+    r = dict(done=done_, seen=sum(len(t["questions"]) for t, a in done_), correct=sum(x["correct"] for x in rs),
+             available=sum(len(t["questions"]) for t in tests), incorrect=sum(x["incorrect"] for x in rs),
+             percentile=sum(x["percentile"] for x in rs) / len(rs) if rs else 0.0, topics={})
+    r["answered"] = r["correct"] + r["incorrect"]
+    r["accuracy"] = 100.0 * r["correct"] / r["answered"] if r["answered"] else 0.0
+    r["avgTime"] = "%d s" % (sum(a["timeTaken"] for t, a in done_) // r["seen"]) if r["seen"] else "0 s"
+
+    def below(x):   # x scored less than u over the tests both took
+        both = [(t["id"], last_attempt(x, t)) for t, a in done_ if last_attempt(x, t)]
+        return both and sum(raw_score(b) for i, b in both) < sum(mine[i] for i, b in both)
+    r["below"] = sum(1 for x in db.users.values() if x is not u and below(x))
+    for t, a in done_:
+        for q in t["questions"]:
+            r["topics"].setdefault(q["topic"], Counter())[question_result(q, answer_in(a, q))[0] == 5] += 1
+    return r
+
+def learned_minutes(u, course_ids=None, days=0):
+    since = day_iso(days) if days else ""
+    return sum(r["minutes"] for r in db.learning if r["userId"] == u["id"] and r["date"] >= since
+               and (course_ids is None or r["courseId"] in course_ids))
+
+def course_stats_of(u, course_ids, days):
+    """CourseStats of the courses (all, if None) over the last `days` days, with LearningTimeResponse's fields."""
+    tests = [t for t in db.tests.values() if course_ids is None or t["courseId"] in course_ids]
+    docs = {x["id"] for x in db.contents.values() if course_ids is None or x["courseId"] in course_ids}
+    s, minutes = test_stats(u, tests, days), learned_minutes(u, course_ids, days)
+    read = {v["contentId"] for v in db.views if v["userId"] == u["id"] and v["contentId"] in docs
+            and (not days or v["ts"] >= stamp(days))}
+    time_ = fmt_minutes(minutes) if minutes else "0"
+    return dict(results=[test_shape(t, u) for t, a in s["done"]], testsAttempted=len(s["done"]),
+                totalTests=len(tests), attemptedQuestions=s["seen"], totalQuestions=s["available"],
+                correct=str(s["correct"]), incorrect=str(s["incorrect"]), docsViewed=len(read), totalDocs=len(docs),
+                learningTime=time_, timeSpent=time_, avgTime=s["avgTime"], avgAccuracy=num_text(s["accuracy"]),
+                avPercentile=num_text(s["percentile"]), studentsBelow=s["below"], totalTime=str(minutes),
+                display=fmt_minutes(minutes))
+
+@api("getCourseStats")
+def course_stats(p, u):
+    """Read as CourseStats and LearningTimeResponse: courseId's (all, if 0) stats over the last `days` days."""
+    return course_stats_of(u, [get_course(p.num("courseId"))["id"]] if p.num("courseId") else None, p.num("days"))
+
+@api("getCourseStatsByCategory")
+def course_stats_by_category(p, u):
+    """CourseStats of courseId, else of catId's courses (all, if neither)."""
+    if p.num("courseId") or not p.num("catId"):
+        return course_stats(p, u)
+    return course_stats_of(u, [c["id"] for c in courses_in([p.num("catId")])], p.num("days"))
+
+@api("getAnalysisNew")
+def analysis_new(p, u):
+    """ResponseNewAnalysis of userid over all tests: learning time, attempts, accuracy, rank, time, insights."""
+    who = target_user(p, u, "userid")
+    s, days = test_stats(who, list(db.tests.values())), learning_days(who["id"])
+    took, minutes = bool(s["done"]), sum(days.values())
+    return dict(
+        learningTime=fmt_minutes(minutes) if minutes else "0", learningTimeLabel="Total learning time",
+        learningTimeMessage="%d learning days, longest streak %d" % (len(days), max(streak_runs(days), default=0)),
+        testsAttempted=str(len(s["done"])), attemptedQuestions=str(s["answered"]), totalQuestions=str(s["seen"]),
+        availableQuestions=str(s["available"]), correct=str(s["correct"]), incorrect=str(s["incorrect"]),
+        attemptPercentage=num_text(100.0 * s["seen"] / s["available"]) if took else "",
+        correctIncorrect="%d : %d" % (s["correct"], s["incorrect"]), accuracy=num_text(s["accuracy"]) if took else "",
+        percentile=num_text(s["percentile"]) if took else "", studentsBelow=str(s["below"]),
+        avgTime=s["avgTime"] if took else "",
+        goodInsights=["Strong in %s: %d of %d right" % (k, c[True], c[True]) for k, c in s["topics"].items()
+                      if not c[False]],
+        badInsights=["Revise %s: %d of %d not right" % (k, c[False], c[True] + c[False])
+                     for k, c in s["topics"].items() if c[False]])
+
 @api("getUserAnalyticsCounts")
 def analytics_counts(p, u):
     c = analytic_count(p, u)
@@ -1224,13 +1441,16 @@ def streak_leaderboard(p, u):
     rows.sort(key=lambda r: (-int(r["streakCount"]), -int(r["totalMinutes"])))
     return [dict(r, rank=i) for i, r in enumerate(rows, 1)]
 
-@api("getCourseStats")
-def course_stats(p, u):
-    """LearningTimeResponse: minutes learned in the course (any, if none) in the last `days` days (all, if none)."""
-    cid, since = p.num("courseId"), day_iso(p.num("days")) if p.num("days") else ""
-    total = sum(r["minutes"] for r in db.learning
-                if r["userId"] == u["id"] and r["date"] >= since and cid in (0, r["courseId"]))
-    return dict(totalTime=str(total), display=fmt_minutes(total))
+@api("saveTimeSpent")
+def save_time_spent(p, u):
+    """Adds milliSeconds spent on conId (a content or test) to today's learning time of its course."""
+    ms, x = p.need_num("milliSeconds"), db.contents.get(p.num("conId")) or db.tests.get(p.num("conId"))
+    if ms < 0 or not x:
+        raise ApiError(400 if ms < 0 else 404, "milliSeconds must not be negative" if ms < 0 else "No such content")
+    minutes, u["spentMs"] = divmod(u.get("spentMs", 0) + ms, 60000)
+    if minutes:
+        db.learning.append(dict(userId=u["id"], date=day_iso(), minutes=minutes, courseId=x["courseId"]))
+    return ok("Time saved", amount=learning_days(u["id"]).get(day_iso(), 0))
 
 # --- discussions ---------------------------------------------------------------------------------------------
 
@@ -1501,6 +1721,36 @@ def subscription_details(p, u):
     return dict(bundleId=str(b["id"]), planList=plans, offerLabel=b["offer"]["label"], offerCode=b["offer"]["code"],
                 currentPlanEndDateMMddyyyy=end)
 
+@api("getPaymentDetails")
+def payment_details(p, u):
+    """GiftPaymentDetails: the bundle (bundleId, else courseId's, else catId's) priced in the user's currency."""
+    b = bundle_asked(p, "courseId") or next((x for x in db.bundles.values() if x["catId"] == p.num("catId")), None)
+    if not b:
+        raise ApiError(404, "No plan for this exam")
+    cur = db.currencies.get(p.get("currencyType").upper()) or db.currencies[u["currency"]]
+    money = lambda x: "%.2f" % (x * cur["rate"])
+    detail = dict(bundleId=b["id"], title=b["title"], courses=[db.courses[c]["title"] for c in b["courseIds"]],
+                  currencyType=cur["code"], currencySymbol=cur["symbol"], coupon=u["coupon"],
+                  emoney=u["wallet"]["emoney"], plans=[dict(months=pl["months"], title=pl["title"],
+                  price=money(pl["price"]), couponDiscount=money(coupon_discount(u["coupon"], pl["price"])))
+                  for pl in b["plans"]], pendingOrders=[x["id"] for x in db.purchases.values()
+                  if (x["userId"], x["bundleId"], x["status"]) == (u["id"], b["id"], "pending")])
+    return dict(paymentDetail=detail, planData=dict(bundleId=str(b["id"]), currencyType=cur["code"],
+                catId=str(b["catId"]), catName=category_name(b["catId"]), isMoreThanMaxAmountAllowed=0))
+
+@api("getUserCoupons")
+def user_coupons(p, u):
+    """CouponModel of each coupon the user may apply: the general ones and their own."""
+    return [dict(couponCode=c["code"], code=c["code"], percent=c["percent"], flat=c["flat"],
+                 title="%d%% off" % c["percent"] if c["percent"] else "Rs %d off" % c["flat"],
+                 applied=u["coupon"] == c["code"]) for c in db.coupons.values() if c["userId"] in (0, u["id"])]
+
+@api("getBuyTogetherBundles")
+def buy_together_bundles(p, u):
+    """BuyTogetherResponse: bundles (of catId, if given) the user has not paid for, their exams' first."""
+    rows = [b for b in db.bundles.values() if b["id"] not in paid_bundles(u) and p.num("catId") in (0, b["catId"])]
+    return dict(data=[bundle_item(b) for b in sorted(rows, key=lambda b: (b["catId"] not in u["categories"], b["id"]))])
+
 @api("applyUserSpecificCouponCode")
 def apply_coupon(p, u):
     """Keeps the coupon on the account; later plan prices and purchases take it off."""
@@ -1705,6 +1955,8 @@ ROUTES.update({
     "getTestFromEnrolledCourses": (lambda p, u: [test_shape(t, u) for t in db.tests.values()
                                                  if t["courseId"] in u["enrolled"]], True),
     "getUserDynamicTestCount": (lambda p, u: len(attempts_of(u["id"])), True),
+    "getFlashCardSlides": (lambda p, u: slides(slide_questions(p, u, False)), False),
+    "getPractiseSlides": (lambda p, u: slides(slide_questions(p, u, True)), False),
 })
 
 # --- HTTP --------------------------------------------------------------------------------------------------------

@@ -2,11 +2,13 @@ package com.valmerix.retrofit2;
 
 import com.google.gson.JsonObject;
 import com.valmerix.datamodels.ActionGroup;
+import com.valmerix.datamodels.AnalyticCount;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.AppVersionInfo;
 import com.valmerix.datamodels.AttemptedQuestionsResponse;
 import com.valmerix.datamodels.BackendUpdateResponse;
 import com.valmerix.datamodels.BundleItem;
+import com.valmerix.datamodels.BuyTogetherResponse;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryGroup;
 import com.valmerix.datamodels.CategoryItem;
@@ -21,6 +23,7 @@ import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.CoursePageResponse;
+import com.valmerix.datamodels.CourseStats;
 import com.valmerix.datamodels.CreatedCoursesResponse;
 import com.valmerix.datamodels.CurrencyAmountResponse;
 import com.valmerix.datamodels.CurrencyRate;
@@ -49,6 +52,7 @@ import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StatusResponse;
 import com.valmerix.datamodels.StreakDay;
 import com.valmerix.datamodels.SubscriptionPaymentData;
+import com.valmerix.datamodels.TeacherBundles;
 import com.valmerix.datamodels.TeacherCounts;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TestChapter;
@@ -56,14 +60,24 @@ import com.valmerix.datamodels.TestsData;
 import com.valmerix.datamodels.UserAnalyticCounts;
 import com.valmerix.datamodels.UserAnalyticsCounts;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.datamodels.WeakTopicsPage;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 import com.valmerix.datamodels.userInfo.AnalysisResponse;
 import com.valmerix.datamodels.userInfo.UserInfoItem;
+import com.valmerix.model.BlockUserResponse;
+import com.valmerix.model.CommonCountNew;
 import com.valmerix.model.ExamSearchModel;
+import com.valmerix.model.FlashCardSlidesResponse;
+import com.valmerix.model.GiftPaymentDetails;
 import com.valmerix.model.MyPurchaseBundle;
 import com.valmerix.model.MyPurchaseNew;
+import com.valmerix.model.OtherUserInfoNew;
+import com.valmerix.model.OtherUsersTopResults;
+import com.valmerix.model.ResponseNewAnalysis;
 import com.valmerix.model.SaveDoubtList;
+import com.valmerix.model.UploadedTeachcontent;
 import com.valmerix.model.UserEnrolledData;
+import com.valmerix.model.UserTimelineResponse;
 import java.util.ArrayList;
 
 import java.util.Map;
@@ -101,6 +115,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/applyUserSpecificCouponCode")
     Call<ApiResponse> applyUserSpecificCouponCode(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/blockUser")
+    Call<BlockUserResponse> blockUser(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
@@ -157,6 +176,11 @@ public interface ApiService {
     @POST("api/followUnFollow")
     Call<ApiResponse> followUnFollow(@FieldMap Map<String, String> params);
 
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/followUnFollowUser")
+    Call<String> followUnFollowUser(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getAllCourseDetails")
@@ -172,10 +196,20 @@ public interface ApiService {
     @POST("api/getAnalysis")
     Call<ArrayList<UserInfoItem>> getAnalysis(@FieldMap Map<String, String> params);
 
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getAnalysisNew")
+    Call<ResponseNewAnalysis> getAnalysisNew(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getAnalysisWithStreakTime")
     Call<AnalysisResponse> getAnalysisWithStreakTime(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getAnalyticCount")
+    Call<AnalyticCount> getAnalyticCount(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiService(), RestClient.getRxApiService(). */
     @FormUrlEncoded
@@ -196,6 +230,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getAttemptedTests")
     Call<ArrayList<Test>> getAttemptedTests(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getBuyTogetherBundles")
+    Call<BuyTogetherResponse> getBuyTogetherBundles(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
@@ -252,6 +291,11 @@ public interface ApiService {
     @POST("api/getCommonCounts")
     Call<CompareCounts> getCommonCounts(@FieldMap Map<String, String> params);
 
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getCommonPoints")
+    Call<CommonCountNew> getCommonPoints(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getCommonTests")
@@ -271,6 +315,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getCourseListOfAttemptedTest")
     Observable<ArrayList<Course>> getCourseListOfAttemptedTest(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getCourseStats")
+    Call<CourseStats> getCourseStats(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getCourseStatsByCategory")
+    Call<CourseStats> getCourseStatsByCategory(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
@@ -322,6 +376,11 @@ public interface ApiService {
     @POST("api/getExploreScreenCategories")
     Observable<ArrayList<CategoryItem>> getExploreScreenCategories(@FieldMap Map<String, String> params);
 
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getFlashCardSlides")
+    Call<FlashCardSlidesResponse> getFlashCardSlides(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/getLastStreakData")
@@ -362,10 +421,35 @@ public interface ApiService {
     @POST("api/getOtherProfileBasicCounts")
     Call<ProfileBasicCounts> getOtherProfileBasicCounts(@FieldMap Map<String, String> params);
 
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getOtherUserInfo")
+    Call<OtherUserInfoNew> getOtherUserInfo(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getOtherUsersTopResults")
+    Call<OtherUsersTopResults> getOtherUsersTopResults(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getOtherUserTimeline")
+    Call<UserTimelineResponse> getOtherUserTimeline(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getPaymentDetails")
+    Call<GiftPaymentDetails> getPaymentDetails(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/getPayUBizTransactionID")
     Observable<PaymentResponse> getPayUBizTransactionID(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getPractiseSlides")
+    Call<FlashCardSlidesResponse> getPractiseSlides(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
@@ -437,6 +521,11 @@ public interface ApiService {
     @POST("api/getSubscriptionDetails")
     Call<SubscriptionPaymentData> getSubscriptionDetails(@FieldMap Map<String, String> params);
 
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getTeacherCourses")
+    Call<TeacherBundles> getTeacherCourses(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getTeacherCreatedCourse")
@@ -446,6 +535,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getTeacherProfileBasicCounts")
     Call<TeacherCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getTeacherUploadedContent")
+    Call<UploadedTeachcontent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
@@ -487,6 +581,16 @@ public interface ApiService {
     @POST("api/getUserAnalyticsCounts")
     Call<UserAnalyticsCounts> getUserAnalyticsCounts(@FieldMap Map<String, String> params);
 
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getUserCategoryCourses")
+    Call<ArrayList<Course>> getUserCategoryCourses(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getUserCoupons")
+    Call<ArrayList<Object>> getUserCoupons(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/getUserCurrencyTypeAndSymbol")
@@ -526,6 +630,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getWeakTopic_Test")
     Observable<ActionGroup> getWeakTopic_Test(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/getWeakTopics")
+    Call<WeakTopicsPage> getWeakTopics(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
@@ -576,6 +685,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/saveStreakData")
     Call<ApiResponse> saveStreakData(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/saveTimeSpent")
+    Call<ApiResponse> saveTimeSpent(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
@@ -641,6 +755,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/unblockClassGroup")
     Call<ApiResponse> unblockClassGroup(@FieldMap Map<String, String> params);
+
+    /** Used through MainRepository (RestClient.getApiService()). */
+    @FormUrlEncoded
+    @POST("api/unblockUser")
+    Call<ApiResponse> unblockUser(@FieldMap Map<String, String> params);
 
     /** Used through RestClient.getBackendService(). */
     @FormUrlEncoded

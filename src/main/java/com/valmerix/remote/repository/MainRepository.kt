@@ -2,7 +2,9 @@ package com.valmerix.remote.repository
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.BackendUpdateResponse
 import com.valmerix.datamodels.BuyTogetherResponse
@@ -29,6 +31,7 @@ import com.valmerix.model.ResponseNewAnalysis
 import com.valmerix.model.UploadedTeachcontent
 import com.valmerix.model.UserTimelineResponse
 import com.valmerix.retrofit2.ApiService
+import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -37,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
@@ -46,9 +50,8 @@ import retrofit2.Response
  * CommonParams map the screen built, runs off the main thread, and comes back as the Retrofit
  * [Response] (null when no reply came: no network, an unreadable body).
  *
- * Calls whose endpoint ApiService does not have yet (with the reply type the screens read) answer
- * null at once and log "not in ApiService"; each one names the endpoint it needs. They are marked
- * "Needs" below.
+ * Where a path is read by older screens as another class (getCourseListOfAttemptedTest), the
+ * reply is converted here to the class the view model holds.
  */
 @Singleton
 class MainRepository @Inject constructor() {
@@ -80,11 +83,6 @@ class MainRepository @Inject constructor() {
             }
         }
 
-    private fun <T> notInApiService(endpoint: String): Response<T>? {
-        Log.w(TAG, "api/$endpoint is not in ApiService; no request made")
-        return null
-    }
-
     // Analysis (AnalysisViewModel)
 
     suspend fun getEnrolledCourses(params: Map<String, String>): Response<CourseDictionary>? =
@@ -93,29 +91,47 @@ class MainRepository @Inject constructor() {
     suspend fun getAttemptedTests(params: Map<String, String>): Response<ArrayList<Test>>? =
         execute("getAttemptedTests") { api.getAttemptedTests(params) }
 
-    /** Needs `Call<CourseStats> getCourseStats(params)` (ApiClient's returns LearningTimeResponse). */
+    /** The learner's stats in one course, or all ("0"), over the last `days` days (0: all time). */
     suspend fun getCourseStats(params: Map<String, String>): Response<CourseStats?>? =
-        notInApiService("getCourseStats")
+        execute("getCourseStats") { api.getCourseStats(params) }
 
-    /** Needs `Call<CourseStats> getCourseStatsByCategory(params)`. */
+    /** The same stats over the courses of an exam (catId), or of courseId when one is chosen. */
     suspend fun getCourseStatsByCategory(params: Map<String, String>): Response<CourseStats?>? =
-        notInApiService("getCourseStatsByCategory")
+        execute("getCourseStatsByCategory") { api.getCourseStatsByCategory(params) }
 
-    /** Needs `Call<ResponseCoursesListForStatsFilter> getCourseListOfAttemptedTest(params)` (ApiService's is Observable<ArrayList<Course>>). */
-    suspend fun getCourseListOfAttemptedTest(params: Map<String, String>): Response<ResponseCoursesListForStatsFilter>? =
-        notInApiService("getCourseListOfAttemptedTest")
+    /**
+     * The courses the learner took tests in, as the analysis screen's filter reads them: ApiService's
+     * getCourseListOfAttemptedTest (a list of Course, as the older analysis screen reads it) with
+     * each course's id, courseId and title in a ResponseCoursesListForStatsFilter.
+     */
+    suspend fun getCourseListOfAttemptedTest(params: Map<String, String>): Response<ResponseCoursesListForStatsFilter>? {
+        val reply = first("getCourseListOfAttemptedTest") { api.getCourseListOfAttemptedTest(params) } ?: return null
+        if (!reply.isSuccessful) {
+            return Response.error(reply.errorBody() ?: "".toResponseBody(null), reply.raw())
+        }
+        val courses = JsonArray()
+        reply.body().orEmpty().forEach { course ->
+            courses.add(JsonObject().apply {
+                addProperty("id", (course.id ?: course.courseId)?.toIntOrNull())
+                addProperty("courseId", (course.courseId ?: course.id)?.toIntOrNull())
+                addProperty("name", course.title ?: course.name)
+            })
+        }
+        val body = JsonObject().apply { add("courses", courses) }
+        return Response.success(GSON.fromJson(body, ResponseCoursesListForStatsFilter::class.java), reply.raw())
+    }
 
-    /** Needs `Call<AnalyticCount> getAnalyticCount(params)` (getUserAnalyticCount reads UserAnalyticCounts). */
+    /** Tests attempted, documents read and videos watched by the learner. */
     suspend fun getAnalyticCount(params: Map<String, String>): Response<AnalyticCount>? =
-        notInApiService("getAnalyticCount")
+        execute("getAnalyticCount") { api.getAnalyticCount(params) }
 
-    /** Needs `Call<WeakTopicsPage> getWeakTopics(params)` (token, courseId, days, pageNumber). */
+    /** One page of weak topics (token, courseId, days, pageNumber from 0). */
     suspend fun getWeakTopics(params: Map<String, String>): Response<WeakTopicsPage?>? =
-        notInApiService("getWeakTopics")
+        execute("getWeakTopics") { api.getWeakTopics(params) }
 
-    /** Needs `Call<ResponseNewAnalysis> getAnalysisNew(params)` (token, userid). */
+    /** The learner's overall analysis (token, userid). */
     suspend fun getAnalysisNew(params: Map<String, String>): Response<ResponseNewAnalysis>? =
-        notInApiService("getAnalysisNew")
+        execute("getAnalysisNew") { api.getAnalysisNew(params) }
 
     // Course details (ChapterTestsViewModel)
 
@@ -126,17 +142,54 @@ class MainRepository @Inject constructor() {
 
     // Flash cards (FlashCardViewModel)
 
-    /** Needs `@POST("api/getFlashCardSlides") Call<FlashCardSlidesResponse> getFlashCardSlides(@Body RequestBody)`. */
-    suspend fun getFlashCardSlides(body: RequestBody): Response<FlashCardSlidesResponse>? =
-        notInApiService("getFlashCardSlides")
+    /**
+     * The flash cards of a content or test. The screen's request body is the content id (its raw
+     * text, or a JSON object with contentId); it goes out as the form field contentId.
+     */
+    suspend fun getFlashCardSlides(body: RequestBody): Response<FlashCardSlidesResponse>? {
+        val params = slideParams(body)
+        return execute("getFlashCardSlides") { api.getFlashCardSlides(params) }
+    }
 
-    /** Needs `@POST("api/getPractiseSlides") Call<FlashCardSlidesResponse> getPractiseSlides(@Body RequestBody)`. */
-    suspend fun getPractiseSlides(body: RequestBody): Response<FlashCardSlidesResponse>? =
-        notInApiService("getPractiseSlides")
+    /** The practice cards of a content or test; the body as in [getFlashCardSlides]. */
+    suspend fun getPractiseSlides(body: RequestBody): Response<FlashCardSlidesResponse>? {
+        val params = slideParams(body)
+        return execute("getPractiseSlides") { api.getPractiseSlides(params) }
+    }
 
-    /** Needs `Call<ApiResponse> saveTimeSpent(params)` (token, conId, milliSeconds, click_src). */
+    /** Adds the time spent on a content to the learner's learning time (token, conId, milliSeconds, click_src). */
     suspend fun saveTimeSpent(params: Map<String, String>): Response<ApiResponse>? =
-        notInApiService("saveTimeSpent")
+        execute("saveTimeSpent") { api.saveTimeSpent(params) }
+
+    /**
+     * The form of a slides request: the content id read from the body. The screen's body carries no
+     * token, so none is sent (the slides are served without sign-in).
+     */
+    private fun slideParams(body: RequestBody): Map<String, String> {
+        val text = try {
+            Buffer().also { body.writeTo(it) }.readUtf8().trim()
+        } catch (e: Exception) {
+            Log.w(TAG, "slides request body unreadable: $e")
+            ""
+        }
+        val contentId = try {
+            val json = JsonParser.parseString(text)
+            when {
+                json.isJsonObject -> json.asJsonObject.let { o ->
+                    (o.get("contentId") ?: o.get("content_ID") ?: o.get("conId"))?.asString.orEmpty()
+                }
+                json.isJsonPrimitive -> json.asString
+                else -> text
+            }
+        } catch (e: Exception) {
+            text
+        }
+        return CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(contentId, "contentId")
+            .build()
+            .map
+    }
 
     // Plans, gifts and payments (GiftViewModel, SubscriptionViewModel, NewPurchaseViewModel)
 
@@ -160,17 +213,17 @@ class MainRepository @Inject constructor() {
         return Response.success(GSON.fromJson(plans, ViewMorePlansModel::class.java), reply.raw())
     }
 
-    /** Needs `Call<GiftPaymentDetails> getPaymentDetails(params)`. */
+    /** The bundle being bought (bundleId, else courseId's, else catId's) with its payment details. */
     suspend fun getPaymentDetails(params: Map<String, String>): Response<GiftPaymentDetails>? =
-        notInApiService("getPaymentDetails")
+        execute("getPaymentDetails") { api.getPaymentDetails(params) }
 
     /** Keeps the coupon on the account (applyUserSpecificCouponCode; an empty couponCode removes it). */
     suspend fun applyCoupon(params: Map<String, String>): Response<ApiResponse>? =
         execute("applyUserSpecificCouponCode") { api.applyUserSpecificCouponCode(params) }
 
-    /** Needs `Call<ArrayList<CouponModel>> getUserCoupons(params)`. */
+    /** The coupons the learner may apply (each with its couponCode), as Gson's maps. */
     suspend fun getCoupons(params: Map<String, String>): Response<ArrayList<Any?>>? =
-        notInApiService("getUserCoupons")
+        execute("getUserCoupons") { api.getUserCoupons(params) }
 
     suspend fun paySubscription(params: Map<String, String>): Response<PaymentResponse>? =
         execute("paySubscriptionWithRazorPay") { api.paySubscriptionWithRazorPay(params) }
@@ -178,9 +231,9 @@ class MainRepository @Inject constructor() {
     suspend fun updateBackendForPaymentDetails(params: Map<String, String>): Response<BackendUpdateResponse>? =
         first("updateBackendForPaymentDetails") { api.updateBackendForPaymentDetails(params) }
 
-    /** Needs `Call<BuyTogetherResponse> getBuyTogetherBundles(params)` (getDataBuyTogethrContent reads PurchaseListResponse). */
+    /** Bundles the learner has not bought, those of their exams first (catId narrows them). */
     suspend fun getBuyTogetherBundles(params: Map<String, String>): Response<BuyTogetherResponse>? =
-        notInApiService("getBuyTogetherBundles")
+        execute("getBuyTogetherBundles") { api.getBuyTogetherBundles(params) }
 
     // Class group chat (GroupChatViewModel)
 
@@ -189,45 +242,45 @@ class MainRepository @Inject constructor() {
 
     // Another learner's or a teacher's profile (CommonViewModel)
 
-    /** Needs `Call<OtherUserInfoNew> getOtherUserInfo(params)` (getUserInfo reads UserProfile, without notBlocked). */
+    /** Another user's profile as the viewer sees it (userid), with notBlocked. */
     suspend fun getOtherUserInfo(params: Map<String, String>): Response<OtherUserInfoNew>? =
-        notInApiService("getOtherUserInfo")
+        execute("getOtherUserInfo") { api.getOtherUserInfo(params) }
 
-    /** Needs `Call<UserTimelineResponse> getOtherUserTimeline(params)` (getUserTimeline reads ArrayList<SavedItem>). */
+    /** A page of another user's timeline (userid; EndDate: older than this date). */
     suspend fun getOtherUserTimeline(params: Map<String, String>): Response<UserTimelineResponse>? =
-        notInApiService("getOtherUserTimeline")
+        execute("getOtherUserTimeline") { api.getOtherUserTimeline(params) }
 
-    /** Needs `Call<CommonCountNew> getCommonPoints(params)` (getCommonCounts reads CompareCounts). */
+    /** The viewer's and another user's points side by side (UserId). */
     suspend fun getCommonPoints(params: Map<String, String>): Response<CommonCountNew>? =
-        notInApiService("getCommonPoints")
+        execute("getCommonPoints") { api.getCommonPoints(params) }
 
-    /** Needs `Call<OtherUsersTopResults> getOtherUsersTopResults(params)`. */
+    /** Another user's best test results (UserId). */
     suspend fun getOtherUsersTopResults(params: Map<String, String>): Response<OtherUsersTopResults>? =
-        notInApiService("getOtherUsersTopResults")
+        execute("getOtherUsersTopResults") { api.getOtherUsersTopResults(params) }
 
-    /** Needs `Call<ArrayList<Course>> getUserCategoryCourses(params)` (UserId, CategoryIds). */
+    /** A user's enrolled courses in the given exams (UserId, CategoryIds). */
     suspend fun getUserCategoryCourses(params: Map<String, String>): Response<ArrayList<Course>>? =
-        notInApiService("getUserCategoryCourses")
+        execute("getUserCategoryCourses") { api.getUserCategoryCourses(params) }
 
-    /** Needs `Call<TeacherBundles> getTeacherCourses(params)` (getTeacherCreatedCourse reads CreatedCoursesResponse). */
+    /** A teacher's bundles, courses and student count (UserId). */
     suspend fun getTeacherCourses(params: Map<String, String>): Response<TeacherBundles>? =
-        notInApiService("getTeacherCourses")
+        execute("getTeacherCourses") { api.getTeacherCourses(params) }
 
-    /** Needs `Call<UploadedTeachcontent> getTeacherUploadedContent(params)`. */
+    /** The documents and videos of a teacher's courses (userId). */
     suspend fun getTeacherUploadedContent(params: Map<String, String>): Response<UploadedTeachcontent>? =
-        notInApiService("getTeacherUploadedContent")
+        execute("getTeacherUploadedContent") { api.getTeacherUploadedContent(params) }
 
-    /** Needs `Call<String> followUnFollowUser(params)`: the screen reads the reply as text (followUnFollow reads ApiResponse). */
+    /** Follows or unfollows (PeopleUserId): a number on success, else the reason as text. */
     suspend fun followUnFollow(params: Map<String, String>): Response<String>? =
-        notInApiService("followUnFollowUser")
+        execute("followUnFollowUser") { api.followUnFollowUser(params) }
 
-    /** Needs `Call<BlockUserResponse> blockUser(params)` (token, RecieverId). */
+    /** Blocks another user (token, RecieverId); follows between the two end. */
     suspend fun blockUser(params: Map<String, String>): Response<BlockUserResponse>? =
-        notInApiService("blockUser")
+        execute("blockUser") { api.blockUser(params) }
 
-    /** Needs `Call<ApiResponse> unblockUser(params)` (token, RecieverId). */
+    /** Unblocks another user (token, RecieverId). */
     suspend fun unblockUser(params: Map<String, String>): Response<ApiResponse>? =
-        notInApiService("unblockUser")
+        execute("unblockUser") { api.unblockUser(params) }
 
     companion object {
         private const val TAG = "MainRepository"
