@@ -168,12 +168,12 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         referrerUrl = prefs.getString("clicked_link", "")
         typeface = Typeface.createFromAsset(assets, "fonts/lato_regular.ttf")
 
-        binding.descriptionText.text = CommonUtil.fromHtml(getString(R.string.terms_and_conditions))
-        binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvEnterOneTimePassword.text = CommonUtil.fromHtml(getString(R.string.terms_and_conditions))
+        binding.tvEnterOneTimePassword.movementMethod = LinkMovementMethod.getInstance()
 
-        googleButtonText = findViewById(R.id.tvGoogleButton)
-        val tvLogin = findViewById<TextView>(R.id.tvLogin)
-        googleButtonCard = findViewById(R.id.cvGoogleButton)
+        googleButtonText = findViewById<TextView>(R.id.tvGoogleButton)!!
+        val tvLogin = findViewById<TextView>(R.id.tvLogin)!!
+        googleButtonCard = findViewById<CardView>(R.id.cvGoogleButton)!!
 
         // The mask drops the alpha byte so the colour fits an HTML font tag. 0xFF2196F3 becomes
         // "#2196f3".
@@ -182,7 +182,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         )
         tvLogin.text = CommonUtil.fromHtml("Already have an account? <font color='$hex'><b>Sign In</b></font>")
 
-        val ivLogo = findViewById<ImageView>(R.id.ivLogo)
+        val ivLogo = findViewById<ImageView>(R.id.ivLogo)!!
         val isDarkMode = CommonUtil.getDarkModeSetting(this)
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // The logo gets a white backing when dark mode is chosen explicitly or the current
@@ -193,10 +193,10 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
 
         // The email field gets both filters, and the password field gets only the second.
         val filters = arrayOf<InputFilter>(MiscUtils.valueHolder, MiscUtils.altValueHolder)
-        binding.bottomContainer.filters = filters
-        binding.primaryText.filters = arrayOf<InputFilter>(MiscUtils.altValueHolder)
+        (binding.etOneDigit as EditText).filters = filters
+        (binding.etOneDigitSecond as EditText).filters = arrayOf<InputFilter>(MiscUtils.altValueHolder)
 
-        binding.bottomContainer.addTextChangedListener(object : TextWatcher {
+        (binding.etOneDigit as EditText).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 updateSubmitState()
             }
@@ -205,7 +205,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.primaryText.addTextChangedListener(object : TextWatcher {
+        (binding.etOneDigitSecond as EditText).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 updateSubmitState()
             }
@@ -214,13 +214,13 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.contentList.addTextChangedListener(object : TextWatcher {
+        (binding.etOneDigitFirst as EditText).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 updateSubmitState()
 
                 // A trailing space switches the name field's IME action to Next.
                 if (editable != null && editable.isNotEmpty() && editable[editable.length - 1] == ' ') {
-                    binding.contentList.imeOptions = EditorInfo.IME_ACTION_NEXT
+                    (binding.etOneDigitFirst as EditText).imeOptions = EditorInfo.IME_ACTION_NEXT
                 }
             }
 
@@ -228,15 +228,15 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.extraCard.setOnCheckedChangeListener(GenderCheckListener(this))
-        binding.topContainer.setOnCheckedChangeListener(TermsCheckListener(this))
+        (binding.llProgress as RadioGroup).setOnCheckedChangeListener(GenderCheckListener(this))
+        (binding.checkboxKeepPermissionsChange as CheckBox).setOnCheckedChangeListener(TermsCheckListener(this))
 
-        binding.primaryText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        (binding.etOneDigitSecond as EditText).setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(tv: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
                 // The Done key on the password field runs the same path as tapping the sign-up
                 // button, including all validation.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    binding.actionCard.performClick()
+                    (binding.buttonOk as Button).performClick()
                     return true
                 } else {
                     return false
@@ -247,9 +247,9 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         CommonUtil.observeScreenshots(this, ScreenshotListener(this))
 
         googleButtonCard.setOnClickListener(this)
-        binding.actionCard.setOnClickListener(this)
+        (binding.buttonOk as Button).setOnClickListener(this)
         tvLogin.setOnClickListener(this)
-        binding.footerCard.setOnClickListener(this)
+        (binding.ivRedBond as ImageView).setOnClickListener(this)
 
         analytics.logEvent("SignupScr_view", null)
     }
@@ -257,7 +257,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Points the popup helper at this activity each time it returns to the foreground.
-        AppDialogs.Popups.appContext = this
+        AppDialogs.appContext = this
     }
 
     override fun onDestroy() {
@@ -281,7 +281,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                         val socialId = account.id
                         val profilePic = if (account.photoUrl != null) account.photoUrl.toString() else ""
 
-                        binding.contentCard.visibility = View.VISIBLE
+                        binding.rlOne.visibility = View.VISIBLE
                         setGoogleButtonText(getString(R.string.signin_up))
 
                         // The alpha pulses from 0 to 1 and back every 500 ms and repeats without
@@ -347,7 +347,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             analytics.logEvent("LoginScr_exit_popup_google" + "_" + AppConstants.exitPopupCount, null)
             AppDialogs.Popups.showSignupBackpressDialog(object : ExitCallback {
                 override fun onPositive() {
-                    binding.titleCard.callOnClick()
+                    binding.cvOneTitle.callOnClick()
                 }
 
                 override fun onNegative() {
@@ -382,7 +382,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         } else if (viewId == R.id.btnSignUp) {
-            val nameField = binding.contentList
+            val nameField = (binding.etOneDigitFirst as EditText)
             val context = formValidator.context
             // Normalizes before checking: trims, collapses runs of spaces, and collapses runs of
             // dots, so "  Ann   Lee.. " becomes "Ann Lee.".
@@ -416,10 +416,10 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             }
 
             // Password and terms checks run only once the email validates.
-            val isEmailValid = formValidator.validateEmail(binding.bottomContainer)
+            val isEmailValid = formValidator.validateEmail((binding.etOneDigit as EditText))
 
             if (isEmailValid) {
-                val passwordField = binding.primaryText
+                val passwordField = (binding.etOneDigitSecond as EditText)
                 // Password checks run on the trimmed value, while the untrimmed field text is what
                 // gets sent or passed on.
                 val password = passwordField.text.toString().trim { it <= ' ' }
@@ -445,7 +445,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
 
                 // With terms unchecked, the dialog is the only outcome, and its listener does
                 // nothing.
-                if (!binding.topContainer.isChecked) {
+                if (!(binding.checkboxKeepPermissionsChange as CheckBox).isChecked) {
                     CommonDialog(this).showDialog(null, "Please accept the Terms and Conditions to proceed further",
                         getString(R.string.okay), false, object : CommonDialog.PopupListener {
                         override fun onPopupClick(b: Boolean) {
@@ -465,15 +465,15 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                         prefs.edit().putBoolean("SignUpForStreak", true).apply()
                         val intent = Intent(this, JoinNewCourseActivity::class.java)
                         intent.putExtra("is_first_time", true)
-                        intent.putExtra("first_name", binding.contentList.text.toString().trim())
-                        intent.putExtra("email_address", binding.bottomContainer.text.toString().trim())
-                        intent.putExtra("password", binding.primaryText.text.toString())
+                        intent.putExtra("first_name", (binding.etOneDigitFirst as EditText).text.toString().trim())
+                        intent.putExtra("email_address", (binding.etOneDigit as EditText).text.toString().trim())
+                        intent.putExtra("password", (binding.etOneDigitSecond as EditText).text.toString())
                         intent.putExtra("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", true)
                         startActivity(intent)
                     } else {
                         // Disabled so repeated taps cannot send a second request. Nothing in this
                         // class enables it again.
-                        binding.actionCard.isEnabled = false
+                        (binding.buttonOk as Button).isEnabled = false
                         val install_referrer = prefs.getString("install_referrer", "")
                         val sb = StringBuilder()
 
@@ -489,14 +489,14 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                         }
 
                         val registrationUrl = sb.toString()
-                        val fullName = binding.contentList.text.toString()
-                        val emailAddress = binding.bottomContainer.text.toString()
+                        val fullName = (binding.etOneDigitFirst as EditText).text.toString()
+                        val emailAddress = (binding.etOneDigit as EditText).text.toString()
                         val builder = CommonParams.Builder()
                         builder.add("YOUR_API_KEY", "apiKey")
                         builder.add(fullName, "FullName")
                         builder.add(emailAddress, "Email")
                         builder.add("", "PhoneNumber")
-                        builder.add(binding.primaryText.text.toString(), "Password")
+                        builder.add((binding.etOneDigitSecond as EditText).text.toString(), "Password")
                         // Gender is sent as "m" regardless of the radio group.
                         builder.add("m", "Gender")
                         builder.add(472, "AppVersion")
@@ -515,23 +515,23 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         } else if (viewId == R.id.ivShow) {
             if (!passwordVisible) {
                 passwordVisible = true
-                binding.footerCard.setImageResource(R.drawable.ic_eye_show)
+                (binding.ivRedBond as ImageView).setImageResource(R.drawable.ic_eye_show)
                 // TYPE_CLASS_TEXT alone shows the text, and adding the password variation masks it
                 // again.
-                binding.primaryText.inputType = InputType.TYPE_CLASS_TEXT
+                (binding.etOneDigitSecond as EditText).inputType = InputType.TYPE_CLASS_TEXT
             } else {
                 passwordVisible = false
-                binding.footerCard.setImageResource(R.drawable.ic_eye_hide)
-                binding.primaryText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                (binding.ivRedBond as ImageView).setImageResource(R.drawable.ic_eye_hide)
+                (binding.etOneDigitSecond as EditText).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
 
             // Changing inputType can swap the typeface, so the Lato face is applied again after
             // each toggle.
-            binding.primaryText.typeface = typeface
+            (binding.etOneDigitSecond as EditText).typeface = typeface
             try {
                 // Changing inputType resets the cursor, so it moves back to the end. The trimmed
                 // length never exceeds the text length.
-                binding.primaryText.setSelection(binding.primaryText.text.toString().trim().length)
+                (binding.etOneDigitSecond as EditText).setSelection((binding.etOneDigitSecond as EditText).text.toString().trim().length)
             } catch (_: Exception) {
 
             }
@@ -552,27 +552,27 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
      * it, so onClick repeats the full validation.
      */
     fun updateSubmitState() {
-        val email = binding.bottomContainer.text.toString()
-        val password = binding.primaryText.text.toString()
-        val name = binding.contentList.text.toString().trim { it <= ' ' }
+        val email = (binding.etOneDigit as EditText).text.toString()
+        val password = (binding.etOneDigitSecond as EditText).text.toString()
+        val name = (binding.etOneDigitFirst as EditText).text.toString().trim { it <= ' ' }
             .replace("[ ]{2,}".toRegex(), " ")
             .replace("\\.+".toRegex(), ".")
 
 
-        val isValidEmail = !EditTextValidator.isEmpty(binding.bottomContainer) &&
+        val isValidEmail = !EditTextValidator.isEmpty((binding.etOneDigit as EditText)) &&
                 email.matches(Patterns.EMAIL_ADDRESS.toString().toRegex())
 
         // This takes the raw length, so six spaces count here, though onClick trims them and
         // rejects the password.
-        val isValidPassword = !EditTextValidator.isEmpty(binding.primaryText) && password.length >= 6
+        val isValidPassword = !EditTextValidator.isEmpty((binding.etOneDigitSecond as EditText)) && password.length >= 6
 
         // "Ann " normalizes to "Ann" and yields one part, so a trailing space alone never makes a
         // valid full name.
         val nameParts = name.split("\\s+".toRegex())
-        val isValidName = !EditTextValidator.isEmpty(binding.contentList) &&
+        val isValidName = !EditTextValidator.isEmpty((binding.etOneDigitFirst as EditText)) &&
                 name.length >= 3 && name.length <= 24 && nameParts.size >= 2
 
-        val isTermsChecked = binding.topContainer.isChecked
+        val isTermsChecked = (binding.checkboxKeepPermissionsChange as CheckBox).isChecked
 
         // Logged at most once per activity instance, because the flag is never reset.
         if (isValidName && !firstFieldFilled) {
@@ -582,11 +582,11 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
 
         // A blue or grey event is logged on every call, which means one per keystroke.
         if (isValidEmail && isValidPassword && isValidName && isTermsChecked) {
-            binding.actionCard.setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
-            binding.actionCard.setTextColor(resources.getColor(R.color.white_black))
+            (binding.buttonOk as Button).setBackgroundResource(R.drawable.btn_common_rounded_corner_blue_4)
+            (binding.buttonOk as Button).setTextColor(resources.getColor(R.color.white_black))
             analytics.logEvent("SignupScr_create_ac_blue", null)
         } else {
-            binding.actionCard.setBackgroundResource(R.drawable.btn_common_rounded_corner_grey_4)
+            (binding.buttonOk as Button).setBackgroundResource(R.drawable.btn_common_rounded_corner_grey_4)
             analytics.logEvent("SignupScr_create_ac_grey", null)
         }
     }
