@@ -1,0 +1,165 @@
+package com.valmerix.activity
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.databinding.JoinCourseBinding
+import com.valmerix.datamodels.ApiResponse
+import com.valmerix.datamodels.Category
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The course picker that sign-up, the home screen, search and the class switcher open. It shows the
+ * server's main categories (api/getMainCategories); a tap on one lists its sub-categories or
+ * courses (api/getSubCategoriesOrCoursesList), courses (type 3) are ticked, and the enroll button
+ * enrolls the signed-in learner in them (api/enrollMultipleCourses).
+ *
+ * Extras read: is_first_time, first_name, email_address (sign-up); show_category_courses,
+ * show_all_courses / default_selection (the other callers).
+ */
+class JoinNewCourseActivity : BaseActivity() {
+    lateinit var binding: JoinCourseBinding
+    /** The screen's loader; callers (MixedClickRouter) dismiss it. */
+    lateinit var dialog: Dialog
+
+    var isFirstTime = false
+    var firstName: String? = null
+    var emailAddress: String? = null
+
+    /** What the list shows now: main categories, or the entries of the category opened last. */
+    val shown = ArrayList<Category>()
+    /** Ids of the ticked courses. */
+    val selectedCourseIds = LinkedHashSet<String>()
+    private val adapter = CategoryAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = JoinCourseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        dialog = Dialog(this)
+
+        val extras = intent.extras ?: Bundle()
+        isFirstTime = extras.getBoolean("is_first_time", false)
+        firstName = extras.getString("first_name")
+        emailAddress = extras.getString("email_address")
+
+        if (!firstName.isNullOrEmpty()) {
+            binding.welcomeUserText.text = "Welcome, $firstName"
+            binding.welcomeUserText.visibility = View.VISIBLE
+        }
+
+        binding.mainCategoriesList.layoutManager = LinearLayoutManager(this)
+        binding.mainCategoriesList.adapter = adapter
+        binding.viewCoursesButton.setOnClickListener { enrollSelected() }
+        binding.closeImage.setOnClickListener { finish() }
+
+        loadMainCategories()
+    }
+
+    fun baseParams(): CommonParams.Builder = CommonParams.Builder()
+        .add("YOUR_API_KEY", "apiKey")
+        .add(UserCacheManager(this).getToken(), "token")
+
+    fun loadMainCategories() {
+        binding.progressBar.visibility = View.VISIBLE
+        RestClient.getService().getMainCategories(baseParams().build().toMap())
+            .enqueue(ListCallback(this))
+    }
+
+    fun openCategory(category: Category) {
+        binding.progressBar.visibility = View.VISIBLE
+        val params = baseParams().add(category.catId, "CategoryId").build()
+        RestClient.getClient().getSubCategoriesOrCoursesList(params.toMap()).enqueue(ListCallback(this))
+    }
+
+    fun showList(list: List<Category>) {
+        binding.progressBar.visibility = View.GONE
+        shown.clear()
+        shown.addAll(list)
+        adapter.notifyDataSetChanged()
+    }
+
+    fun enrollSelected() {
+        if (selectedCourseIds.isEmpty()) {
+            Toast.makeText(this, "Pick at least one course", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val params = baseParams().add(selectedCourseIds.joinToString(","), "CourseIdListCommaSeprated").build()
+        binding.progressBar.visibility = View.VISIBLE
+        RestClient.getApiService().enrollMultipleCourses(params.toMap()).enqueue(JoinCourseCallback(this))
+    }
+
+    /** Reply of api/enrollMultipleCourses: the message is shown and the picker closes. */
+    class JoinCourseCallback(@JvmField val joinNewCourseActivity: JoinNewCourseActivity) : Callback<ApiResponse> {
+        override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+            joinNewCourseActivity.binding.progressBar.visibility = View.GONE
+            if (response.isSuccessful && response.body() != null) {
+                Toast.makeText(joinNewCourseActivity, response.body()!!.message ?: "Enrolled", Toast.LENGTH_LONG).show()
+                joinNewCourseActivity.setResult(RESULT_OK)
+                joinNewCourseActivity.finish()
+            } else {
+                Toast.makeText(joinNewCourseActivity, APIError.fromResponse(response).message, Toast.LENGTH_LONG).show()
+            }
+        }
+
+        override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+            joinNewCourseActivity.binding.progressBar.visibility = View.GONE
+            Toast.makeText(joinNewCourseActivity, APIError.fromThrowable(t).message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    class ListCallback(val activity: JoinNewCourseActivity) : Callback<ArrayList<Category>> {
+        override fun onResponse(call: Call<ArrayList<Category>>, response: Response<ArrayList<Category>>) {
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                activity.showList(body)
+            } else {
+                onFailure(call, RuntimeException(APIError.fromResponse(response).message))
+            }
+        }
+
+        override fun onFailure(call: Call<ArrayList<Category>>, t: Throwable) {
+            activity.binding.progressBar.visibility = View.GONE
+            Toast.makeText(activity, t.message ?: APIError.DEFAULT_MESSAGE, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    inner class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.Holder>() {
+        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val tv = TextView(parent.context)
+            tv.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            tv.setPadding(32, 24, 32, 24)
+            return Holder(tv)
+        }
+
+        override fun getItemCount(): Int = shown.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = shown[position]
+            val isCourse = item.type == 3
+            val ticked = isCourse && selectedCourseIds.contains(item.catId)
+            holder.text.text = (if (isCourse) (if (ticked) "[x] " else "[ ] ") else "") + item.catName
+            holder.text.setOnClickListener {
+                if (isCourse) {
+                    if (!selectedCourseIds.remove(item.catId)) selectedCourseIds.add(item.catId)
+                    notifyItemChanged(holder.bindingAdapterPosition)
+                } else {
+                    openCategory(item)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.valmerix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The course picker that sign-up opens, against the stand-in server on a free port. */
+@RunWith(RobolectricTestRunner.class)
+public class JoinNewCourseActivityTest {
+
+    private static Process server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        RestClient.setBaseUrl(null);
+        server.destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void aNewLearnerPicksACourseFromTheServersCategoriesAndEnrolls() throws Exception {
+        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
+                .add("asha@example.com", "Email").add("asha1234", "Password").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication())
+                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        Intent fromSignUp = new Intent(RuntimeEnvironment.getApplication(), JoinNewCourseActivity.class)
+                .putExtra("is_first_time", true).putExtra("first_name", "Asha");
+
+        JoinNewCourseActivity picker = Robolectric.buildActivity(JoinNewCourseActivity.class, fromSignUp).setup().get();
+        waitFor(() -> !picker.getShown().isEmpty());
+
+        assertEquals("Welcome, Asha", picker.binding.welcomeUserText.getText().toString());
+        assertEquals(3, picker.binding.mainCategoriesList.getAdapter().getItemCount());
+
+        picker.getSelectedCourseIds().add("101");
+        picker.binding.viewCoursesButton.performClick();
+        waitFor(picker::isFinishing);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+}
