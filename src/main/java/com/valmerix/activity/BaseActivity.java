@@ -2,8 +2,6 @@ package com.valmerix.activity;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.valmerix.R;
 import com.valmerix.SingletonComponentImpl;
+import com.valmerix.util.CommonUtil;
 import com.valmerix.util.ProgressWheel;
 
 /**
@@ -82,12 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        return CommonUtil.isNetworkAvailable(context);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.valmerix.base
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.valmerix.util.CommonUtil
 
 /**
  * Network checks that screens and click handlers make before a request.
@@ -11,11 +12,7 @@ object BaseActivityUtils {
 
     /** True when the active network has internet capability. */
     @JvmStatic
-    fun isNetworkConnected(context: Context?): Boolean {
-        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isNetworkConnected(context: Context?): Boolean = CommonUtil.isNetworkAvailable(context)
 
     /** True when any network has internet capability. */
     @JvmStatic

@@ -179,14 +179,8 @@ class CommonUtil {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                 ?: return false
             return try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    val network = cm.activeNetwork ?: return false
-                    val caps = cm.getNetworkCapabilities(network) ?: return false
-                    caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                } else {
-                    @Suppress("DEPRECATION")
-                    cm.activeNetworkInfo?.isConnected == true
-                }
+                val caps = cm.getNetworkCapabilities(cm.activeNetwork ?: return false) ?: return false
+                caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             } catch (e: SecurityException) {
                 false
             }
@@ -214,24 +208,12 @@ class CommonUtil {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                 ?: return "none"
             return try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    val caps = cm.getNetworkCapabilities(cm.activeNetwork ?: return "none") ?: return "none"
-                    when {
-                        caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
-                        caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "mobile"
-                        caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
-                        else -> "other"
-                    }
-                } else {
-                    @Suppress("DEPRECATION")
-                    val info = cm.activeNetworkInfo ?: return "none"
-                    @Suppress("DEPRECATION")
-                    when (info.type) {
-                        ConnectivityManager.TYPE_WIFI -> "wifi"
-                        ConnectivityManager.TYPE_MOBILE -> "mobile"
-                        ConnectivityManager.TYPE_ETHERNET -> "ethernet"
-                        else -> "other"
-                    }
+                val caps = cm.getNetworkCapabilities(cm.activeNetwork ?: return "none") ?: return "none"
+                when {
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "mobile"
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+                    else -> "other"
                 }
             } catch (e: SecurityException) {
                 "none"

@@ -1,9 +1,6 @@
 package com.valmerix.util;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -28,7 +25,7 @@ public final class SignInHelper {
         if (screen == null || screen.isFinishing() || screen.isDestroyed()) {
             return false;
         }
-        if (!isOnline(screen)) {
+        if (!CommonUtil.isNetworkAvailable(screen)) {
             Toast.makeText(screen, "No internet connection. Please try again.", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -44,14 +41,5 @@ public final class SignInHelper {
             return false;
         }
         return true;
-    }
-
-    private static boolean isOnline(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }
