@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valmerix.activity.SplashActivity;
-import com.valmerix.retrofit2.RestClient;
+import com.valmerix.StandInServer;
 
-import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 
 import org.junit.Test;
@@ -46,15 +44,11 @@ public class StartApp {
 
   @Test
   public void start() throws IOException {
-    Process server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
-        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-    String listening = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-    RestClient.setBaseUrl(listening.substring(listening.indexOf("http")));
-    System.out.println("Server: " + listening);
+    System.out.println("Server: " + StandInServer.start());
     try {
       open();
     } finally {
-      server.destroy();
+      StandInServer.stop();
     }
   }
 

@@ -8,12 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.valmerix.StandInServer;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,20 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class JoinNewCourseActivityTest {
 
-    private static Process server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+        StandInServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        RestClient.setBaseUrl(null);
-        server.destroy();
+        StandInServer.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -10,11 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.valmerix.StandInServer;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.UserCacheManager;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
@@ -28,20 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RestClientServerTest {
 
-    private static Process server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+        StandInServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        RestClient.setBaseUrl(null);
-        server.destroy();
+        StandInServer.stop();
     }
 
     @Test

@@ -1,0 +1,31 @@
+package com.valmerix;
+
+import com.valmerix.retrofit2.RestClient;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/** The stand-in server (stubs/server) on a free port of this machine, with the app pointed at it. */
+public final class StandInServer {
+
+    private static Process server;
+
+    private StandInServer() {
+    }
+
+    /** Starts it and returns the base URL the app now uses. */
+    public static String start() throws IOException {
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        String url = line.substring(line.indexOf("http"));
+        RestClient.setBaseUrl(url);
+        return url;
+    }
+
+    public static void stop() {
+        RestClient.setBaseUrl(null);
+        server.destroy();
+    }
+}
