@@ -1,10 +1,16 @@
 package com.valmerix;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.valmerix.retrofit2.RestClient;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** The stand-in server (stubs/server) on a free port of this machine, with the app pointed at it. */
 public final class StandInServer {
@@ -22,6 +28,14 @@ public final class StandInServer {
         String url = line.substring(line.indexOf("http"));
         RestClient.setBaseUrl(url);
         return url;
+    }
+
+    /** Runs the main looper, where replies are delivered, until done holds or about five seconds pass. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
     }
 
     public static void stop() {

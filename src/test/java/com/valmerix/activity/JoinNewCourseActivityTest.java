@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.valmerix.StandInServer;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,13 +35,6 @@ public class JoinNewCourseActivityTest {
         StandInServer.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-    }
-
     @Test
     public void aNewLearnerPicksACourseFromTheServersCategoriesAndEnrolls() throws Exception {
         CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
@@ -55,14 +45,14 @@ public class JoinNewCourseActivityTest {
                 .putExtra("is_first_time", true).putExtra("first_name", "Asha");
 
         JoinNewCourseActivity picker = Robolectric.buildActivity(JoinNewCourseActivity.class, fromSignUp).setup().get();
-        waitFor(() -> !picker.getShown().isEmpty());
+        StandInServer.waitFor(() -> !picker.getShown().isEmpty());
 
         assertEquals("Welcome, Asha", picker.binding.welcomeUserText.getText().toString());
         assertEquals(3, picker.binding.mainCategoriesList.getAdapter().getItemCount());
 
         picker.getSelectedCourseIds().add("101");
         picker.binding.viewCoursesButton.performClick();
-        waitFor(picker::isFinishing);
+        StandInServer.waitFor(picker::isFinishing);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
     }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.valmerix.StandInServer;
 import com.valmerix.datamodels.UserProfile;
@@ -70,7 +68,7 @@ public class RestClientServerTest {
     }
 
     @Test
-    public void aWrongTokenReachesTheResolversFailurePath() {
+    public void aWrongTokenReachesTheResolversFailurePath() throws Exception {
         AtomicReference<APIError> failed = new AtomicReference<>();
         AtomicReference<UserProfile> succeeded = new AtomicReference<>();
         CommonParams params = new CommonParams.Builder().add("no-such-token", "token").build();
@@ -86,14 +84,7 @@ public class RestClientServerTest {
                         failed.set(error);
                     }
                 });
-        for (int i = 0; i < 200 && failed.get() == null && succeeded.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        StandInServer.waitFor(() -> failed.get() != null || succeeded.get() != null);
         assertNull(succeeded.get());
         assertEquals(401, failed.get().getErrorCode());
         assertNotEquals(APIError.DEFAULT_MESSAGE, failed.get().getMessage());
