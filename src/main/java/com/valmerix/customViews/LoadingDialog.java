@@ -1,6 +1,5 @@
 package com.valmerix.customViews;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -22,20 +21,7 @@ public final class LoadingDialog {
 
     /** Shows the dialog with message. Not shown over a finishing screen. */
     public static void show(Context context, String message) {
-        Activity activity = ProgressDialogHelper.activityOf(context);
-        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            return;
-        }
-        if (dialog != null && dialog.getOwnerActivity() != activity) {
-            dismiss();
-        }
-        if (dialog == null) {
-            dialog = ProgressDialogHelper.build(activity);
-        }
-        ProgressDialogHelper.setMessage(dialog, message);
-        if (!dialog.isShowing()) {
-            dialog.show();
-        }
+        dialog = ProgressDialogHelper.show(dialog, context, message);
     }
 
     /** Whether the dialog is on screen. */
@@ -47,16 +33,6 @@ public final class LoadingDialog {
     public static void dismiss() {
         Dialog shown = dialog;
         dialog = null;
-        if (shown == null) {
-            return;
-        }
-        Activity owner = shown.getOwnerActivity();
-        try {
-            if (shown.isShowing() && (owner == null || !owner.isDestroyed())) {
-                shown.dismiss();
-            }
-        } catch (IllegalArgumentException ignored) {
-            // The window was already gone with its screen.
-        }
+        ProgressDialogHelper.close(shown);
     }
 }

@@ -33,20 +33,30 @@ public final class ProgressDialogHelper {
 
     /** Shows the spinner with message (none when empty). Not shown over a finishing screen. */
     public static void show(Context context, String message) {
+        dialog = show(dialog, context, message);
+    }
+
+    /**
+     * Shows shown (or a new dialog, when it belongs to another screen) over context's screen with
+     * message, and returns the dialog now in use; a finishing screen keeps shown as it is.
+     */
+    static Dialog show(Dialog shown, Context context, String message) {
         Activity activity = activityOf(context);
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            return;
+            return shown;
         }
-        if (dialog != null && dialog.getOwnerActivity() != activity) {
-            dismiss();
+        if (shown != null && shown.getOwnerActivity() != activity) {
+            close(shown);
+            shown = null;
         }
-        if (dialog == null) {
-            dialog = build(activity);
+        if (shown == null) {
+            shown = build(activity);
         }
-        setMessage(dialog, message);
-        if (!dialog.isShowing()) {
-            dialog.show();
+        setMessage(shown, message);
+        if (!shown.isShowing()) {
+            shown.show();
         }
+        return shown;
     }
 
     /** Whether the dialog is on screen. */
@@ -58,6 +68,11 @@ public final class ProgressDialogHelper {
     public static void dismiss() {
         Dialog shown = dialog;
         dialog = null;
+        close(shown);
+    }
+
+    /** Takes shown off screen, unless it is gone already with its screen. */
+    static void close(Dialog shown) {
         if (shown == null) {
             return;
         }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -30,7 +29,7 @@ public final class CourseUtil {
         if (last == null) {
             return true;
         }
-        return startOfDay(last).before(startOfDay(new Date()));
+        return DateFormatter.startOfDay(last.getTime()) < DateFormatter.startOfDay(System.currentTimeMillis());
     }
 
     private static Date parse(String value) {
@@ -47,15 +46,5 @@ public final class CourseUtil {
             }
         }
         return null;
-    }
-
-    private static Date startOfDay(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTime();
     }
 }

@@ -80,7 +80,7 @@ public final class DateFormatter {
         return getTimeAgo(date);
     }
 
-    private static long startOfDay(long millis) {
+    static long startOfDay(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
