@@ -186,21 +186,6 @@ class CommonUtil {
             }
         }
 
-        @JvmStatic
-        fun isNetworkConnected(context: Context?): Boolean = isNetworkAvailable(context)
-
-        @JvmStatic
-        fun isOnline(context: Context?): Boolean = isNetworkAvailable(context)
-
-        @JvmStatic
-        fun isInternetConnected(context: Context?): Boolean = isNetworkAvailable(context)
-
-        @JvmStatic
-        fun isNetConnected(context: Context?): Boolean = isNetworkAvailable(context)
-
-        @JvmStatic
-        fun isConnectedToInternet(context: Context?): Boolean = isNetworkAvailable(context)
-
         /** The kind of the active connection: "wifi", "mobile", "ethernet", "other" or "none". */
         @JvmStatic
         fun getConnectionMode(context: Context?): String {
@@ -543,33 +528,6 @@ class CommonUtil {
             if (activity == null) return
             applyNightMode(activity)
         }
-
-        @JvmStatic
-        fun prepareActivity(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun initActivity(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun applyActivitySettings(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun applyTheme(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun setupScreen(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun setupWindow(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun applyScreenSettings(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun applyActivityTheme(activity: Activity?) = setupActivity(activity)
-
-        @JvmStatic
-        fun initAppSettings(activity: Activity?) = setupActivity(activity)
 
         /** Re-applies the stored light/dark choice, e.g. after the screen scrolled its header away. */
         @JvmStatic

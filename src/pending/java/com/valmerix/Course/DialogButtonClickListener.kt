@@ -84,7 +84,7 @@ class DialogButtonClickListener(
                 val dialog = dialogRef as BottomSheetDialog
                 // With no network, the listener is not notified, no analytics event is logged and
                 // the dialog stays open.
-                if (!CommonUtil.isNetworkConnected(context)) {
+                if (!CommonUtil.isNetworkAvailable(context)) {
                     androidx.compose.animation.core.c.L(context)
                 } else {
                     // The listener is told about position 0 before the subscription screen opens.

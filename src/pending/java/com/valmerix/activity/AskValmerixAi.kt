@@ -125,7 +125,7 @@ class AskValmerixAi : AppCompatActivity() {
             tvShareAi
         )
         setContentView(binding.root)
-        CommonUtil.applyActivitySettings(this)
+        CommonUtil.setupActivity(this)
         this.userCacheManager = UserCacheManager(this)
         // With extras, absent keys fall back to group "48", name "UPSC" and an empty question.
         // Without extras, a fixed sample question and the same group and name are used.

@@ -85,7 +85,7 @@ public class CourseActivity_Depricated extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion.setupScreen(this);
+        CommonUtil.Companion.setupActivity(this);
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_course, null, false);
 
         // Binds the layout's views; the first required view that is missing aborts with its resource name

@@ -28,7 +28,7 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, private v
             }
             1 -> {
                 // When offline, neither the unlock nor the payment screen is started.
-                if (!CommonUtil.isConnectedToInternet(b)) {
+                if (!CommonUtil.isNetworkAvailable(b)) {
                     androidx.compose.animation.core.c.L(b)
                 } else {
                     // The unlock runs in a launched coroutine, so the payment screen opens without

@@ -89,7 +89,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        CommonUtil.Companion.initActivity(this);
+        CommonUtil.Companion.setupActivity(this);
         binding = ForumActivity1Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         prefs = PreferenceManager.getDefaultSharedPreferences(this);

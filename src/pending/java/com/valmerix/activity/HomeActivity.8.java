@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion.applyActivityTheme(this);
+        CommonUtil.Companion.setupActivity(this);
         // Inflation happens with no parent and without attaching, and the root is handed to
         // setContentView once every required view has been confirmed.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_home, null, false);

@@ -367,7 +367,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			}
 		}
 		String screenStatus = CommonUtil.screenStatus;
-		if(CommonUtil.Companion.isInternetConnected(this)){
+		if(CommonUtil.Companion.isNetworkAvailable(this)){
 			((TitleViewBinding) binding2.titleView).noInternetBanner.setVisibility(View.GONE);
 		}
 		// On API 33 and later, runtime receivers must declare exporting; both are unregistered in
@@ -382,7 +382,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
 		// Sent after registration so connectivityReceiver above is already listening when offline
 		// at resume.
-		if(!CommonUtil.Companion.isInternetConnected(this)){
+		if(!CommonUtil.Companion.isNetworkAvailable(this)){
 			Intent intent2 = new Intent();
 			intent2.setAction("com.valmerix.CONNECTIVITY_CHANGE");
 			intent2.putExtra("noConnectivity", false);
@@ -395,7 +395,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			// The device check runs only when no date is stored or CourseUtil reports it due, and
 			// only online with an access token.
 			if (TextUtils.isEmpty(prefs.getString("CHECKDEVICE_API_CALL_DATE", "")) || CourseUtil.isCheckDeviceDue(prefs.getString("CHECKDEVICE_API_CALL_DATE", ""))) {
-				if (CommonUtil.Companion.isInternetConnected(HomeActivity.this)) {
+				if (CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
 					String simOperatorName = "";
 					TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 					if (telephonyManager != null) {

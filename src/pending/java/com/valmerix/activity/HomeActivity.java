@@ -126,7 +126,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
     public static void requestUserInfo(HomeActivity activity, boolean refreshUi, boolean fromPayment) {
         // Offline calls do nothing and give no callback.
-        if (CommonUtil.Companion.isNetworkConnected(activity)) {
+        if (CommonUtil.Companion.isNetworkAvailable(activity)) {
             // Request params carry the api key plus the cached user's id and token.
             CommonParams.Builder builder = androidx.appcompat.graphics.drawable.d.g("apiKey",
                     "YOUR_API_KEY");
@@ -521,7 +521,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
     public static void openPayment(HomeActivity hostSupportActivity, String whatsapp, String fromCourse) {
         // Offline taps return before the purchase source is tracked or any payment screen opens.
-        if (!CommonUtil.Companion.isNetworkConnected(hostSupportActivity)) {
+        if (!CommonUtil.Companion.isNetworkAvailable(hostSupportActivity)) {
             androidx.compose.animation.core.c.L(hostSupportActivity);
             return;
         }

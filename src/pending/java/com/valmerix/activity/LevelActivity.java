@@ -51,7 +51,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion.applyActivitySettings(this);
+        CommonUtil.Companion.setupActivity(this);
         binding = ActivityLevelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);

@@ -54,7 +54,7 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Sa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CommonUtil.initActivity(this)
+        CommonUtil.setupActivity(this)
 
         val root = layoutInflater.inflate(LayoutIds.activity_my_saved_list, null, false)
 

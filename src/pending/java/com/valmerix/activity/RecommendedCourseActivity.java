@@ -78,7 +78,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion.prepareActivity(this);
+        CommonUtil.Companion.setupActivity(this);
         View root = getLayoutInflater().inflate(R.layout.activity_recommended_course, null, false);
         // Binds the layout's views by hand and fails on the first required view that is missing
         int id;

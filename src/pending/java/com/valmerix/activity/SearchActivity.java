@@ -281,7 +281,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				CommonUtil.Companion.showNotificationDialog(SearchActivity.this, notiTitle, notiDes, notificationTypeId, notificationTypeName);
 			}
 		}
-		CommonUtil.Companion.initAppSettings(this);
+		CommonUtil.Companion.setupActivity(this);
 		excludedSearches = new ArrayList<>();
 		analytics = FirebaseAnalytics.getInstance(this);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -309,7 +309,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				// cleared; both are dropped.
 				if (position > -1 && position < suggestions.size()) {
 					// When offline, nothing is opened and nothing is recorded.
-					if (!CommonUtil.Companion.isOnline(SearchActivity.this)) {
+					if (!CommonUtil.Companion.isNetworkAvailable(SearchActivity.this)) {
 						androidx.compose.animation.core.c.L(SearchActivity.this);
 						return;
 					}
@@ -346,7 +346,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				// which consumes the key; offline it returns false, so the editor's default
 				// handling still runs.
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-					if (!CommonUtil.Companion.isOnline(SearchActivity.this)) {
+					if (!CommonUtil.Companion.isNetworkAvailable(SearchActivity.this)) {
 						androidx.compose.animation.core.c.L(SearchActivity.this);
 						return false;
 					}
@@ -580,7 +580,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			});
 		}
 		// Trending queries are fetched only when online.
-		if (CommonUtil.Companion.isOnline(this)) {
+		if (CommonUtil.Companion.isNetworkAvailable(this)) {
 			CommonParams.Builder builder1 = new CommonParams.Builder();
 			builder1.add(new UserCacheManager(this).getToken(), "token");
 			builder1.add("YOUR_API_KEY", "apiKey");
@@ -653,7 +653,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			ProgressWheel progressWheel
 	) {
 		// Offline it returns before showing the spinner, so no placeholder appears.
-		if (!CommonUtil.Companion.isOnline(activity)) return;
+		if (!CommonUtil.Companion.isNetworkAvailable(activity)) return;
 
 		progressWheel.show();
 		placeholderLayout.setVisibility(View.VISIBLE);
@@ -681,7 +681,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 	public void loadMainCategories() {
 		// Offline nothing is requested and the current list stays as it is.
-		if (!CommonUtil.Companion.isOnline(this)) return;
+		if (!CommonUtil.Companion.isNetworkAvailable(this)) return;
 		CommonParams.Builder builder = new CommonParams.Builder();
 		builder.add(userCacheManager.getToken(), "token");
 		builder.add("YOUR_API_KEY", "apiKey");
@@ -690,7 +690,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	public void loadDividedSubCategories(String categoryId) {
-		if (!CommonUtil.Companion.isOnline(this)) return;
+		if (!CommonUtil.Companion.isNetworkAvailable(this)) return;
 		CommonParams.Builder builder = new CommonParams.Builder();
 		android.support.v4.media.session.h.r(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
 		// A null id is sent as an empty MainCategoryId.
@@ -702,7 +702,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	public void loadSubCategories(final int index, final String categoryId, final String categoryName) {
-		if (!CommonUtil.Companion.isOnline(this)) return;
+		if (!CommonUtil.Companion.isNetworkAvailable(this)) return;
 		CommonParams.Builder builder = new CommonParams.Builder();
 		android.support.v4.media.session.h.r(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
 		CommonParams commonParams = androidx.compose.foundation.layout.Y.k(builder, "CategoryId", categoryId, builder);
@@ -819,7 +819,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 	public void enrollSelectedCourses(String msg) {
 		// Offline it returns before any dialog or timer is started.
-		if (!CommonUtil.Companion.isOnline(this)) return;
+		if (!CommonUtil.Companion.isNetworkAvailable(this)) return;
 		ProgressDialogHelper.show(this, msg);
 
 		CommonParams.Builder builder = new CommonParams.Builder();
@@ -1300,7 +1300,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 		if (v.getId() == R.id.ivSearch) {
 			String query = androidx.compose.material3.d.f(searchField);
-			if (!CommonUtil.Companion.isOnline(this)) {
+			if (!CommonUtil.Companion.isNetworkAvailable(this)) {
 				androidx.compose.animation.core.c.L(SearchActivity.this);
 				return;
 			}

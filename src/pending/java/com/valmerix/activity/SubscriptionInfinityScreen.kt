@@ -58,7 +58,7 @@ class SubscriptionInfinityScreen : BaseActivity() {
 
         Log.d("u_know_what", "onCreateView: " + R.string.correct_ans)
         Log.e("tttt", "SubscriptionInfinityScreen_Oncreate")
-        CommonUtil.prepareActivity(this)
+        CommonUtil.setupActivity(this)
 
         contentBinding = ActivitySubscriptionPaymentBaseBinding.inflate(
             layoutInflater

@@ -73,7 +73,7 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    CommonUtil.Companion.applyTheme(this);
+    CommonUtil.Companion.setupActivity(this);
     // Kept so the listeners and resolvers below get the activity instead of the listener object.
     self = this;
     View root = getLayoutInflater().inflate(LayoutIds.activity_test_course, null, false);

@@ -63,7 +63,7 @@ public class TestResultActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion.setupWindow(this);
+        CommonUtil.Companion.setupActivity(this);
         View root = getLayoutInflater().inflate(LayoutIds.activity_test_result, null, false);
         ImageView ivBackButton = (ImageView) requireView(root, ViewIds.ivBackButton);
         ImageView ivIconImage = (ImageView) requireView(root, ViewIds.ivIconImage);

@@ -649,7 +649,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion.prepareActivity(this);
+        CommonUtil.Companion.setupActivity(this);
         View rootView = getLayoutInflater().inflate(R.layout.activity_unattempted_test, null, false);
         // Bind the layout's views by hand, failing when a required view is missing
         int id = R.id.elvTests;

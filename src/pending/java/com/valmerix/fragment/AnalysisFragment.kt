@@ -204,7 +204,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
      * same key. The LiveData observer is tied to the activity's lifecycle, not the fragment view.
      */
     fun loadAnalysis() {
-        if (CommonUtil.isNetworkConnected(requireActivity())) {
+        if (CommonUtil.isNetworkAvailable(requireActivity())) {
             val builder = CommonParams.Builder()
             builder.add("YOUR_API_KEY", "apiKey")
             builder.add(userCacheManager!!.getToken(), "token")
@@ -258,7 +258,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     }
 
     fun loadProfileBasicCounts() {
-        if (CommonUtil.isNetworkConnected(requireActivity())) {
+        if (CommonUtil.isNetworkAvailable(requireActivity())) {
             val builder = CommonParams.Builder()
             builder.add("YOUR_API_KEY", "apiKey")
             builder.add(userCacheManager!!.getUserId(), "userId")
@@ -273,7 +273,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     }
 
     fun loadAttemptedTests() {
-        if (CommonUtil.isNetworkConnected(requireActivity())) {
+        if (CommonUtil.isNetworkAvailable(requireActivity())) {
             val builder = CommonParams.Builder()
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
@@ -319,7 +319,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     }
 
     fun loadUserAnalyticCount() {
-        if (CommonUtil.isNetworkConnected(requireActivity())) {
+        if (CommonUtil.isNetworkAvailable(requireActivity())) {
             val builder = CommonParams.Builder()
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
@@ -355,7 +355,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     }
 
     fun loadEnrolledCategory() {
-        if (CommonUtil.isNetworkConnected(requireActivity())) {
+        if (CommonUtil.isNetworkAvailable(requireActivity())) {
             val builder = CommonParams.Builder()
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
@@ -565,7 +565,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
     override fun onClick(view: View) {
         if (view.id == R.id.tvDetailAnalysis) {
-            if (!CommonUtil.isNetworkConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return
             }
@@ -573,7 +573,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             activity!!.startActivity(Intent(activity, BaseFragActivity::class.java))
         }
         if (view.id == R.id.rlLearningLevel) {
-            if (!CommonUtil.isNetworkConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return
             }
@@ -589,7 +589,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 .subscribe(UserLevelObserver(this@AnalysisFragment))
         }
         if (view.id == R.id.tvContinueLearning) {
-            if (!CommonUtil.isNetworkConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return
             }
@@ -597,7 +597,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             startActivity(Intent(activity, UnAttemptedTestActivity::class.java))
         }
         if (view.id == R.id.cvShareProfile) {
-            if (!CommonUtil.isNetworkConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return
             }
@@ -812,7 +812,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             }
         }
         if (view.id == R.id.cvFilterByCourseN) {
-            if (!CommonUtil.isNetworkConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return
             }
@@ -1015,7 +1015,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             binding.llStreakProgress.cvStreak.performClick()
         }
         if (view.id == R.id.cvFollowers) {
-            if (!CommonUtil.isNetworkConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return
             }
@@ -1029,7 +1029,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             startActivity(intent)
         }
         if (view.id == R.id.cvFollowing) {
-            if (!CommonUtil.isNetworkConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return
             }
@@ -1291,7 +1291,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             })
             enrolledAdapter = EnrolledBundleAdapter(requireActivity(), enrolledBundles, object : ItemClickListener {
                 override fun onItemClick(position: Int, view: View?) {
-                    if (!CommonUtil.isNetworkConnected(requireActivity())) {
+                    if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                         androidx.compose.animation.core.c.L(requireActivity())
                         return
                     }
@@ -1396,7 +1396,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             }
             binding.llReward.tvRewardAmount.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    if (!CommonUtil.isNetworkConnected(fragmentContext)) {
+                    if (!CommonUtil.isNetworkAvailable(fragmentContext)) {
                         androidx.compose.animation.core.c.L(fragmentContext)
                         return
                     }
@@ -1419,7 +1419,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             })
             binding.llReward.tvCouponCode.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    if (!CommonUtil.isNetworkConnected(fragmentContext)) {
+                    if (!CommonUtil.isNetworkAvailable(fragmentContext)) {
                         androidx.compose.animation.core.c.L(fragmentContext)
                         return
                     }
@@ -1451,7 +1451,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 binding.llValmerixMoney.tvValmerixMoney.text = "" + currency + msg_str_total_emoney
                 binding.llValmerixMoney.cvValmerixMoney.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        if (!CommonUtil.isNetworkConnected(activity)) {
+                        if (!CommonUtil.isNetworkAvailable(activity)) {
                             androidx.compose.animation.core.c.L(activity)
                             return
                         }
@@ -1513,7 +1513,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         }
         binding.retryNow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (!CommonUtil.isNetworkConnected(requireActivity())) {
+                if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                     androidx.compose.animation.core.c.L(requireActivity())
                     return
                 }
@@ -1716,7 +1716,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             binding.llValmerixMoney.tvValmerixMoney.text = "" + currency + msg_str_total_emoney
             binding.llValmerixMoney.cvValmerixMoney.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    if (!CommonUtil.isNetworkConnected(activity)) {
+                    if (!CommonUtil.isNetworkAvailable(activity)) {
                         androidx.compose.animation.core.c.L(activity)
                         return
                     }

@@ -470,7 +470,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 override fun onItemClick(position: Int, view: View) {
                     // With no connection the handler returns before showing the progress dialog or
                     // sending any request.
-                    if (!CommonUtil.isNetworkConnected(requireActivity())) {
+                    if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                         androidx.compose.animation.core.c.L(requireActivity())
                         return
                     }

@@ -37,7 +37,7 @@ public class AttachContentActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion.prepareActivity(this);
+        CommonUtil.Companion.setupActivity(this);
         View view = getLayoutInflater().inflate(LayoutIds.activity_attach_content, null, false);
         // Bind the layout's views by hand; a missing view is reported by its resource name
         int missingId = ViewIds.etSearch;

@@ -300,7 +300,7 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
-        CommonUtil.prepareActivity(this)
+        CommonUtil.setupActivity(this)
         val rootView = layoutInflater.inflate(R.layout.activity_group_detail, null, false)
         // missingId holds the id of the view being looked up, for the error message
         var missingId = R.id.deleteGroup

@@ -40,7 +40,7 @@ open class TestDetailTableActivity : AppCompatActivity(), View.OnClickListener {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CommonUtil.initActivity(this)
+        CommonUtil.setupActivity(this)
 
         //log firebase event craete here
 

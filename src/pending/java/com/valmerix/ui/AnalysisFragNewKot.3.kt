@@ -107,7 +107,7 @@ class AnalysisFragNewKot : BaseAnalysisFragment() {
         }
         learnAndEarnBinding.couponCodeLayout.setOnClickListener {
             // When offline, the call on the next line runs and no payment screen is started.
-            if (!CommonUtil.isNetConnected(requireActivity())) {
+            if (!CommonUtil.isNetworkAvailable(requireActivity())) {
                 androidx.compose.animation.core.c.L(requireActivity())
                 return@setOnClickListener
             }

@@ -134,7 +134,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
             ViewIds.tvExtend, ViewIds.tvRenewNow -> {
                 // Returns before building the payment intent when offline, so no screen is opened
                 // without a connection.
-                if (!CommonUtil.isNetworkConnected(this)) {
+                if (!CommonUtil.isNetworkAvailable(this)) {
                     androidx.compose.animation.core.c.L(this)
                     return
                 }
@@ -203,7 +203,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        CommonUtil.initActivity(this)
+        CommonUtil.setupActivity(this)
         infinityColors.add(ColorRes.infinityColor1)
         infinityColors.add(ColorRes.infinityColor2)
         infinityColors.add(ColorRes.infinityColor3)
@@ -357,7 +357,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
         // A bundle is any item whose id is not "0" and that is not a course. These go to payment,
         // and everything else opens as a course.
         if (data.getBundleId() != "0" && !data.isCourse()){
-            if (!CommonUtil.isNetworkConnected(this)) {
+            if (!CommonUtil.isNetworkAvailable(this)) {
                 androidx.compose.animation.core.c.L(this)
             } else {
                 val bundle = Bundle()
@@ -379,7 +379,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
 
     private fun onExtendOrRenewClicked(data: PurchasesData) {
         // Payment is opened only with a network connection.
-        if (!CommonUtil.isNetworkConnected(this)) {
+        if (!CommonUtil.isNetworkAvailable(this)) {
             androidx.compose.animation.core.c.L(this)
         } else {
 

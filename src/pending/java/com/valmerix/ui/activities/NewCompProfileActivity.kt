@@ -152,7 +152,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
         userCacheManager = UserCacheManager(this)
         defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(this)
 
-        CommonUtil.applyScreenSettings(this)
+        CommonUtil.setupActivity(this)
         this.currentUserData = userCacheManager.getUserData()
         currentUserName =
             if (userCacheManager.getUserData() == null) "Guest User" else userCacheManager.getUserData()?.getName()

@@ -222,7 +222,7 @@ public class TestDiscussionFragment extends Fragment {
         // The upgrade needs a network connection. The id extra is prefixed, e.g. testId "42" gives
         // "qid=42".
         binding.rlUpgradeBtn.setOnClickListener(v -> {
-            if (CommonUtil.Companion.isNetworkConnected(getActivity())) {
+            if (CommonUtil.Companion.isNetworkAvailable(getActivity())) {
                 Bundle bundle = new Bundle();
                 analytics.logEvent("Discuss_hdrQues_Cours_QueScr_upgrd_click", null);
                 bundle.putString("courseId", courseId);

@@ -50,7 +50,7 @@ public class TestModeChooseActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        CommonUtil.Companion.initActivity(this);
+        CommonUtil.Companion.setupActivity(this);
 
         View rootView = LayoutInflater.from(this).inflate(com.valmerix.R.layout.activity_test_mode_choose, null, false);
         // Holds the ID of the last view looked up, so the exception after the block can name

@@ -48,7 +48,7 @@ class GiftMainActivity : Hilt_GiftMainActivity() {
         setContentView(rootLayout)
 
 
-        CommonUtil.prepareActivity(this)
+        CommonUtil.setupActivity(this)
         userCacheManager = UserCacheManager(this)
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
 
