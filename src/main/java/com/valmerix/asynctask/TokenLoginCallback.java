@@ -32,7 +32,7 @@ public final class TokenLoginCallback extends ResponseResolver<UserProfile> {
         try {
             // An update time of zero or less leaves both the cache and any listeners untouched.
             if (profile.getUpdateTime() > 0) {
-                this.cacheManager.saveProfile(profile);
+                this.cacheManager.setUserProfile(profile);
                 Intent intent = new Intent("profile_updated");
                 intent.putExtra("switchTab", false);
                 // Any exception from the save or the broadcast is caught and ignored. A profile

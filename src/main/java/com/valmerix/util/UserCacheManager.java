@@ -15,9 +15,8 @@ import com.valmerix.datamodels.UserProfile;
  * app's user preferences; the session token is kept inside it and, so that a profile read from a
  * reply without the token does not sign the user out, also beside it.
  * <p>A {@link UserProfile} is also a {@code User} and a {@code UserDetails}, so the one stored
- * profile answers every reader. Callers use several names for the same read or write: the profile
- * ({@link #getUser()}, {@link #getUserData()}, {@link #getUserProfile()} …), the token
- * ({@link #getToken()}, {@link #getAccessToken()} …) and the save ({@link #saveUser}, {@link #setUserProfile} …).
+ * profile answers every reader, whether it reads it as {@link #getUser()}, {@link #getUserData()},
+ * {@link #getUserInfo()} or {@link #getUserProfile()}.
  */
 public class UserCacheManager {
     /** The preferences file, shared with the readers that parse the stored user themselves. */
@@ -76,26 +75,6 @@ public class UserCacheManager {
         return getUserProfile();
     }
 
-    /** Same as {@link #getUserProfile()}. */
-    public UserProfile getCurrentUser() {
-        return getUserProfile();
-    }
-
-    /** Same as {@link #getUserProfile()}. */
-    public UserProfile getCachedUser() {
-        return getUserProfile();
-    }
-
-    /** The stored user, read for its level and counts; same as {@link #getUserProfile()}. */
-    public UserProfile getUserStats() {
-        return getUserProfile();
-    }
-
-    /** Reads the stored user again from the preferences and returns it. */
-    public UserProfile loadUser() {
-        return getUserProfile();
-    }
-
     /**
      * Stores the user, replacing the one kept. The token travels in the profile; when the given
      * profile has none (a user-info reply for someone already signed in), the kept token is written
@@ -120,31 +99,6 @@ public class UserCacheManager {
         editor.apply();
     }
 
-    /** Same as {@link #setUserProfile(UserProfile)}. */
-    public void saveUser(UserProfile profile) {
-        setUserProfile(profile);
-    }
-
-    /** Same as {@link #setUserProfile(UserProfile)}. */
-    public void saveUserProfile(UserProfile profile) {
-        setUserProfile(profile);
-    }
-
-    /** Same as {@link #setUserProfile(UserProfile)}. */
-    public void saveProfile(UserProfile profile) {
-        setUserProfile(profile);
-    }
-
-    /** Same as {@link #setUserProfile(UserProfile)}. */
-    public void saveUserData(UserProfile profile) {
-        setUserProfile(profile);
-    }
-
-    /** Same as {@link #setUserProfile(UserProfile)}. */
-    public void setUserData(UserProfile profile) {
-        setUserProfile(profile);
-    }
-
     /**
      * Drops the stored user before a new one from a reply is stored. The token beside it stays, so
      * the user is still signed in; {@link #clear()} signs out.
@@ -154,11 +108,6 @@ public class UserCacheManager {
             return;
         }
         prefs.edit().remove(KEY_USER).apply();
-    }
-
-    /** Same as {@link #clearUserProfile()}. */
-    public void clearUserData() {
-        clearUserProfile();
     }
 
     /** Signs out: removes the stored user and the token. */
@@ -180,31 +129,11 @@ public class UserCacheManager {
         return prefs == null ? "" : prefs.getString(KEY_TOKEN, "");
     }
 
-    /** Same as {@link #getToken()}. */
-    public String getUserToken() {
-        return getToken();
-    }
-
-    /** Same as {@link #getToken()}. */
-    public String getAccessToken() {
-        return getToken();
-    }
-
-    /** Same as {@link #getToken()}. */
-    public String getAuthToken() {
-        return getToken();
-    }
-
     // ----- who is signed in -----
 
     /** Whether a user is stored together with a token. */
     public boolean isLoggedIn() {
         return getUserProfile() != null && !TextUtils.isEmpty(getToken());
-    }
-
-    /** Same as {@link #isLoggedIn()}. */
-    public boolean isUserLoggedIn() {
-        return isLoggedIn();
     }
 
     /** Whether the app is used without a signed-in user. */

@@ -330,8 +330,8 @@ public class HomeActivity extends BaseActivity3 implements
         int previousLevel = answersPrefs.getInt("user_level", -1);
 
         if (previousLevel == -1) {
-            if (userCacheManager.getUserStats() != null)
-                previousLevel = userCacheManager.getUserStats().getUserLevel();
+            if (userCacheManager.getUserProfile() != null)
+                previousLevel = userCacheManager.getUserProfile().getUserLevel();
         }
 
         // The level-up dialog needs a known earlier level and a strict rise. Because activeDialog2

@@ -658,7 +658,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                             // currentUser is null when nothing is cached. Every
                                             // read of it in this class is guarded, and both
                                             // membership flags below then become false.
-                                            this.currentUser = this.userCacheManager.getCachedUser();
+                                            this.currentUser = this.userCacheManager.getUserProfile();
                                             // Both category values default to the string "0" when
                                             // nothing is stored, not to null or "".
                                             this.catId = this.prefs.getString("catId", "0");

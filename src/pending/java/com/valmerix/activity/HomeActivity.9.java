@@ -332,7 +332,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		// currentUser is reloaded after the reminder check, so that check uses the user loaded on
 		// the previous pass.
 		if(userCacheManager!=null)
-			currentUser = userCacheManager.getCurrentUser();
+			currentUser = userCacheManager.getUserProfile();
 		appShareHelper.appUrl = "https://play.google.com/store/apps/details?id=com.valmerix";
 		appShareHelper.setupBottomSheet();
 		fromStartLearning = prefs.getBoolean("isfromstartlearning", false);
@@ -403,12 +403,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 						AppConstants.simOperatorName = telephonyManager.getSimOperatorName();
 						AppConstants.networkCountryIso = telephonyManager.getNetworkCountryIso();
 					}
-					if (!TextUtils.isEmpty(userCacheManager.getAccessToken())) {
+					if (!TextUtils.isEmpty(userCacheManager.getToken())) {
 						String connectionMode = CommonUtil.Companion.getConnectionMode(this);
 						String deviceId = "YOUR_API_KEY";
 
 						CommonParams.Builder builder = new CommonParams.Builder();
-						builder.add(userCacheManager.getAccessToken(), "token");
+						builder.add(userCacheManager.getToken(), "token");
 						builder.add(deviceId, "apiKey");
 						builder.add(prefs.getString("AndroidAdvertiserId", ""), "androidId");
 						builder.add(Build.VERSION.RELEASE, "androidVersion");
@@ -524,7 +524,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		String deviceId = "YOUR_API_KEY";
 
 		CommonParams.Builder builder = new CommonParams.Builder();
-		builder.add(userCacheManager.getAccessToken(),"token");
+		builder.add(userCacheManager.getToken(),"token");
 		builder.add(deviceId,"apiKey");
 		builder.add(razorPayId, "paymentId");
 		builder.add(orderId, "orderId");

@@ -300,7 +300,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             currentUser = userCacheManager.getUser();
             hasInfinityPlan = userCacheManager.isInfinityMember();
             currentUser.markInfinityMember();
-            userCacheManager.saveUser(currentUser);
+            userCacheManager.setUserProfile(currentUser);
 
             ((RelativeLayout) ((ContentBinding) binding2.titleView).infinityBanner.rlBanner).setVisibility(View.GONE);
             ((DrawerContentBinding) binding2.okayView).infinityOfferView.setVisibility(View.GONE);

@@ -435,7 +435,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
         analytics = FirebaseAnalytics.getInstance(this)
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this)
         userCache = UserCacheManager(this)
-        userCache.loadUser()
+        userCache.getUserProfile()
         // catName falls back to "0" when unset, so the isEmpty check below skips only an empty
         // stored value.
         catName = defaultPrefs.getString("catName", "0")!!

@@ -235,12 +235,12 @@ class TransactionDetailsResolver2(val activity: HomeActivity,
                 // stripped. Without one, the user is fetched by id and token.
                 if (response.getUserData() != null) {
                     if (activity.userCacheManager.getUserData() != null) {
-                        activity.userCacheManager.clearUserData()
+                        activity.userCacheManager.clearUserProfile()
                     }
                     if (response.getUserData()!!.getExtraData() != null) {
                         response.getUserData()!!.setExtraData(null)
                     }
-                    activity.userCacheManager.setUserData(response.getUserData())
+                    activity.userCacheManager.setUserProfile(response.getUserData())
                 } else {
                     HomeActivity.fetchUserInfo(activity, response.getUserId(), response.getToken())
                 }

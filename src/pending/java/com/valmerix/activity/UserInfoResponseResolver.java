@@ -46,7 +46,7 @@ public final class UserInfoResponseResolver extends ResponseResolver<UserProfile
             androidx.compose.material3.d.j(subscriptionPaymentActivity_Depricated.prefs, "banner_list_api_hit");
 
             // The user is saved even when courseId is empty.
-            subscriptionPaymentActivity_Depricated.userCacheManager.saveUser(userProfile);
+            subscriptionPaymentActivity_Depricated.userCacheManager.setUserProfile(userProfile);
         }
     }
 

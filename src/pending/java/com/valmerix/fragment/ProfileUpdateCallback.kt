@@ -31,7 +31,7 @@ class ProfileUpdateCallback(val target: Any, val data: Any?) : ViewClickListener
         activity.userProfile?.setImageUrl(updatedProfile?.getImageUrl())
 
         // 2. Update cache
-        activity.userCacheManager?.saveUserProfile(activity.userProfile)
+        activity.userCacheManager?.setUserProfile(activity.userProfile)
 
         // 3. Update the UI image
         if (!TextUtils.isEmpty(updatedProfile?.getImageUrl())) {

@@ -263,7 +263,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
                             preferences =
                                     androidx.preference.PreferenceManager.getDefaultSharedPreferences(TestFragment.this.requireActivity());
                             FragmentActivity activity2 = getActivity();
-                            String string = new UserCacheManager(activity2).getUserToken();
+                            String string = new UserCacheManager(activity2).getToken();
                             new BottomSheetDialog(TestFragment.this.activity);
                             userCacheManager.isSubscribed();
                             DynamicTestBottomSheetBinding.inflate(TestFragment.this

@@ -36,7 +36,7 @@ public final class UserInfoResolver extends ResponseResolver<UserProfile> {
         if (userProfile != null) {
             LearnFragment learnFragment = this.fragment;
             // The profile is cached whether or not the user is subscribed.
-            learnFragment.userCache.saveUserData(userProfile);
+            learnFragment.userCache.setUserProfile(userProfile);
             // Nothing is hidden or reset for users who are not subscribed. This path only takes
             // prompts away.
             if (userProfile.isSubscribed()) {

@@ -117,7 +117,7 @@ class j0(
         ): CommonParams {
             // The token goes into commonParamsBuilder, but the result is built from builder, so it
             // carries the token only when both are the same instance.
-            commonParamsBuilder.add(userCacheManager.getUserToken(), param)
+            commonParamsBuilder.add(userCacheManager.getToken(), param)
             return CommonParams(builder)
         }
 

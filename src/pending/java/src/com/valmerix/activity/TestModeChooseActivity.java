@@ -100,7 +100,7 @@ public class TestModeChooseActivity extends AppCompatActivity {
             setContentView(rootView);
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             userCacheManager = new UserCacheManager(this);
-            isUserLoggedIn = userCacheManager.isUserLoggedIn();
+            isUserLoggedIn = userCacheManager.isLoggedIn();
             if (getIntent() != null && getIntent().getExtras() != null) {
                 quizId = getIntent().getExtras().getString("quizId", "");
                 quizGuid = getIntent().getExtras().getString("quizGuid", "");
