@@ -73,7 +73,7 @@ class JoinNewCourseActivity : BaseActivity() {
 
     fun loadMainCategories() {
         binding.progressBar.visibility = View.VISIBLE
-        RestClient.getService().getMainCategories(baseParams().build().toMap())
+        RestClient.getApiService().getMainCategories(baseParams().build().toMap())
             .enqueue(ListCallback(this))
     }
 

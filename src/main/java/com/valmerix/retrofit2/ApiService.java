@@ -89,9 +89,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * The backend's endpoints as most screens call them, through RestClient.getApiService(),
- * getService(), getApiInterface(), getApi(), getRxService(), getRxApiService(), getRxApiInterface(),
- * service(), api(), instance() and the other accessors that RestClient lists for this interface.
+ * The backend's endpoints as most screens call them, through RestClient.getApiService().
  *
  * <p>Every call is a form-encoded POST to "api/" plus the method name, relative to RestClient's
  * base URL, carrying the CommonParams map (apiKey, token and the call's own keys). The stand-in
@@ -101,667 +99,534 @@ import retrofit2.http.POST;
  */
 public interface ApiService {
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/addAsAdmin")
     Call<ApiResponse> addAsAdmin(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/addToSavedList")
     Call<ApiResponse> addToSavedList(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/applyUserSpecificCouponCode")
     Call<ApiResponse> applyUserSpecificCouponCode(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/blockUser")
     Call<BlockUserResponse> blockUser(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/changePassword")
     Call<ApiResponse> changePassword(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/checkAppUpdates")
     Call<AppVersionInfo> checkAppUpdates(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/checkDeviceUseAllowed")
     Call<DeviceUseResponse> checkDeviceUseAllowed(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/checkForOneTimeAttempt")
     Call<OneTimeAttemptResult> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/createClassGroup")
     Call<ClassGroup> createClassGroup(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(), RestClient.getApiService(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/createWebUrl")
     Call<ApiResponse> createWebUrl(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/deleteClassGroup")
     Call<ApiResponse> deleteClassGroup(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/discussContent")
     Call<ApiResponse> discussContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApi(), RestClient.getApiService(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/discussQuestion")
     Call<ApiResponse> discussQuestion(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/enrollMultipleCourses")
     Call<ApiResponse> enrollMultipleCourses(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/followUnFollow")
     Call<ApiResponse> followUnFollow(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/followUnFollowUser")
     Call<String> followUnFollowUser(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(), RestClient.service(). */
     @FormUrlEncoded
     @POST("api/getAllMarkedForReviewQuestions")
     Call<ArrayList<Solution>> getAllMarkedForReviewQuestions(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getAnalysis")
     Call<ArrayList<UserInfoItem>> getAnalysis(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getAnalysisNew")
     Call<ResponseNewAnalysis> getAnalysisNew(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getAnalysisWithStreakTime")
     Call<AnalysisResponse> getAnalysisWithStreakTime(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getAnalyticCount")
     Call<AnalyticCount> getAnalyticCount(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(), RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/getAttemptedTest")
     Observable<CommonResponse> getAttemptedTest(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/getAttemptedTestFilters")
     Observable<ArrayList<FilterOption>> getAttemptedTestFilters(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/getAttemptedTestFiltersQuestions")
     Observable<AttemptedQuestionsResponse> getAttemptedTestFiltersQuestions(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getAttemptedTests")
     Call<ArrayList<Test>> getAttemptedTests(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getBuyTogetherBundles")
     Call<BuyTogetherResponse> getBuyTogetherBundles(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getCategoriesCoursesList_Pagination")
     Observable<CoursePageResponse> getCategoriesCoursesList_Pagination(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApi(). */
     @FormUrlEncoded
     @POST("api/getClassDetail")
     Call<ClassDetails> getClassDetail(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getClassGroupChatHistory")
     Call<ArrayList<GroupChatMessage>> getClassGroupChatHistory(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApi(). */
     @FormUrlEncoded
     @POST("api/getClassGroupInvitationLink")
     Call<GroupMembers> getClassGroupInvitationLink(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/getClassGroupUsers")
     Call<ClassMembersResponse> getClassGroupUsers(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getClassInfoByToken")
     Call<ClassDetails> getClassInfoByToken(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getClassQuestionsAnswered")
     Call<ArrayList<Question>> getClassQuestionsAnswered(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getClassQuestionsAsked")
     Call<ArrayList<Question>> getClassQuestionsAsked(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getClassTestDetails")
     Call<ClassTestDetails> getClassTestDetails(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getCommonCategoriesOfInterest")
     Call<ArrayList<String>> getCommonCategoriesOfInterest(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getCommonCounts")
     Call<CompareCounts> getCommonCounts(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getCommonPoints")
     Call<CommonCountNew> getCommonPoints(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getCommonTests")
     Call<ArrayList<CommonTest>> getCommonTests(@FieldMap Map<String, String> params);
 
-    /** Used through the helper androidx.appcompat.graphics.drawable.d.h(params). */
     @FormUrlEncoded
     @POST("api/getConvertionAmount")
     Call<CurrencyAmountResponse> getConvertionAmount(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getCourseDetailsLogout")
     Call<CourseDetailsObject> getCourseDetailsLogout(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getCourseListOfAttemptedTest")
     Observable<ArrayList<Course>> getCourseListOfAttemptedTest(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getCourseStats")
     Call<CourseStats> getCourseStats(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getCourseStatsByCategory")
     Call<CourseStats> getCourseStatsByCategory(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getCoursesWithTests")
     Call<ArrayList<Course>> getCoursesWithTests(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getDataClient(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getDataBuyTogethrContent")
     Observable<PurchaseListResponse> getDataBuyTogethrContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getDataClient(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getDataTopClasses")
     Call<ArrayList<Course>> getDataTopClasses(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/getDiscuss")
     Observable<DiscussionResponse> getDiscuss(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getDividedSubCategoriesList")
     Call<ArrayList<CategoryGroup>> getDividedSubCategoriesList(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(), RestClient.service(). */
     @FormUrlEncoded
     @POST("api/getDocAndVideoSavedContent")
     Call<ArrayList<SavedItem>> getDocAndVideoSavedContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getEnrolledCourses")
     Call<CourseDictionary> getEnrolledCourses(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getExamSearch")
     Call<ArrayList<ExamSearchModel>> getExamSearch(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/getExploreCourseSubcategoryCourseList_Pagination")
     Observable<CoursePageResponse> getExploreCourseSubcategoryCourseList_Pagination(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/getExploreScreenCategories")
     Observable<ArrayList<CategoryItem>> getExploreScreenCategories(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getFlashCardSlides")
     Call<FlashCardSlidesResponse> getFlashCardSlides(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/getLastStreakData")
     Call<LastStreakResponse> getLastStreakData(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(), RestClient.getRxApiInterface(). */
     @FormUrlEncoded
     @POST("api/getLearningStatsNew")
     Observable<LearningStatsResponse> getLearningStatsNew(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getMainCategories")
     Call<ArrayList<Category>> getMainCategories(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getMarkedForReviewTestList")
     Call<ArrayList<Test>> getMarkedForReviewTestList(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getMyPurchasesCourses")
     Call<MyPurchaseBundle> getMyPurchasesCourses(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApi(). */
     @FormUrlEncoded
     @POST("api/getNotificationCount")
     Call<Integer> getNotificationCount(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getOldRecommendations")
     Call<OldRecommendationsResponse> getOldRecommendations(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(), RestClient.getApiService(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getOtherProfileBasicCounts")
     Call<ProfileBasicCounts> getOtherProfileBasicCounts(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getOtherUserInfo")
     Call<OtherUserInfoNew> getOtherUserInfo(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getOtherUsersTopResults")
     Call<OtherUsersTopResults> getOtherUsersTopResults(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getOtherUserTimeline")
     Call<UserTimelineResponse> getOtherUserTimeline(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getPaymentDetails")
     Call<GiftPaymentDetails> getPaymentDetails(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/getPayUBizTransactionID")
     Observable<PaymentResponse> getPayUBizTransactionID(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getPractiseSlides")
     Call<FlashCardSlidesResponse> getPractiseSlides(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getPurchaseBundle")
     Call<MyPurchaseNew> getPurchaseBundle(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getQuestionTypeCount")
     Call<JsonObject> getQuestionTypeCount(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApi(). */
     @FormUrlEncoded
     @POST("api/getQuizSolutions")
     Call<ArrayList<Solution>> getQuizSolutions(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/getRatedContent")
     Observable<CommonResponse> getRatedContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getRecommendations")
     Call<ArrayList<Test>> getRecommendations(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getRecommendedPartnerCoursesList")
     Observable<CoursePageResponse> getRecommendedPartnerCoursesList(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getScheduleCallData")
     Call<ScheduleCallResponse> getScheduleCallData(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/getSimilarQuestions")
     Observable<ArrayList<Question>> getSimilarQuestions(@FieldMap Map<String, String> params);
 
-    /** Used through the helper androidx.appcompat.graphics.drawable.d.h(params). */
     @FormUrlEncoded
     @POST("api/getSolutionPerQuestion")
     Call<Solution> getSolutionPerQuestion(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/getStreakDataForDates")
     Call<ArrayList<StreakDay>> getStreakDataForDates(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/getStreakLeaderBoard")
     Call<ArrayList<LeaderboardUser>> getStreakLeaderBoard(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getStudyPackages")
     Observable<ArrayList<BundleItem>> getStudyPackages(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getSubCoursesListWithCourseId")
     Call<ArrayList<TestChapter>> getSubCoursesListWithCourseId(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getSubscriptionDetails")
     Call<SubscriptionPaymentData> getSubscriptionDetails(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getTeacherCourses")
     Call<TeacherBundles> getTeacherCourses(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getTeacherCreatedCourse")
     Call<CreatedCoursesResponse> getTeacherCreatedCourse(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getTeacherProfileBasicCounts")
     Call<TeacherCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getTeacherUploadedContent")
     Call<UploadedTeachcontent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getTestFromEnrolledCourses")
     Call<ArrayList<Test>> getTestFromEnrolledCourses(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getCommonRetrofit(). */
     @FormUrlEncoded
     @POST("api/getTopClasses")
     Call<ArrayList<Course>> getTopClasses(@FieldMap Map<String, String> params);
 
-    /** Used through the helper androidx.appcompat.graphics.drawable.d.h(params), RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getTransactionDetailsAfterPayment")
     Call<GiftInfo> getTransactionDetailsAfterPayment(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/getUnAttemptedTestWithCourseId")
     Observable<TestsData> getUnAttemptedTestWithCourseId(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.instance(). */
     @FormUrlEncoded
     @POST("api/getUnattemptedTestwithCourseId")
     Call<TestsData> getUnattemptedTestwithCourseId(@FieldMap Map<String, String> params);
 
-    /** Used through the helper androidx.appcompat.graphics.drawable.d.h(params). */
     @FormUrlEncoded
     @POST("api/getUpNextContent")
     Call<ArrayList<ContentPageList>> getUpNextContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getUserAnalyticCount")
     Call<UserAnalyticCounts> getUserAnalyticCount(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getUserAnalyticsCounts")
     Call<UserAnalyticsCounts> getUserAnalyticsCounts(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getUserCategoryCourses")
     Call<ArrayList<Course>> getUserCategoryCourses(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getUserCoupons")
     Call<ArrayList<Object>> getUserCoupons(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/getUserCurrencyTypeAndSymbol")
     Observable<CurrencyRate> getUserCurrencyTypeAndSymbol(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.api(), RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getUserDynamicTestCount")
     Call<Integer> getUserDynamicTestCount(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(), RestClient.getUserService(). */
     @FormUrlEncoded
     @POST("api/getUserEnrolledCategory")
     Call<ArrayList<UserEnrolledData>> getUserEnrolledCategory(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getUserInfo")
     Call<UserProfile> getUserInfo(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApi(), RestClient.getApiInterface(), RestClient.getRetrofit(), RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/getUserLevelDetails")
     Observable<LearningStats> getUserLevelDetails(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getUserTimeline")
     Call<ArrayList<SavedItem>> getUserTimeline(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/getViewedContent")
     Observable<CommonResponse> getViewedContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/getWeakTopic_Test")
     Observable<ActionGroup> getWeakTopic_Test(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/getWeakTopics")
     Call<WeakTopicsPage> getWeakTopics(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/leaveClassGroup")
     Call<ApiResponse> leaveClassGroup(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApi(), RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/markForReview")
     Call<ApiResponse> markForReview(@FieldMap Map<String, String> params);
 
-    /** Used through the helper androidx.appcompat.graphics.drawable.d.h(params). */
     @FormUrlEncoded
     @POST("api/paySubscriptionWithPayPal")
     Call<PaymentResponse> paySubscriptionWithPayPal(@FieldMap Map<String, String> params);
 
-    /** Used through the helper androidx.appcompat.graphics.drawable.d.h(params), RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/paySubscriptionWithRazorPay")
     Call<PaymentResponse> paySubscriptionWithRazorPay(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/paytmSdkPayment")
     Observable<PaytmInitResponse> paytmSdkPayment(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/razorPayCompletePaymentApi")
     Call<StatusResponse> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
 
-    /** Used through the helper androidx.appcompat.graphics.drawable.d.h(params). */
     @FormUrlEncoded
     @POST("api/reportQuestion")
     Call<ApiResponse> reportQuestion(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/reportUser")
     Call<StatusResponse> reportUser(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.service(). */
     @FormUrlEncoded
     @POST("api/savedListDoubt")
     Call<ArrayList<SaveDoubtList>> savedListDoubt(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/saveStreakData")
     Call<ApiResponse> saveStreakData(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/saveTimeSpent")
     Call<ApiResponse> saveTimeSpent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/scheduleCallApi")
     Call<ApiResponse> scheduleCallApi(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxApiService(), RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/searchAllV1")
     Observable<SearchAllResponse> searchAllV1(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/searchAllV2")
     Observable<SearchAllResponse> searchAllV2(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/searchContent")
     Observable<ArrayList<Content>> searchContent(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxApiService(). */
     @FormUrlEncoded
     @POST("api/searchTest")
     Observable<ArrayList<Test>> searchTest(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/sendFeedback")
     Call<ApiResponse> sendFeedback(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/showDynamicTest")
     Observable<ApiResponse> showDynamicTest(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getService(). */
     @FormUrlEncoded
     @POST("api/signUp")
     Call<UserProfile> signUp(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getRxService(). */
     @FormUrlEncoded
     @POST("api/socialLogin")
     Observable<UserProfile> socialLogin(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/startQuiz")
     Call<StartQuiz> startQuiz(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/subscriptionResponseFromPayTmSDK")
     Call<ApiResponse> subscriptionResponseFromPayTmSDK(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiService(). */
     @FormUrlEncoded
     @POST("api/tokenLogin")
     Call<UserProfile> tokenLogin(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getApiInterface(). */
     @FormUrlEncoded
     @POST("api/unblockClassGroup")
     Call<ApiResponse> unblockClassGroup(@FieldMap Map<String, String> params);
 
-    /** Used through MainRepository (RestClient.getApiService()). */
     @FormUrlEncoded
     @POST("api/unblockUser")
     Call<ApiResponse> unblockUser(@FieldMap Map<String, String> params);
 
-    /** Used through RestClient.getBackendService(). */
     @FormUrlEncoded
     @POST("api/updateBackendForPaymentDetails")
     Observable<BackendUpdateResponse> updateBackendForPaymentDetails(@FieldMap Map<String, String> params);

@@ -25,9 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The one way to the backend. All accessors share one Retrofit (OkHttp, Gson, RxJava 3 call
  * adapter) on one base URL, and hand out one of three views of the same endpoints:
  * <ul>
- *   <li>{@link ApiService}: getApiService(), getService(), getApiInterface(), getApi(),
- *   getRxService(), getRxApiService(), getRxApiInterface(), getRetrofit(), getCommonRetrofit(),
- *   getBackendService(), getDataClient(), getUserService(), service(), api(), instance();</li>
+ *   <li>{@link ApiService}: getApiService();</li>
  *   <li>{@link ApiClient}: getClient(), getRxClient(), getBaseService(), getCachedService(Context);</li>
  *   <li>{@link InstanceApi}: getInstance().</li>
  * </ul>
@@ -129,65 +127,9 @@ public final class RestClient {
         return instanceApi;
     }
 
-    // ApiService: the accessors most screens use.
+    // ApiService: the one most screens use.
 
     public static ApiService getApiService() {
-        return apiService();
-    }
-
-    public static ApiService getService() {
-        return apiService();
-    }
-
-    public static ApiService getApiInterface() {
-        return apiService();
-    }
-
-    public static ApiService getApi() {
-        return apiService();
-    }
-
-    public static ApiService getRxService() {
-        return apiService();
-    }
-
-    public static ApiService getRxApiService() {
-        return apiService();
-    }
-
-    public static ApiService getRxApiInterface() {
-        return apiService();
-    }
-
-    public static ApiService getRetrofit() {
-        return apiService();
-    }
-
-    public static ApiService getCommonRetrofit() {
-        return apiService();
-    }
-
-    public static ApiService getBackendService() {
-        return apiService();
-    }
-
-    public static ApiService getDataClient() {
-        return apiService();
-    }
-
-    public static ApiService getUserService() {
-        return apiService();
-    }
-
-    public static ApiService service() {
-        return apiService();
-    }
-
-    public static ApiService api() {
-        return apiService();
-    }
-
-    public static ApiService instance() {
         return apiService();
     }
 

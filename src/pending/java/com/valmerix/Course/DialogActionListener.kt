@@ -94,7 +94,7 @@ class DialogActionListener : View.OnClickListener {
                             "apiKey"
                         )
                         val commonParams = CommonParams(builder)
-                        val call = RestClient.api().getUserDynamicTestCount(
+                        val call = RestClient.getApiService().getUserDynamicTestCount(
                             commonParams.toMap()
                         )
                         call.enqueue(

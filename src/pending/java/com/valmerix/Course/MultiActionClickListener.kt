@@ -174,7 +174,7 @@ class MultiActionClickListener(
                     val reportModerator = CommonParams(builder)
                     // The call runs asynchronously: enqueue returns at once and ReportUserCallback
                     // handles the response, receiving the parameters' string form.
-                    val call: Call<StatusResponse> = RestClient.getApiInterface().reportUser(reportModerator.toMap())
+                    val call: Call<StatusResponse> = RestClient.getApiService().reportUser(reportModerator.toMap())
                     //calling the api
                     call.enqueue(com.valmerix.ui.activities.ReportUserCallback(reportModerator.toString()))
                 }

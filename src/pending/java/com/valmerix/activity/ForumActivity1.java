@@ -140,7 +140,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             builder.add(quizId,"QuizId");
             builder.add(qId,"QuestionId");
             CommonParams commonParams = new CommonParams(builder);
-            RestClient.getService().discussQuestion(commonParams.getMap())
+            RestClient.getApiService().discussQuestion(commonParams.getMap())
                     .enqueue(new DiscussQuestionCallback(ForumActivity1.this, ForumActivity1.this, commonParams.toString()));
 
         });
@@ -219,7 +219,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         builder1.add(userCacheManager.getToken(), "token");
         CommonParams mParams = new CommonParams(builder1);
         mParams.toString();
-        RestClient.getRxService().getAttemptedTestFilters(mParams.getMap())
+        RestClient.getApiService().getAttemptedTestFilters(mParams.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedTestFiltersObserver(this));
@@ -237,7 +237,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         builder.add(userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
         CommonParams commonParams = new CommonParams(builder);
-        RestClient.getRxService().getAttemptedTestFiltersQuestions(commonParams.getMap())
+        RestClient.getApiService().getAttemptedTestFiltersQuestions(commonParams.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AttemptedQuestionsResponse>() {

@@ -240,7 +240,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         builder.add(userCacheManager.getUserId(), "UserId");
         CommonParams mCommonParams = new CommonParams(builder);
 
-        RestClient.getRetrofit().getUserLevelDetails(mCommonParams.getMap())
+        RestClient.getApiService().getUserLevelDetails(mCommonParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LearningStats>() {
@@ -291,7 +291,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         CommonParams mCommonParams = new CommonParams(builder);
         mCommonParams.getMap().toString();
 
-        RestClient.getCommonRetrofit().getTopClasses(mCommonParams.getMap())
+        RestClient.getApiService().getTopClasses(mCommonParams.getMap())
                 .enqueue(new ResponseResolver<ArrayList<Course>>(HomeActivity.this, "TopClasses", mCommonParams.toString()) {
                     @Override
                     public void success(ArrayList<Course> data) {

@@ -200,7 +200,7 @@ public class HomeActivity extends BaseActivity3 implements
                 builder.add(userCacheManager.getToken(), "token");
                 builder.add("YOUR_API_KEY", "apiKey");
                 CommonParams commonParams = new CommonParams(builder);
-                RestClient.getApi().getNotificationCount(commonParams.getMap())
+                RestClient.getApiService().getNotificationCount(commonParams.getMap())
                         .enqueue(new NotificationCountCallback(this, this, userCacheManager.getToken().concat(" YOUR_API_KEY")));
             }
             // With isLoaderShown, only loadTopClasses() runs. The pager is set up and home data

@@ -681,7 +681,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                             if (CommonUtil.Companion.isNetworkAvailable(this)) {
                                                 CommonParams.Builder builder = androidx.appcompat.graphics.drawable.d.g("apiKey", "YOUR_API_KEY");
                                                 CommonParams params = androidx.compose.animation.core.j0.c(this.userCacheManager, builder, "token", builder);
-                                                RestClient.getRxApiService().getUserCurrencyTypeAndSymbol(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CurrencyTypeObserver(this));
+                                                RestClient.getApiService().getUserCurrencyTypeAndSymbol(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CurrencyTypeObserver(this));
                                             }
                                             // The extras are stored in fields whose names differ
                                             // from their keys. For example, "showInfinityPopup"

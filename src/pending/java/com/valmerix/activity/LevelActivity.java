@@ -86,7 +86,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         CommonParams commonParams = new CommonParams(builder);
         commonParams.toString();
 
-        RestClient.getApiInterface().getLearningStatsNew(commonParams.getMap())
+        RestClient.getApiService().getLearningStatsNew(commonParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LearningStatsObserver(this));
@@ -193,7 +193,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         CommonParams commonParams = new CommonParams(builder);
 
 
-        RestClient.getApiInterface().getUserLevelDetails(commonParams.getMap())
+        RestClient.getApiService().getUserLevelDetails(commonParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LearningStats>() {

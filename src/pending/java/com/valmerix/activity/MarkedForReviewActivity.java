@@ -265,7 +265,7 @@ public class MarkedForReviewActivity extends BaseActivity {
     builder.add("YOUR_API_KEY", "apiKey");
     CommonParams params = new CommonParams(builder);
 
-    RestClient.getService().getMarkedForReviewTestList(params.getMap())
+    RestClient.getApiService().getMarkedForReviewTestList(params.getMap())
         .enqueue(new MarkedTestListResolver(activity, activity, params.toString()));
   }
 
@@ -316,7 +316,7 @@ public class MarkedForReviewActivity extends BaseActivity {
     builder.add("YOUR_API_KEY", "apiKey");
     CommonParams params = new CommonParams(builder);
 
-    RestClient.getService().getAllMarkedForReviewQuestions(params.getMap())
+    RestClient.getApiService().getAllMarkedForReviewQuestions(params.getMap())
         .enqueue(new MarkedQuestionsResolver(this, this, params.toString()));
   }
 }

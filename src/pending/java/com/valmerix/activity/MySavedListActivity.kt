@@ -246,7 +246,7 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Sa
         builder.add(userCacheManager!!.token, "token")
         val params = CommonParams(builder)
         var usersCall: Call<ArrayList<SavedItem>> =
-            RestClient.service().getDocAndVideoSavedContent(params.map)
+            RestClient.getApiService().getDocAndVideoSavedContent(params.map)
         usersCall.enqueue(
             SavedContentResolver(this, params.toString())
         )
@@ -254,13 +254,13 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Sa
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userCacheManager!!.token, "token")
         val params2 = CommonParams(builder)
-        val call = RestClient.service().savedListDoubt(params2.map)
+        val call = RestClient.getApiService().savedListDoubt(params2.map)
         call.enqueue(SavedDoubtListResolver(this, params2.toString()))
         builder = CommonParams.Builder()
         builder.add(userCacheManager!!.token, "token")
         builder.add("YOUR_API_KEY", "apiKey")
         val commonParams = CommonParams(builder)
-        val call1 = RestClient.service().getAllMarkedForReviewQuestions(commonParams.map)
+        val call1 = RestClient.getApiService().getAllMarkedForReviewQuestions(commonParams.map)
         call1.enqueue(MarkedQuestionsCallback(this, commonParams.toString()))
     }
 

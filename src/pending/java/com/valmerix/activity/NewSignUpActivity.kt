@@ -318,7 +318,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
 
                         // The request runs off the main thread, and results come back on the main
                         // thread so the observer can touch views.
-                        RestClient.getRxService().socialLogin(params.toMap())
+                        RestClient.getApiService().socialLogin(params.toMap())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SocialLoginObserver(this, animation))
@@ -508,7 +508,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
 
                         Objects.toString(params.toMap())
 
-                        RestClient.getService().signUp(params.toMap()).enqueue(SignUpCallback(this, this, params.toString(), fullName, emailAddress))
+                        RestClient.getApiService().signUp(params.toMap()).enqueue(SignUpCallback(this, this, params.toString(), fullName, emailAddress))
                     }
                 }
             }

@@ -718,7 +718,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
                             builder.add(giftPhone, "GiftPhn");
                             CommonParams params = androidx.compose.ui.platform.b1.c(bundleId, builder, "bundleid", builder);
                             params.getMap().toString();
-                            RestClient.getRxApiService().paytmSdkPayment(params.getMap())
+                            RestClient.getApiService().paytmSdkPayment(params.getMap())
                                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new PaytmPaymentObserver(PaymentOptionActivity.this));
@@ -1032,7 +1032,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         CommonParams params = androidx.compose.ui.platform.b1.c(activity.bundleId, builder, "bundleid", builder);
 
         params.getMap().toString();
-        RestClient.getBackendService()
+        RestClient.getApiService()
                 .updateBackendForPaymentDetails(params.getMap())
                 .doOnError(new PaymentDetailsErrorConsumer())
                 .onErrorResumeNext(new TestClickListener(bundle, 1))
@@ -1086,7 +1086,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         CommonParams params = androidx.compose.foundation.layout.Y.k(builder, "ReferralCode", activity.inviteCode, builder);
 
         params.getMap().toString();
-        RestClient.getRxApiService().getPayUBizTransactionID(params.getMap())
+        RestClient.getApiService().getPayUBizTransactionID(params.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PayUTransactionObserver(activity, type, metaData, userMail, userPhone));

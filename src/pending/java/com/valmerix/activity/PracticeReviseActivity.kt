@@ -175,7 +175,7 @@ class PracticeReviseActivity : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putString("apiname", "getUnAttemptedTestWithCourseId")
         bundle.putString("userid", userCacheManager!!.userId.toString() + "")
-        RestClient.instance().getUnattemptedTestwithCourseId(commonParams.toMap()).enqueue(TestListResolver(this, courseId, courseName))
+        RestClient.getApiService().getUnattemptedTestwithCourseId(commonParams.toMap()).enqueue(TestListResolver(this, courseId, courseName))
     }
 
     companion object {

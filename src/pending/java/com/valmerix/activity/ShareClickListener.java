@@ -39,6 +39,6 @@ public final class ShareClickListener implements View.OnClickListener {
         builder.add(prefs.getString("catName", "0"), "catName");
         builder.addInt(36, "linkType");
         CommonParams headerMap = new CommonParams(builder);
-        RestClient.getApiInterface().createWebUrl(headerMap.getMap()).enqueue(new ShareResponseResolver(ShareClickListener.this, activity, headerMap.toString()));
+        RestClient.getApiService().createWebUrl(headerMap.getMap()).enqueue(new ShareResponseResolver(ShareClickListener.this, activity, headerMap.toString()));
     }
 }

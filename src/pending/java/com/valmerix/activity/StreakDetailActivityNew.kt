@@ -590,7 +590,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
             calendar!!.time.toString()
             params.getMap().toString()
 
-            val call = RestClient.getApiInterface().getStreakDataForDates(params.getMap())
+            val call = RestClient.getApiService().getStreakDataForDates(params.getMap())
             val params1 = params.toString()
             call.enqueue(StreakDataCallback(this@StreakDetailActivityNew,this@StreakDetailActivityNew, params1))
 
@@ -829,7 +829,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
         val params: CommonParams = CommonParams(paramsRecommendedCourse)
 
         val call =
-            RestClient.getApiInterface().getRecommendations(params.getMap())
+            RestClient.getApiService().getRecommendations(params.getMap())
         val params1 = params.toString()
         call.enqueue(RecommendationsCallback(this@StreakDetailActivityNew, this@StreakDetailActivityNew, params1))
     }
@@ -847,7 +847,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
         paramsRecommendedTestSeries.add("YOUR_API_KEY", "apiKey")
         val params1: CommonParams = CommonParams(paramsRecommendedTestSeries)
 
-        RestClient.getApiInterface().getStreakLeaderBoard(params1.getMap())
+        RestClient.getApiService().getStreakLeaderBoard(params1.getMap())
             .enqueue(object : ResponseResolver<ArrayList<LeaderboardUser?>?>(
                 this@StreakDetailActivityNew,
                 false,
@@ -886,7 +886,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
         paramsRestStreak.add(totalLearningDays, "totaldays")
         val params1: CommonParams = CommonParams(paramsRestStreak)
 
-        val call = RestClient.getApiInterface().saveStreakData(params1.getMap())
+        val call = RestClient.getApiService().saveStreakData(params1.getMap())
         val params = params1.toString()
         call.enqueue(SaveStreakCallback(this@StreakDetailActivityNew, this@StreakDetailActivityNew, params))
     }
@@ -908,7 +908,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
         paramsProfile.add(userCache.getToken(), "token")
         val post: CommonParams = CommonParams(paramsProfile)
 
-        RestClient.getApiInterface().getOtherProfileBasicCounts(post.getMap()).enqueue(
+        RestClient.getApiService().getOtherProfileBasicCounts(post.getMap()).enqueue(
             ProfileCountsCallback(this@StreakDetailActivityNew, this@StreakDetailActivityNew, post.toString())
         )
     }
@@ -924,7 +924,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
         paramsStreakData.add("YOUR_API_KEY", "apiKey")
         val post: CommonParams = CommonParams(paramsStreakData)
 
-        RestClient.getApiInterface().getLastStreakData(post.getMap()).enqueue(object :
+        RestClient.getApiService().getLastStreakData(post.getMap()).enqueue(object :
             ResponseResolver<LastStreakResponse>(
                 this@StreakDetailActivityNew,
                 false,
@@ -1100,7 +1100,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
         params.toString()
 
         val api =
-            RestClient.getRxApiInterface().getLearningStatsNew(params.getMap())
+            RestClient.getApiService().getLearningStatsNew(params.getMap())
 
         // The request runs on the io scheduler. Results come back on the main thread so views can
         // be updated.

@@ -231,7 +231,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         bundle.putString("apiname", "getUnAttemptedTestWithCourseId");
         bundle.putString("useridd", "" + ctx.userCache.getUserId());
         ctx.analytics.logEvent("UnattemptedTestActivity", bundle);
-        RestClient.getRxApiService().getUnAttemptedTestWithCourseId(params.getMap())
+        RestClient.getApiService().getUnAttemptedTestWithCourseId(params.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnAttemptedTestsConsumer(ctx, courseId));

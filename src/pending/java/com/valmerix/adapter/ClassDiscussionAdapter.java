@@ -402,7 +402,7 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                                         builder.add(prefs.getString("catName", "0"), "catName");
                                         builder.add(20, "linkType");
                                         CommonParams commonParams = new CommonParams(builder);
-                                        Call<ApiResponse> call = RestClient.getService().createWebUrl(commonParams.getMap());
+                                        Call<ApiResponse> call = RestClient.getApiService().createWebUrl(commonParams.getMap());
                                         call.enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "CreateWebUrl", commonParams.toString()) {
 
                                             @Override
@@ -559,7 +559,7 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                     builder.add(prefs.getString("catName", "0"), "catName");
                     builder.add(linkType, "linkType");
                     CommonParams commonParams = new CommonParams(builder);
-                    Call<ApiResponse> call = RestClient.getService().createWebUrl(commonParams.getMap());
+                    Call<ApiResponse> call = RestClient.getApiService().createWebUrl(commonParams.getMap());
                     call.enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "CreateWebUrl", commonParams.toString()) {
 
                         @Override
@@ -613,7 +613,7 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                         builder.add(id, "ContentId");
                         builder.add(type, "Type");
                         CommonParams commonParams = new CommonParams(builder);
-                        Call<ApiResponse> call = RestClient.getService().addToSavedList(commonParams.getMap());
+                        Call<ApiResponse> call = RestClient.getApiService().addToSavedList(commonParams.getMap());
                         call.enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "AddToUsersSavedList", commonParams.toString()) {
 
                             @Override
@@ -644,7 +644,7 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                         builder.add(prefs.getString("catName", "0"), "catName");
                         builder.add(48, "linkType");
                         CommonParams commonParams = new CommonParams(builder);
-                        Call<ApiResponse> call = RestClient.getService().createWebUrl(commonParams.getMap());
+                        Call<ApiResponse> call = RestClient.getApiService().createWebUrl(commonParams.getMap());
                         call.enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "CreateWebUrl", commonParams.toString()) {
 
                             @Override

@@ -210,7 +210,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add(userCacheManager!!.getUserId(), "userid")
             val params = CommonParams(builder)
-            RestClient.getService().getAnalysisWithStreakTime(params.getMap()).enqueue(
+            RestClient.getApiService().getAnalysisWithStreakTime(params.getMap()).enqueue(
                 AnalysisWithStreakTimeResolver(this@AnalysisFragment, hostActivity, params.toString(), params)
             )
         } else {
@@ -251,7 +251,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userCacheManager!!.getUserId(), "UserId")
         val params = CommonParams(builder)
-        RestClient.getService().getCourseListOfAttemptedTest(params.getMap())
+        RestClient.getApiService().getCourseListOfAttemptedTest(params.getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AttemptedCourseListObserver(this))
@@ -264,7 +264,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getUserId(), "userId")
             builder.add(userCacheManager!!.getToken(), "token")
             val params = CommonParams(builder)
-            RestClient.getService().getOtherProfileBasicCounts(params.getMap())
+            RestClient.getApiService().getOtherProfileBasicCounts(params.getMap())
                 .enqueue(ProfileBasicCountsResolver(this@AnalysisFragment, hostActivity, params.toString()))
         } else {
             discussTabViewModel!!.loadOfflineData("GetOtherProfileBasicCounts")
@@ -324,7 +324,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
             val params = CommonParams(builder)
-            RestClient.getService().getUserAnalyticCount(params.getMap())
+            RestClient.getApiService().getUserAnalyticCount(params.getMap())
                 .enqueue(object : ResponseResolver<UserAnalyticCounts?>(
                     requireActivity(), "GetUserAnalyticsCounts", params.toString()
                 ) {
@@ -360,7 +360,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
             val params = CommonParams(builder)
-            RestClient.getService().getUserEnrolledCategory(params.getMap())
+            RestClient.getApiService().getUserEnrolledCategory(params.getMap())
                 .enqueue(EnrolledCategoryResolver(this@AnalysisFragment, requireActivity(), params.toString()))
         } else {
             discussTabViewModel!!.loadOfflineData("User_EnrolledCategory")
@@ -583,7 +583,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add(userCacheManager!!.getUserId(), "UserId")
             val params = CommonParams(builder)
-            RestClient.getService().getUserLevelDetails(params.getMap())
+            RestClient.getApiService().getUserLevelDetails(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserLevelObserver(this@AnalysisFragment))

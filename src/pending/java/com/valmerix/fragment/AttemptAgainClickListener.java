@@ -54,7 +54,7 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
             bundle.putString("params", commonParams.getMap().toString());
             fragment.analytics.logEvent("UnAttemptedTestFragment", bundle);
 
-            RestClient.getService().checkForOneTimeAttempt(commonParams.getMap())
+            RestClient.getApiService().checkForOneTimeAttempt(commonParams.getMap())
                     .enqueue(new OneTimeAttemptCallback(fragment, fragment.getActivity(), commonParams.toString(), id, courseId, quizGuid, subCourseId));
         } else if (this.fragment.getActivity() != null) {
             CommonUtil.Companion.trackPurchaseSource(this.fragment.getActivity(), "Attempted Tests attempt again");

@@ -135,7 +135,7 @@ class DocVideoFragment : Fragment(),
         val param = CommonParams(builder)
         // Network work runs on the io scheduler and results come back on the main thread, because
         // onNext and onError change view visibility directly.
-        RestClient.getRxService().getViewedContent(param.getMap()).subscribeOn(Schedulers.io())
+        RestClient.getApiService().getViewedContent(param.getMap()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxObserver<Any> {
                 override fun onSubscribe(d: Disposable) {}
@@ -210,7 +210,7 @@ class DocVideoFragment : Fragment(),
         builder.add(ratedPage, "page")
         val param = CommonParams(builder)
         userCache.getToken()
-        RestClient.getRxService().getRatedContent(param.getMap())
+        RestClient.getApiService().getRatedContent(param.getMap())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 object : RxObserver<Any> {
                     override fun onSubscribe(d: Disposable) {
@@ -746,7 +746,7 @@ class DocVideoFragment : Fragment(),
                 val params = CommonParams(param)
                 // Saved content goes through an enqueued callback rather than the Rx chain used by
                 // the other tabs.
-                RestClient.getService().getDocAndVideoSavedContent(params.getMap()).enqueue(
+                RestClient.getApiService().getDocAndVideoSavedContent(params.getMap()).enqueue(
                         SavedContentCallback(this, activity, params.toString())
                     )
             }

@@ -121,7 +121,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         builder.add(fragment.subCategoryId, "CategoryId");
         builder.add(String.valueOf(fragment.pageNumber), "pageNumber");
         CommonParams params = new CommonParams(builder);
-        RestClient.getRxService()
+        RestClient.getApiService()
                 .getExploreCourseSubcategoryCourseList_Pagination(params.getMap())
                 .doOnError(new CourseListErrorHandler(fragment))
                 .onErrorResumeNext(new android.support.v4.media.a(14))
@@ -172,7 +172,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(countryCode, "countryCode");
         final CommonParams commonParams = new CommonParams(builder);
-        RestClient.getRxService()
+        RestClient.getApiService()
                 .getExploreScreenCategories(commonParams.getMap())
                 .doOnError(new CategoryErrorHandler(this, 0))
                 .onErrorResumeNext(new androidx.compose.animation.e(12))
@@ -284,7 +284,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         builder.add(userCache.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
         CommonParams params = new CommonParams(builder);
-        RestClient.getService().getMainCategories(params.getMap()).enqueue(new PlayerReadyHandler(this, getActivity(), params.toString()));
+        RestClient.getApiService().getMainCategories(params.getMap()).enqueue(new PlayerReadyHandler(this, getActivity(), params.toString()));
     }
 
     public final void fetchDividedSubCategories(String catId) {
@@ -297,7 +297,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         builder.add(catId, "MainCategoryId");
         builder.add(countryCode, "countryCode");
         CommonParams params = new CommonParams(builder);
-        RestClient.getService()
+        RestClient.getApiService()
                 .getDividedSubCategoriesList(params.getMap())
                 .enqueue(new SubCategoriesCallback(this, getActivity(), params.toString()));
     }
@@ -314,7 +314,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         // the tap, not from the response.
         delayHandler.postDelayed(hideLoaderTask, 1500);
         timeoutHandler.postDelayed(timeoutTask, 10000);
-        RestClient.getService()
+        RestClient.getApiService()
                 .enrollMultipleCourses(params.getMap())
                 .enqueue(new EnrollCallback(this, getActivity(), params.toString()));
     }

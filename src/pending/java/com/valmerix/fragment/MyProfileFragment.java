@@ -742,13 +742,13 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             builder2.add("YOUR_API_KEY", "apiKey");
             builder2.add(userId, "userId");
             CommonParams commonParams2 = androidx.compose.animation.core.j0.c(userCacheManager, builder2, "token", builder2);
-            RestClient.getService().getOtherProfileBasicCounts(commonParams2.getMap()).enqueue(new ProfileCountsCallback(this, getActivity(), commonParams2.toString()));
+            RestClient.getApiService().getOtherProfileBasicCounts(commonParams2.getMap()).enqueue(new ProfileCountsCallback(this, getActivity(), commonParams2.toString()));
 
             CommonParams.Builder builder3 = new CommonParams.Builder();
             builder3.add("YOUR_API_KEY", "apiKey");
             androidx.compose.animation.e.i(userCacheManager, builder3, "userId");
             CommonParams commonParams3 = androidx.compose.animation.core.j0.c(userCacheManager, builder3, "token", builder3);
-            RestClient.getService().getUserInfo(commonParams3.getMap()).enqueue(new UserInfoCallback(this, getActivity(), commonParams3.toString()));
+            RestClient.getApiService().getUserInfo(commonParams3.getMap()).enqueue(new UserInfoCallback(this, getActivity(), commonParams3.toString()));
 
             // Category id and name are read again on every resume, so onClick sees the last stored
             // selection. Both default to "0".

@@ -342,7 +342,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                 builder.add("YOUR_API_KEY", "apiKey")
                 builder.add(userCache.getToken(), "token")
                 val commonParams = CommonParams(builder)
-                RestClient.getService().getStudyPackages(commonParams.getMap())
+                RestClient.getApiService().getStudyPackages(commonParams.getMap())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StudyPackagesSubscriber(this))
@@ -487,7 +487,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
         builder.add(catId, "catId")
         val commonParams = CommonParams(builder)
         commonParams.toString()
-        RestClient.getService().getDataBuyTogethrContent(commonParams.getMap())
+        RestClient.getApiService().getDataBuyTogethrContent(commonParams.getMap())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -532,7 +532,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userCache.getToken(), "token")
         val commonParams = CommonParams(builder)
-        RestClient.getService().getDataTopClasses(commonParams.getMap())
+        RestClient.getApiService().getDataTopClasses(commonParams.getMap())
             .enqueue(TopClassesCallback(this, activity, commonParams.toString()))
     }
 

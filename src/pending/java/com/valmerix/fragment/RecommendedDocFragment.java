@@ -549,7 +549,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
     if (isAdded()) {
       CommonParams.Builder builder = androidx.appcompat.graphics.drawable.d.g("apiKey", "YOUR_API_KEY");
       CommonParams commonParams = androidx.compose.animation.core.j0.c(userCacheManager, builder, "token", builder);
-      Call<ArrayList<Course>> myCourseResponseCall = RestClient.getDataClient().getDataTopClasses(commonParams.getMap());
+      Call<ArrayList<Course>> myCourseResponseCall = RestClient.getApiService().getDataTopClasses(commonParams.getMap());
       myCourseResponseCall.enqueue(new TopCoursesCallback(this, getActivity(), commonParams.toString()));
     }
 
@@ -561,7 +561,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
       builder.add(preferences.getString("catId", "0"), "catId");
       CommonParams commonParams = new CommonParams(builder);
       commonParams.toString();
-      RestClient.getDataClient().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+      RestClient.getApiService().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
               .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BuyTogetherConsumer(this, 1));
     }
     binding.cvViewMore1.setOnClickListener(new View.OnClickListener() {

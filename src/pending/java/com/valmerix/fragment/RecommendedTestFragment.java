@@ -263,7 +263,7 @@ public class RecommendedTestFragment extends Fragment {
 
             // doOnError comes before onErrorResumeNext, so every failure is logged even when the
             // chain then continues.
-            RestClient.getRxService().showDynamicTest(commonParams.getMap()).doOnError(new ErrorLogConsumer(this))
+            RestClient.getApiService().showDynamicTest(commonParams.getMap()).doOnError(new ErrorLogConsumer(this))
                     .onErrorResumeNext(new android.support.v4.media.a(15))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -294,7 +294,7 @@ public class RecommendedTestFragment extends Fragment {
         bundle.putString("params", commonParams.getMap().toString());
         analytics.logEvent("RecommendedTestFragment", bundle);
 
-        RestClient.getService().getOldRecommendations(commonParams.getMap()).enqueue(new OldRecommendationsCallback(this, activity, commonParams.toString()));
+        RestClient.getApiService().getOldRecommendations(commonParams.getMap()).enqueue(new OldRecommendationsCallback(this, activity, commonParams.toString()));
     }
 
     /**
@@ -312,6 +312,6 @@ public class RecommendedTestFragment extends Fragment {
         bundle.putString("params", commonParams.getMap().toString());
         analytics.logEvent("RecommendedTestFragment", bundle);
 
-        RestClient.getService().getRecommendations(commonParams.getMap()).enqueue(new RecommendationsCallback(this, activity, commonParams.toString()));
+        RestClient.getApiService().getRecommendations(commonParams.getMap()).enqueue(new RecommendationsCallback(this, activity, commonParams.toString()));
     }
 }

@@ -123,7 +123,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         builder.add(sourceUrl, "sourceUrl")
         builder.add(catName, "catName")
         val params = CommonParams(builder)
-        RestClient.getRxService().searchAllV1(params.map)
+        RestClient.getApiService().searchAllV1(params.map)
             .doOnError { analytics.logEvent("Er_atmptTest", null) }
             .onErrorResumeNext(androidx.compose.animation.core.j0(8))
             .subscribeOn(Schedulers.io())
@@ -207,7 +207,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 examBuilder.add(query!!.trim(), "searchtext")
                                 examBuilder.add("", "countryCode")
                                 val examParams = CommonParams(examBuilder)
-                                RestClient.getService().getExamSearch(examParams.map)
+                                RestClient.getApiService().getExamSearch(examParams.map)
                                     .enqueue(
                                         ExamSearchCallback(
                                             this@SearchAllFragment,
@@ -462,7 +462,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             packagesBuilder.add(token, "token")
             val packagesParams = CommonParams(packagesBuilder)
             // Results are handed to StudyPackagesObserver on the main thread.
-            RestClient.getRxService().getStudyPackages(packagesParams.map)
+            RestClient.getApiService().getStudyPackages(packagesParams.map)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StudyPackagesObserver(this))
@@ -488,7 +488,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                     builder.add(examCourseId ?: "", "course")
                     builder.add(examCatId, "catid")
                     val params = CommonParams(builder)
-                    RestClient.getService()
+                    RestClient.getApiService()
                         .getSubscriptionDetails(params.map)
                         .enqueue(
                             SubscriptionDetailsCallback(

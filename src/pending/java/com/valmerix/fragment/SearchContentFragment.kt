@@ -248,7 +248,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         val params = androidx.compose.foundation.layout.Y.k(commonParams, "catName", catName, commonParams)
         // doOnError sees the failure before onErrorResumeNext replaces it, so the subscriber does
         // not receive the original error.
-        RestClient.getService().searchContent(params.getMap())
+        RestClient.getApiService().searchContent(params.getMap())
             .doOnError(TestAttemptErrorConsumer(this))
             .onErrorResumeNext(androidx.appcompat.graphics.drawable.d(16))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -166,7 +166,7 @@ class SearchQuestionFragment : Fragment() {
         builder.add(categoryName, "catName")
         val apiParams = CommonParams(builder)
 
-        RestClient.getApiInterface().getSimilarQuestions(apiParams.map)
+        RestClient.getApiService().getSimilarQuestions(apiParams.map)
             .doOnError {
                 analytics.logEvent("Srch_Test", null)
             }

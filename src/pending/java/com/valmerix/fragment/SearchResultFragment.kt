@@ -231,7 +231,7 @@ class SearchResultFragment : Fragment() {
                 .add(catName, "catName")
                 .build()
             Objects.toString(params.getMap())
-            RestClient.getRxApiService().searchAllV1(params.getMap())
+            RestClient.getApiService().searchAllV1(params.getMap())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Any> {
 
@@ -255,7 +255,7 @@ class SearchResultFragment : Fragment() {
                             .add("sourceURL", "sourceUrl")
                             .add(catName, "catName")
                             .build()
-                        RestClient.getRxApiService().searchAllV2(params.getMap())
+                        RestClient.getApiService().searchAllV2(params.getMap())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SearchAllV2Observer(this@SearchResultFragment, query))

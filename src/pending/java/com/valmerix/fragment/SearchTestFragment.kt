@@ -220,7 +220,7 @@ class SearchTestFragment : Fragment() {
         builder.add(catName, "catName")
 
         val params = CommonParams(builder)
-        RestClient.getRxApiService().searchTest(params.getMap())
+        RestClient.getApiService().searchTest(params.getMap())
             .doOnError(object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
                     analytics.logEvent("Srch_Test", null)

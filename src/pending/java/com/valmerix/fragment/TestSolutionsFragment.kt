@@ -345,7 +345,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                 val b = CommonParams.Builder()
                 android.support.v4.media.session.h.r(userCache, b, "token", "apiKey", "YOUR_API_KEY")
                 val quizParams = androidx.compose.foundation.layout.Y.k(b, "QuizId", quizId, b)
-                RestClient.getApi().getQuizSolutions(quizParams.getMap())
+                RestClient.getApiService().getQuizSolutions(quizParams.getMap())
                     .enqueue(QuizSolutionsResolver(this, getActivity(), quizParams.toString()))
             }
         } else {
@@ -968,7 +968,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                 b.add(userCache!!.getToken(), "token")
                 b.add("YOUR_API_KEY", "apiKey")
                 val updateParams = CommonParams(b)
-                RestClient.getApi().markForReview(updateParams.getMap())
+                RestClient.getApiService().markForReview(updateParams.getMap())
                     .enqueue(object :
                         ResponseResolver<ApiResponse>(context as Activity,"Test_OneTime_SaveQuestionsAnswerMarkForReview",updateParams.toString()){
                         override fun success(apiResponse: ApiResponse?) {
@@ -1095,7 +1095,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
             b.add(solution.getQuestionId(), "QuestionId")
             val discussParams = CommonParams(b)
             FirebaseAnalytics.getInstance(context!!).logEvent("TestResultScr_discuss_question_click", null)
-            RestClient.getApi().discussQuestion(discussParams.getMap())
+            RestClient.getApiService().discussQuestion(discussParams.getMap())
                 .enqueue(DiscussResponseResolver(context as Activity, discussParams.toString()))
         }
         inner class DiscussResponseResolver(activity: Activity, params: String) : ResponseResolver<ApiResponse>(

@@ -569,7 +569,7 @@ public class UnAttemptedTestFragment extends Fragment {
         // Runs on the io scheduler and delivers on the main thread, where ResponseConsumer touches
         // views. An error first reaches AttemptedTestsErrorHandler and is then replaced by the
         // onErrorResumeNext fallback, so the subscriber never sees it.
-        RestClient.getRxApiService()
+        RestClient.getApiService()
                 .getAttemptedTest(commonParams.getMap())
                 .doOnError(new AttemptedTestsErrorHandler(this, 0))
                 .onErrorResumeNext(new androidx.compose.foundation.layout.Y(8))

@@ -256,7 +256,7 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
             builder.add(adminUserId, "adminUserId")
             builder.add(classId, "classId")
             val params = CommonParams(builder)
-            RestClient.getApiInterface().addAsAdmin(params.map)
+            RestClient.getApiService().addAsAdmin(params.map)
                 .enqueue(MakeAdminCallback(groupViewModel, this, params.toString()))
             groupViewModel.makeAdminResult.observe(this , MakeAdminObserver(this))
             return true
@@ -290,7 +290,7 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
             builder.add(classId, "classId")
             builder.add(userId, "userId")
             val params = CommonParams(builder)
-            RestClient.getApiInterface().unblockClassGroup(params.map)
+            RestClient.getApiService().unblockClassGroup(params.map)
                 .enqueue(UnblockUserCallback(groupViewModel, this, params.toString()))
             groupViewModel.unblockUserResult.observe(this , UnblockObserver(this))
             return true
@@ -381,7 +381,7 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
         builder.add(groupViewModel.userCacheManager.token, "token")
         builder.add(classId, "classId")
         val params = CommonParams(builder)
-        val classGroupUsers : Call<ClassMembersResponse> = RestClient.getApiInterface().getClassGroupUsers(params.map)
+        val classGroupUsers : Call<ClassMembersResponse> = RestClient.getApiService().getClassGroupUsers(params.map)
         classGroupUsers.enqueue(ClassGroupUsersCallback(groupViewModel, this, params.toString()))
         // The observer is registered after the request is enqueued. It still receives a result
         // that arrives first, because LiveData replays its latest value to a new active observer.
@@ -541,7 +541,7 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
         builder.add(classId, "classId")
         builder.add(type, "classUserType")
         val params = CommonParams(builder)
-        RestClient.getApiInterface().leaveClassGroup(params.map)
+        RestClient.getApiService().leaveClassGroup(params.map)
             .enqueue(LeaveGroupCallback(groupViewModel, this, params.toString()))
         groupViewModel.leaveGroupResult
             .observe(this , object : Observer<Any> {
@@ -572,7 +572,7 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
         builder.add(groupViewModel.userCacheManager.token, "token")
         builder.add(classId, "classId")
         val params = CommonParams(builder)
-        RestClient.getApiInterface().deleteClassGroup(params.map)
+        RestClient.getApiService().deleteClassGroup(params.map)
             .enqueue(DeleteGroupCallback(groupViewModel, this, params.toString()))
         groupViewModel.deleteGroupResult.observe(this , object : Observer<Any> {
             override fun onChanged(t : Any) {

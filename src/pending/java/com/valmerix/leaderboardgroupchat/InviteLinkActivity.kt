@@ -108,7 +108,7 @@ class InviteLinkActivity : AppCompatActivity(), View.OnClickListener {
                 builder.add(viewModel.userCacheManager.getToken(), "token")
                 builder.add(classId, "classId")
                 val params = CommonParams(builder)
-                RestClient.getApi()
+                RestClient.getApiService()
                     .getClassGroupInvitationLink(params.asMap())
                     .enqueue(InviteLinkCallback(viewModel, this, params.toString()))
                 viewModel.groupInfo.observe(this, object : Observer<GroupMembers> {

@@ -180,7 +180,7 @@ class LeaderBoardGroupActivity : AppCompatActivity(), View.OnClickListener {
         builder.add(classId, "classId")
         builder.add(sourceUrl, "sourceUrl")
         val params = CommonParams(builder)
-        val classDetail: Call<ClassDetails> = RestClient.getApi().getClassDetail(params.asMap())
+        val classDetail: Call<ClassDetails> = RestClient.getApiService().getClassDetail(params.asMap())
         classDetail.enqueue(ClassDetailCallback(viewModel, this, params.toString()))
         // The observer is attached after enqueue. LiveData still delivers a value set earlier once
         // the activity is started.

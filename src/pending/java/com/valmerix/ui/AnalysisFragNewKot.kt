@@ -136,7 +136,7 @@ class AnalysisFragNewKot : BaseAnalysisFragment() {
         val commonParams = CommonParams(commonParams1)
         // The request runs on the IO scheduler, and results come back on the main thread so the
         // callbacks can touch views.
-        RestClient.getApi().getUserLevelDetails(commonParams.map).subscribeOn(Schedulers.io())
+        RestClient.getApiService().getUserLevelDetails(commonParams.map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<LearningStats> {
                 override fun onSubscribe(d: Disposable) {

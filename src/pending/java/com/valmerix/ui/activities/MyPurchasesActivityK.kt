@@ -348,7 +348,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
             builder.add(userCacheManager!!.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
             val commonParams = CommonParams(builder)
-            RestClient.getUserService().getUserEnrolledCategory(commonParams.getMap())
+            RestClient.getApiService().getUserEnrolledCategory(commonParams.getMap())
                 .enqueue(EnrolledCategoryResolver(this, commonParams.toString()))
         }
 

@@ -47,7 +47,7 @@ public final class CourseDetailsCallback implements Observer {
         if (!TextUtils.isEmpty(this.fragment.userCacheManager.getToken())) {
             loggedIn = true;
         }
-        (loggedIn ? RestClient.getService().getAllCourseDetails(searchModel.getMap()) : RestClient.getService().getCourseDetailsLogout(searchModel.getMap())).enqueue(
+        (loggedIn ? RestClient.getApiService().getAllCourseDetails(searchModel.getMap()) : RestClient.getApiService().getCourseDetailsLogout(searchModel.getMap())).enqueue(
                 new CourseDetailsResolver(this.fragment, this.fragment.requireActivity(), searchModel.toString(),
                         this.course, this.refresh));
         // The request is already sent, so a null observed value only skips the final read.

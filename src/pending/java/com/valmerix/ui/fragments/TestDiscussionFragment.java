@@ -286,7 +286,7 @@ public class TestDiscussionFragment extends Fragment {
         builder.add(pageNumber, "pageNumber");
         CommonParams requestDTO = new CommonParams(builder);
         requestDTO.getMap().toString();
-        RestClient.getRxService().getDiscuss(requestDTO.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        RestClient.getApiService().getDiscuss(requestDTO.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<DiscussionResponse>() {
 
             @Override
