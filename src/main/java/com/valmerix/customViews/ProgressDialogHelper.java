@@ -86,21 +86,6 @@ public final class ProgressDialogHelper {
         }
     }
 
-    /** Same as {@link #dismiss()}. */
-    public static void hide() {
-        dismiss();
-    }
-
-    /** Same as {@link #dismiss()}. */
-    public static void dismissProgress() {
-        dismiss();
-    }
-
-    /** Same as {@link #dismiss()}. */
-    public static void dismissProgressDialog() {
-        dismiss();
-    }
-
     static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

@@ -1275,7 +1275,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public void onDestroy() {
-		ProgressDialogHelper.dismissProgressDialog();
+		ProgressDialogHelper.dismiss();
 		SearchHistoryCache.clearCache(0);
 		// Removes the pending debounce so no autocomplete request starts after the screen is gone.
 		if (mainHandler != null) {

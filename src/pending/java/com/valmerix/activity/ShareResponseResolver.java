@@ -30,7 +30,7 @@ public final class ShareResponseResolver extends ResponseResolver<ApiResponse> {
     @Override
     public void success(ApiResponse apiResponse) {
         // Hides the progress dialog that ShareClickListener shows before sending the request.
-        ProgressDialogHelper.hide();
+        ProgressDialogHelper.dismiss();
         // An empty or missing url counts as failure and shows the generic error instead of a
         // chooser.
         if (!TextUtils.isEmpty(apiResponse.getUrl())) {

@@ -274,7 +274,7 @@ public class TestResultActivity extends BaseActivity {
     public final void onDestroy() {
         // Hides a progress dialog that may still be up, such as the one shown while sharing, so it
         // does not outlive the activity.
-        ProgressDialogHelper.hide();
+        ProgressDialogHelper.dismiss();
         super.onDestroy();
     }
 

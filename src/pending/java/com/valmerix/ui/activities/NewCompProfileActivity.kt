@@ -1037,7 +1037,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                 if (response.code() == 200) {
                     // The progress dialog is dismissed on both the 200 and the non-200 paths, so
                     // it never stays on screen after a response.
-                    ProgressDialogHelper.dismissProgress()
+                    ProgressDialogHelper.dismiss()
                     val result = response.body()
                     // Both a blocked and an unblocked result set notBlocked to false.
                     // result.isBlocked() only decides the margin and the blocked label.
@@ -1062,7 +1062,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                         ).show()
                     }
                 } else {
-                    ProgressDialogHelper.dismissProgress()
+                    ProgressDialogHelper.dismiss()
                 }
             }
         }
@@ -1070,7 +1070,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
         viewModel.unblockUserLiveData.observe(this) { response ->
             if (response != null) {
                 if (response.code() == 200) {
-                    ProgressDialogHelper.dismissProgress()
+                    ProgressDialogHelper.dismiss()
                     if (response.body() != null) {
                         userInfo?.setNotBlocked(true)
                         isNotBlocked = true
@@ -1087,7 +1087,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                         ).show()
                     }
                 } else {
-                    ProgressDialogHelper.dismissProgress()
+                    ProgressDialogHelper.dismiss()
                 }
             }
         }
@@ -1095,7 +1095,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
         viewModel.followLiveData.observe(this) { response ->
             if (response != null) {
                 if (response.code() == 200) {
-                    ProgressDialogHelper.dismissProgress()
+                    ProgressDialogHelper.dismiss()
                     val message = response.body()
                     if (message != null) {
                         // A numeric body, such as "1" or " -2.5 ", passes the pattern: decimal or
@@ -1141,7 +1141,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                         }
                     }
                 } else {
-                    ProgressDialogHelper.dismissProgress()
+                    ProgressDialogHelper.dismiss()
                 }
             }
         }
