@@ -852,7 +852,8 @@ def course_details(p, u):
                 contents=[content(x, u) if k == "c" else test_as_content(x, u) for k, x in items],
                 subtitle="%s - %s" % (category_name(c["categoryId"]), db.users[c["authorId"]]["name"]),
                 isEnrolled=bool(u and c["id"] in u["enrolled"]), isFree=not c["premium"], bundleId=c["bundleId"],
-                infinity=False, upNextList=[row_item(k, x, u) for k, x in nxt], cachedData="",
+                infinity=False, courseItems=[row_item(k, x, u) for k, x in items],
+                upNextList=[row_item(k, x, u) for k, x in nxt], cachedData="",
                 lastUpdateDateTime=date_of(now_ms()),
                 upNextTitle="Up next in %s" % c["title"] if nxt else "You have finished this course")
 
@@ -1602,17 +1603,33 @@ def add_as_admin(p, u):
 
 @api("removeUsersFromClassGroup")
 def remove_from_group(p, u):
-    """Removes a member, who is then blocked from joining again until unblocked."""
+    """classUserType "1" dismisses an admin (who stays a member); "3" removes the member and blocks them
+    from joining again until unblocked; anything else ("2", "1,2") removes the member."""
     g, uid = admin_group(p, u), p.need_num("userId")
+    kind = p.get("classUserType", default="2")
     if uid not in g["members"]:
         raise ApiError(400, "That user is not a member of the group")
     if uid == g["ownerId"]:
         raise ApiError(403, "The group's creator cannot be removed")
-    g["members"].remove(uid)
     g["admins"] = [a for a in g["admins"] if a != uid]
-    g["blocked"].append(uid)
+    if kind == "1":
+        say(g, "%s is no longer an admin" % db.users[uid]["name"])
+        return ok("Dismissed as admin")
+    g["members"].remove(uid)
+    if kind == "3":
+        g["blocked"].append(uid)
     say(g, "%s was removed" % db.users[uid]["name"])
-    return ok("Removed from the group")
+    return ok("Blocked from the group" if kind == "3" else "Removed from the group")
+
+@api("updateClassGroupName")
+def rename_group(p, u):
+    """Renames the group (admins only)."""
+    g, name = admin_group(p, u), p.need("className").strip()
+    if not name:
+        raise ApiError(400, "Enter a group name")
+    g["name"] = name
+    say(g, "%s renamed the group to %s" % (u["name"], name))
+    return ok("Group renamed")
 
 @api("unblockClassGroup")
 def unblock_in_group(p, u):

@@ -21,6 +21,11 @@ public final class O implements ViewPager.PageTransformer {
         return builder.toString();
     }
 
+    /** before, the count, then after: g(3, "& ", " videos ") is "& 3 videos ". */
+    public static String g(int count, String before, String after) {
+        return before + count + after;
+    }
+
     /** A builder started with text and then separator. */
     public static StringBuilder l(String text, String separator) {
         StringBuilder builder = new StringBuilder();

@@ -1,11 +1,14 @@
 package com.valmerix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 
 public final class FragmentPlansPurchaseBinding implements ViewBinding {
@@ -13,14 +16,31 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
 
   public final TextView actionButton;
 
-  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton) {
+  public final ViewAllPlansBinding plansLayout;
+
+  public final TextView tvOfferTimer;
+
+  public final TextView tvPlanExpiry;
+
+  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton, ViewAllPlansBinding plansLayout, TextView tvOfferTimer, TextView tvPlanExpiry) {
     this.rootView = rootView;
     this.actionButton = actionButton;
+    this.plansLayout = plansLayout;
+    this.tvOfferTimer = tvOfferTimer;
+    this.tvPlanExpiry = tvPlanExpiry;
   }
 
   @Override
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  public static FragmentPlansPurchaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.fragment_plans_purchase, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   public static FragmentPlansPurchaseBinding bind(View rootView) {
@@ -32,7 +52,25 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton);
+      id = ViewIds.plansLayout;
+      View plansLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (plansLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvOfferTimer;
+      TextView tvOfferTimer = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvOfferTimer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPlanExpiry;
+      TextView tvPlanExpiry = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvPlanExpiry == null) {
+        break missingId;
+      }
+
+      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton, ViewAllPlansBinding.bind(plansLayout), tvOfferTimer, tvPlanExpiry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

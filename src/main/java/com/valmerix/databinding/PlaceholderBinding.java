@@ -25,7 +25,7 @@ public final class PlaceholderBinding implements ViewBinding {
 
   public final View placeholderContent;
 
-  public final View progressView;
+  public final ProgressWheel progressView;
 
   public final ProgressWheel progressWheel;
 
@@ -47,7 +47,7 @@ public final class PlaceholderBinding implements ViewBinding {
 
   public final TextView tvTryAgain;
 
-  public PlaceholderBinding(LinearLayout rootView, View errorLyt, LinearLayout llActions, LinearLayout llContent, LinearLayout llError, View noDataLayout, View placeholderContent, View progressView, ProgressWheel progressWheel, RelativeLayout rlNoData, RelativeLayout rlPlaceholder, RelativeLayout rlProgress, TextView tryAgainText, TextView tvAction, TextView tvExploreCourse, TextView tvPlaceholder, TextView tvPlaceholderMessage, TextView tvTryAgain) {
+  public PlaceholderBinding(LinearLayout rootView, View errorLyt, LinearLayout llActions, LinearLayout llContent, LinearLayout llError, View noDataLayout, View placeholderContent, ProgressWheel progressView, ProgressWheel progressWheel, RelativeLayout rlNoData, RelativeLayout rlPlaceholder, RelativeLayout rlProgress, TextView tryAgainText, TextView tvAction, TextView tvExploreCourse, TextView tvPlaceholder, TextView tvPlaceholderMessage, TextView tvTryAgain) {
     this.rootView = rootView;
     this.errorLyt = errorLyt;
     this.llActions = llActions;
@@ -113,7 +113,7 @@ public final class PlaceholderBinding implements ViewBinding {
       }
 
       id = ViewIds.progressView;
-      View progressView = androidx.cardview.widget.a.l(id, rootView);
+      ProgressWheel progressView = (ProgressWheel) androidx.cardview.widget.a.l(id, rootView);
       if (progressView == null) {
         break missingId;
       }

@@ -62,6 +62,8 @@ public class Course {
     private int docCount;
     @SerializedName("subCourses")
     private ArrayList<Course> subCourses;
+    @SerializedName("certificateEnabled")
+    private boolean certificateEnabled;
     @SerializedName("expanded")
     private boolean expanded;
     @SerializedName("showMore")
@@ -80,6 +82,10 @@ public class Course {
 
     public String getId() {
         return id;
+    }
+
+    public boolean isCertificateEnabled() {
+        return certificateEnabled;
     }
 
     public String getCourseId() {

@@ -28,6 +28,8 @@ public class CourseDetailsObject {
     private int bundleId;
     @SerializedName("infinity")
     private boolean infinity;
+    @SerializedName("courseItems")
+    private ArrayList<ContentItem4> courseItems;
     @SerializedName("upNextList")
     private ArrayList<ContentItem4> upNextList;
     @SerializedName("cachedData")
@@ -47,6 +49,11 @@ public class CourseDetailsObject {
 
     public ArrayList<Content> getContents() {
         return contents;
+    }
+
+    /** Every document, video and test of the course as a row, in the course's order (as {@code contents}). */
+    public ArrayList<ContentItem4> getCourseItems() {
+        return courseItems;
     }
 
     public String getSubtitle() {

@@ -236,6 +236,11 @@ public class Solution {
         return userAnswer;
     }
 
+    /** Sets the learner's answer (option letters, or the typed answer). */
+    public void setUserAnswer(String userAnswer) {
+        this.userAnswer = userAnswer;
+    }
+
     public String getSavedAnswer() {
         return savedAnswer;
     }

@@ -43,7 +43,9 @@ import com.valmerix.datamodels.PaymentResponse;
 import com.valmerix.datamodels.PaytmInitResponse;
 import com.valmerix.datamodels.ProfileBasicCounts;
 import com.valmerix.datamodels.PurchaseListResponse;
+import com.valmerix.datamodels.MarkedQuestionsResponse;
 import com.valmerix.datamodels.Question;
+import com.valmerix.datamodels.QuizSubmitResult;
 import com.valmerix.datamodels.SavedItem;
 import com.valmerix.datamodels.ScheduleCallResponse;
 import com.valmerix.datamodels.SearchAllResponse;
@@ -388,6 +390,10 @@ public interface ApiService {
     Call<JsonObject> getQuestionTypeCount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getQuizQuestions")
+    Call<MarkedQuestionsResponse> getQuizQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getQuizSolutions")
     Call<ArrayList<Solution>> getQuizSolutions(@FieldMap Map<String, String> params);
 
@@ -552,6 +558,10 @@ public interface ApiService {
     Call<StatusResponse> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/removeUsersFromClassGroup")
+    Call<ApiResponse> removeUsersFromClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/reportQuestion")
     Call<ApiResponse> reportQuestion(@FieldMap Map<String, String> params);
 
@@ -608,6 +618,10 @@ public interface ApiService {
     Observable<UserProfile> socialLogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/submitQuiz")
+    Call<QuizSubmitResult> submitQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/startQuiz")
     Call<StartQuiz> startQuiz(@FieldMap Map<String, String> params);
 
@@ -630,4 +644,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/updateBackendForPaymentDetails")
     Observable<BackendUpdateResponse> updateBackendForPaymentDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/updateClassGroupName")
+    Call<ApiResponse> updateClassGroupName(@FieldMap Map<String, String> params);
 }

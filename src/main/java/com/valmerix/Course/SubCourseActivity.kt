@@ -1,0 +1,105 @@
+package com.valmerix.Course
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.valmerix.Course.fragments.AllTabFragment
+import com.valmerix.Course.fragments.CourseScreenFragment
+import com.valmerix.Course.fragments.DocsTabFragment
+import com.valmerix.Course.fragments.TestsTabFragment
+import com.valmerix.Course.fragments.VideoTabFragment
+import com.valmerix.Course.ui.courseItemsOf
+import com.valmerix.R
+import com.valmerix.activity.BaseActivity
+import com.valmerix.activity.ContentDisplayActivity
+import com.valmerix.activity.DocViewerActivity
+import com.valmerix.datamodels.ContentItem4
+import com.valmerix.datamodels.CourseDetailsObject
+import com.valmerix.datamodels.contentPage.ContentPageList
+import com.valmerix.util.CourseNavigator
+import com.valmerix.viewmodels.ChapterTestsViewModel
+
+/**
+ * A course's page: the header (CourseScreenFragment) over the All/Docs/Tests/Video tabs, which show the
+ * course's items from the server. Reads "courseId", "baseCourseId" and "isEnrolled"; a tapped document opens
+ * DocViewerActivity, a video ContentDisplayActivity and a test its instructions, with the course's items
+ * as the sequence to step through.
+ */
+class SubCourseActivity : BaseActivity() {
+
+    lateinit var viewModel: CourseViewModeln
+    private var courseId: String = "0"
+    private var baseCourseId: String? = null
+    private val tabs = listOf(::AllTabFragment, ::DocsTabFragment, ::TestsTabFragment, ::VideoTabFragment)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sub_course)
+        courseId = intent.getStringExtra("courseId") ?: "0"
+        baseCourseId = intent.getStringExtra("baseCourseId")
+        viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
+        viewModel.isUserEnrolled.value = intent.getBooleanExtra("isEnrolled", false)
+        viewModel.setActionListener { _, action ->
+            if (action == "tvAbtTheCourse") CourseNavigator.showAboutCourse(this, viewModel.courseData?.course?.aboutCourse)
+        }
+        viewModel.selectedItem.observe(this) { (index, section) ->
+            courseItemsOf(viewModel.courseData, section).getOrNull(index)?.let { open(it) }
+        }
+        ChapterTestsViewModel(this, courseId).courseDetailsData.observe(this) { details ->
+            viewModel.categoryName = details?.course?.categoryName ?: ""
+            viewModel.isCoursePurchased.value = details != null && !details.isFree && details.contents.orEmpty().none { it.isLocked }
+            viewModel.setCourseDetails(details)
+        }
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.course_header, CourseScreenFragment())
+                .replace(R.id.course_tab_content, AllTabFragment()).commit()
+        }
+        val tabLayout = requireViewById<TabLayout>(R.id.course_tabs)
+        for (title in resources.getStringArray(R.array.course_tabs)) tabLayout.addTab(tabLayout.newTab().setText(title))
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showTab(tabs[tab.position]())
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+    }
+
+    private fun showTab(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.course_tab_content, fragment).commit()
+    }
+
+    /** Opens a row: its place in the course's sequence of documents, videos and tests goes along. */
+    private fun open(item: ContentItem4) {
+        val details: CourseDetailsObject = viewModel.courseData ?: return
+        val contents = details.contents.orEmpty()
+        val pages = contents.map {
+            ContentPageList(it.conId, it.kind, it.conId.toString(), it.title, it.quizId, it.pageCount, it.subtitle,
+                it.type, it.fileUrl, !it.isLocked)
+        }
+        val position = contents.indexOfFirst { it.conId == item.contentId && it.kind == item.kind }
+        val docsVideosList = Gson().toJson(pages)
+        if (item.kind != 1) {
+            CourseNavigator.openQuiz(this, item.quizId, item.quizId, courseId, docsVideosList, position, 2, courseId)
+            return
+        }
+        val video = item.contentType.equals("v", true) || item.contentType.equals("c", true)
+        val intent = Intent(this, if (video) ContentDisplayActivity::class.java else DocViewerActivity::class.java)
+        intent.putExtra("position", position)
+            .putExtra("docsVideosList", docsVideosList)
+            .putExtra("conId", item.contentId)
+            .putExtra("isCalledFromCourse", true)
+            .putExtra("contentType", item.contentType)
+            .putExtra("hierarchy", details.course?.name)
+            .putExtra("click_src", "SubCourse Doc Screen")
+            .putExtra("click_src_name", "Course")
+            .putExtra("catName", viewModel.categoryName)
+            .putExtra("bundleId", details.course?.bundleId ?: 0)
+            .putExtra("sourceType", 2)
+            .putExtra("sourceId", courseId)
+            .putExtra("baseCourseId", baseCourseId ?: courseId)
+        startActivity(intent)
+    }
+}

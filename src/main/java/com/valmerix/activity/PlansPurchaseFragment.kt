@@ -1,0 +1,156 @@
+package com.valmerix.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
+import com.valmerix.adapter.ViewMorePlansAdapter
+import com.valmerix.databinding.FragmentPlansPurchaseBinding
+import com.valmerix.datamodels.PaytmInitResponse
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+import com.valmerix.viewmodels.SubscriptionViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * The plans screen inside PaymentBaseActivity: the bundle's plans from the server (bundleId,
+ * courseId, catId of the caller's extras), the chosen plan, and its payment through Paytm. The
+ * payment never completes here: the gateway's answer goes to the server and the purchase stays
+ * pending.
+ */
+class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListener {
+
+    lateinit var binding: FragmentPlansPurchaseBinding
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    var userCacheManager: UserCacheManager? = null
+    private lateinit var viewModel: SubscriptionViewModel
+
+    var bundleId = 0
+    var courseId = "0"
+    var catId = "0"
+    var currencySymbol = "\u20b9"
+    var currencyType = "INR"
+    var planEndDate = ""
+    var skipPlanCache = false
+    var paymentInProgress = false
+    var paymentOptionInString = "paytm"
+    private var paytmOrder: PaytmInitResponse? = null
+
+    fun requireBinding(): FragmentPlansPurchaseBinding = binding
+
+    fun subscriptionViewModel(): SubscriptionViewModel = viewModel
+
+    /** The order of the payment under way (its txnId is the order id). */
+    fun paymentDetails(): PaymentOrder = PaymentOrder(paytmOrder?.orderId ?: "")
+
+    class PaymentOrder(@JvmField val txnId: String)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPlansPurchaseBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            bundleId = it.getInt("bundleId", 0)
+            courseId = it.getString("courseId", "0") ?: "0"
+            catId = it.getString("catId", "0") ?: "0"
+        }
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        userCacheManager = UserCacheManager(requireContext())
+        viewModel = ViewModelProvider(requireActivity())[SubscriptionViewModel::class.java]
+        binding.plansLayout.viewMorePlansRecycler.layoutManager = LinearLayoutManager(requireContext())
+        viewModel.plansResponse.observe(viewLifecycleOwner) { showPlans() }
+        binding.actionButton.setOnClickListener { payNow() }
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        builder.add(bundleId.toString(), "bundleid")
+        builder.add(courseId, "course")
+        builder.add(catId, "catid")
+        viewModel.getSubscriptionPlans(CommonParams(builder).map)
+    }
+
+    private fun showPlans() {
+        val plans = viewModel.plans
+        val adapter = ViewMorePlansAdapter(requireContext(), plans, currencySymbol, this)
+        binding.plansLayout.viewMorePlansRecycler.adapter = adapter
+        adapter.setItemCount(plans.size)
+        binding.actionButton.visibility = if (plans.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun onPlanSelected(planLayout: LinearLayout?, position: Int, planItems: MutableList<Any?>?, fromClick: Boolean) {
+        val plans = viewModel.plans
+        plans.forEachIndexed { i, plan -> if (i != position) plan.isSelected = false }
+        viewModel.selectedPlanIndex = position
+        updatePayButton(false)
+        if (fromClick) {
+            binding.plansLayout.viewMorePlansRecycler.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    /** Shows the chosen plan's price on the pay button, or "Pay now" before a choice. */
+    fun updatePayButton(reset: Boolean) {
+        val plan = viewModel.plans.getOrNull(viewModel.selectedPlanIndex)
+        binding.actionButton.text = if (reset || plan == null) getString(R.string.pay_now)
+        else getString(R.string.pay_amount, currencySymbol + plan.finalPrice)
+    }
+
+    /** Creates the order of the chosen plan and starts its Paytm transaction. */
+    fun payNow() {
+        val plan = viewModel.plans.getOrNull(viewModel.selectedPlanIndex) ?: return
+        if (paymentInProgress) return
+        paymentInProgress = true
+        firebaseAnalytics?.logEvent("Sub_pay_now", null)
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        builder.add(bundleId.toString(), "bundleid")
+        builder.add(courseId, "CourseId")
+        builder.add(plan.months.toString(), "months")
+        builder.add(currencyType, "currencyType")
+        RestClient.getApiService().paytmSdkPayment(CommonParams(builder).map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ startPaytm(it) }, { onPaymentFailed() })
+    }
+
+    private fun startPaytm(response: PaytmInitResponse) {
+        paytmOrder = response
+        val order = com.google.gson.internal.b(response.orderId, response.mid, response.PaytmResponse.body.txnToken,
+            response.amount, response.callbackUrl)
+        com.paytm.pgsdk.m(order) { reply -> reportPaytmResponse(reply) }.c(requireActivity())
+    }
+
+    /** Sends Paytm's answer to the server, which keeps the purchase pending unless it is paid. */
+    private fun reportPaytmResponse(reply: Bundle) {
+        if (!isAdded) return
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        for (key in reply.keySet()) {
+            builder.add(reply.getString(key), key)
+        }
+        val payload = reply.toString()
+        RestClient.getApiService().subscriptionResponseFromPayTmSDK(CommonParams(builder).map)
+            .enqueue(PlansSubscriptionResponseResolver(this, requireActivity(), payload))
+        if (reply.getString("STATUS") != "TXN_SUCCESS") {
+            onPaymentFailed()
+        }
+    }
+
+    private fun onPaymentFailed() {
+        paymentInProgress = false
+        if (isAdded) {
+            Toast.makeText(requireContext(), R.string.payment_not_completed, Toast.LENGTH_SHORT).show()
+            updatePayButton(false)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.valmerix.adapter;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.valmerix.datamodels.Solution;
+
+/** Tap on the "-marks" badge: explains for a moment how many marks a wrong answer costs. */
+public final class WrongMarkClick implements View.OnClickListener {
+    public final TextView message;
+    public final Solution question;
+    public final CardView card;
+
+    public WrongMarkClick(TextView message, Solution question, CardView card) {
+        this.message = message;
+        this.question = question;
+        this.card = card;
+    }
+
+    @Override
+    public void onClick(View view) {
+        message.setText("-" + question.getNegativeMarks() + " marks for a wrong answer");
+        card.setVisibility(View.VISIBLE);
+        new Handler().postDelayed(() -> card.setVisibility(View.INVISIBLE), 1500);
+    }
+}

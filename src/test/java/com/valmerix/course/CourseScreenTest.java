@@ -1,0 +1,160 @@
+package com.valmerix.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.valmerix.Course.SubCourseActivity;
+import com.valmerix.R;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.ContentDisplayActivity;
+import com.valmerix.activity.DocViewerActivity;
+import com.valmerix.datamodels.contentPage.ContentPageList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/** The course page of course 101 (JEE Main Physics: Mechanics) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static SubCourseActivity openCourse() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubCourseActivity.class).putExtra("courseId", "101");
+        return Robolectric.buildActivity(SubCourseActivity.class, intent).setup().get();
+    }
+
+    private static ComposeView composeViewIn(View view) {
+        if (view instanceof ComposeView) return (ComposeView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ComposeView found = composeViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The merged semantics nodes of the Compose content in the container. */
+    private static List<SemanticsNode> nodes(SubCourseActivity activity, int container) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        ComposeView composeView = composeViewIn(activity.findViewById(container));
+        if (composeView == null || composeView.getChildCount() == 0) return nodes;
+        nodes.add(((ViewRootForTest) composeView.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode());
+        for (int i = 0; i < nodes.size(); i++) nodes.addAll(nodes.get(i).getChildren());
+        return nodes;
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (shown != null) for (AnnotatedString s : shown) texts.add(s.getText());
+        return texts;
+    }
+
+    private static List<String> texts(SubCourseActivity activity, int container) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity, container)) texts.addAll(texts(node));
+        return texts;
+    }
+
+    private static SubCourseActivity showTab(int tab, String waitFor) throws InterruptedException {
+        SubCourseActivity course = openCourse();
+        ((TabLayout) course.findViewById(R.id.course_tabs)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.waitFor(() -> texts(course, R.id.course_tab_content).contains(waitFor));
+        return course;
+    }
+
+    private static void tap(SubCourseActivity activity, String title) {
+        for (SemanticsNode node : nodes(activity, R.id.course_tab_content)) {
+            AccessibilityAction<Function0<Boolean>> click =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && texts(node).contains(title)) {
+                click.getAction().invoke();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+
+    @Test
+    public void openingACourseShowsItsItemsFromTheServer() throws Exception {
+        SubCourseActivity course = openCourse();
+        StandInServer.waitFor(() -> texts(course, R.id.course_tab_content).contains("Newton's laws summary"));
+
+        List<String> items = texts(course, R.id.course_tab_content);
+        assertTrue(items.toString(), items.contains("Kinematics notes"));
+        assertTrue(items.toString(), items.contains("Projectile motion explained"));
+        assertTrue(items.toString(), items.contains("Newton's laws summary"));
+        assertTrue(texts(course, R.id.course_header).contains("JEE Main Physics: Mechanics"));
+    }
+
+    @Test
+    public void tappingADocumentOpensTheDocViewerWithTheCoursesSequence() throws Exception {
+        SubCourseActivity course = showTab(1, "Kinematics notes");
+        assertFalse(texts(course, R.id.course_tab_content).contains("Projectile motion explained"));
+
+        tap(course, "Kinematics notes");
+
+        Intent started = shadowOf(course).getNextStartedActivity();
+        assertEquals(DocViewerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2001L, started.getLongExtra("conId", 0));
+        assertEquals("p", started.getStringExtra("contentType"));
+        assertEquals(2, started.getIntExtra("sourceType", 0));
+        assertEquals("101", started.getStringExtra("sourceId"));
+        assertTrue(started.getBooleanExtra("isCalledFromCourse", false));
+        ContentPageList[] pages = new Gson().fromJson(started.getStringExtra("docsVideosList"), ContentPageList[].class);
+        ContentPageList page = pages[started.getIntExtra("position", -1)];
+        assertEquals(2001L, page.getConId());
+        assertTrue(page.getUrl(), page.getUrl().endsWith("docs/kinematics.pdf"));
+    }
+
+    @Test
+    public void tappingAVideoOpensTheVideoScreen() throws Exception {
+        SubCourseActivity course = showTab(3, "Projectile motion explained");
+
+        tap(course, "Projectile motion explained");
+
+        Intent started = shadowOf(course).getNextStartedActivity();
+        assertEquals(ContentDisplayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2002L, started.getLongExtra("conId", 0));
+    }
+}

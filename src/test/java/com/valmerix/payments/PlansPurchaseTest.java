@@ -1,0 +1,105 @@
+package com.valmerix.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.StandInServer;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.PlansPurchaseFragment;
+import com.valmerix.model.PurchasesData;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The plans screen that locked items open (PaymentBaseActivity), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PlansPurchaseTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static String signIn(String email, String password) throws Exception {
+        CommonParams signIn = new CommonParams.Builder().add("Learner", "FullName")
+                .add(email, "Email").add(password, "Password").build();
+        UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
+        cache.setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        return cache.getToken();
+    }
+
+    /** Opens the screen as the subscription popup does (PaymentClickListener's extras). */
+    private static PlansPurchaseFragment openPlans(int bundleId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
+                .putExtra("courseId", "0").putExtra("catId", "11").putExtra("catName", "JEE")
+                .putExtra("source", "Paid Test").putExtra("bundleId", bundleId).putExtra("isInfinity", false);
+        ActivityController<PaymentBaseActivity> controller = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup();
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+        StandInServer.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return plans;
+    }
+
+    @Test
+    public void thePlansScreenShowsTheServersPlansWithTheBestValueOneChosen() throws Exception {
+        signIn("meera@example.com", "meera1234");
+        PlansPurchaseFragment plans = openPlans(501);
+        RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("3 months", ((TextView) list.getChildAt(0).findViewById(com.valmerix.R.id.tvPlanShortMessage)).getText().toString());
+        // The 12-month plan is the server's best value, so it is chosen and priced on the button.
+        assertEquals(1, plans.subscriptionViewModel().getSelectedPlanIndex());
+        assertEquals("Pay \u20b92499.0", plans.binding.actionButton.getText().toString());
+    }
+
+    @Test
+    public void payingLeavesThePurchasePendingOnTheServer() throws Exception {
+        String token = signIn("ravi@example.com", "ravi1234");
+        PlansPurchaseFragment plans = openPlans(502);
+        assertEquals("Pay \u20b9799.0", plans.binding.actionButton.getText().toString());
+
+        plans.binding.actionButton.performClick();
+        StandInServer.waitFor(() -> shadowOf(plans.requireActivity()).getResultIntent() != null);
+
+        // Paytm answers TXN_FAILURE here; the server keeps the order pending, so the screen
+        // reports code 3 with the payment option.
+        assertEquals(3, shadowOf(plans.requireActivity()).getResultCode());
+        String orderId = plans.paymentDetails().txnId;
+        assertEquals(orderId, shadowOf(plans.requireActivity()).getResultIntent().getStringExtra("txnId"));
+        assertFalse(plans.getPaymentInProgress());
+        PurchasesData order = null;
+        for (PurchasesData p : RestClient.getApiService().getPurchaseBundle(
+                new CommonParams.Builder().add(token, "token").build().getMap()).execute().body().getPurchases()) {
+            if (p.getId().equals(orderId)) {
+                order = p;
+            }
+        }
+        assertNotNull(order);
+        assertEquals("502", order.getBundleId());
+        assertEquals("", order.getExpiryDate());
+        assertTrue(order.getShouldShowBanner());
+    }
+}
