@@ -483,7 +483,9 @@ def row_item(kind, x, u=None):
     return dict(contentId=x["id"], quizId=str(x["id"]) if test else "", kind=2 if test else 1,
                 type="q" if test else x["type"], contentType="q" if test else x["type"], title=x["title"],
                 imageId=str(x["id"]), imageUrl=image("tests" if test else "contents", x["id"]),
-                videoId=str(x["id"]) if not test and x["type"] == "v" else "", price="0",
+                videoId=str(x["id"]) if not test and x["type"] == "v" else "",
+                price=str(price_of(db.bundles.get(x["bundleId"] if test else db.courses[x["courseId"]]["bundleId"])))
+                if (x["paid"] if test else db.courses[x["courseId"]]["premium"]) else "0",
                 lockStatus="0" if unlocked else "1", viewed="1" if done(u, kind, x) else "0",
                 questionCount=str(len(x["questions"])) if test else "", timeMinutes=minutes, duration=minutes,
                 untimed=not test, practiceTest=False, attempted=test and done(u, kind, x), liveDate="",
@@ -560,10 +562,19 @@ def member(g, uid):
     """ClassMembersResponse.ClassMember."""
     return dict(userId=uid, name=db.users[uid]["name"], image=image("users", uid), isAdmin=uid in g["admins"])
 
+def standings(g):
+    """ClassDetails.Standing of each member: average percentage and accuracy of their latest attempt of each test."""
+    rows = []
+    for uid in g["members"]:
+        rs = [score(a) for a in {a["testId"]: a for a in attempts_of(uid)}.values()]
+        avg = lambda k: round(sum(r[k] for r in rs) / len(rs), 2) if rs else 0.0
+        rows.append(dict(userId=uid, name=db.users[uid]["name"], image=image("users", uid),
+                         percentage=avg("percentage"), accuracy=avg("accuracy"), tests=len(rs)))
+    return rows
+
 def class_details(g, u):
-    """ClassDetails, with the members' ranking in each of the group's tests."""
-    board = [dict(testId=str(tid), rank=i, userId=who["id"], name=who["name"], score=r["score"])
-             for tid in g["tests"] for i, (r, a, who) in enumerate(leaderboard(db.tests[tid], g), 1)]
+    """ClassDetails, with each member's standing over the tests they took."""
+    board = standings(g)
     admin = u["id"] in g["admins"]
     return dict(statusCode=200, message="OK", userInfo=dict(userType="admin" if admin else "member"),
                 classInfo=dict(classId=g["id"], className=g["name"], groupName=g["name"],
@@ -646,6 +657,36 @@ def change_password(p, u):
     set_password(u, p.need("newPassword"))
     return ok("Password changed")
 
+@api("forgotPassword", auth=False)
+def forgot_password(p, u):
+    """Records a password reset for the account of the email (no mail leaves the stand-in)."""
+    x = user_by_email(p.need("email"))
+    if not x:
+        raise ApiError(404, "No account with this email")
+    x.setdefault("resets", []).append(now_ms())
+    return ok("A link to reset your password was sent to " + x["email"])
+
+@api("forgotPasswordOtp", auth=False)
+def forgot_password_otp(p, u):
+    """OtpResponse: a new one-time code for the account of the mobile number, which the reply carries."""
+    phone = p.need("phoneNumber")
+    x = next((y for y in db.users.values() if y["phone"] and y["phone"] == phone), None)
+    if not x:
+        raise ApiError(404, "No account with this mobile number")
+    x["otp"] = "%04d" % secrets.randbelow(10000)
+    return dict(status=200, message=x["otp"])
+
+@api("resetPassword", auth=False)
+def reset_password(p, u):
+    """Sets a new password for the mobile number whose latest one-time code is given."""
+    phone, otp = p.need("phoneNumber"), p.need("otp")
+    x = next((y for y in db.users.values() if y["phone"] and y["phone"] == phone), None)
+    if not x or not x.get("otp") or x["otp"] != otp:
+        raise ApiError(400, "The code is not correct")
+    set_password(x, p.need("newPassword"))
+    x["otp"] = ""
+    return ok("Password changed")
+
 @api("checkDeviceUseAllowed", auth=False)
 def check_device(p, u):
     """Read as CommonResponse and DeviceUseResponse; records the device on the account."""
@@ -722,6 +763,13 @@ def unblock_user(p, u):
     return ok("%s is unblocked" % other["name"])
 
 # Another user's profile (NewCompProfileActivity)
+
+@api("getFollowList")
+def follow_list(p, u):
+    """UserProfile of each follower (api_type 1) or each followed user (api_type 2) of userid, as the caller sees them."""
+    who = target_user(p, u, "userid")
+    rows = followers(who["id"]) if p.num("api_type", default=1) == 1 else [get_user(x) for x in who["following"]]
+    return [profile(x, u) for x in rows]
 
 @api("getOtherUserInfo")
 def other_user_info(p, u):
@@ -842,10 +890,17 @@ def partner_courses(p, u):
     rows = [c for c in courses_in(ids) if not (u and c["id"] in u["enrolled"])]
     return course_page(sorted(rows, key=lambda c: -enrolled_count(c["id"])), p, u)
 
+def course_or_chapter(cid):
+    """A course, or a chapter as a sub-course of it: the parent course with just that chapter."""
+    if cid not in db.courses and cid in db.chapters:
+        ch = db.chapters[cid]
+        return dict(db.courses[ch["courseId"]], title=ch["title"], chapters=[ch])
+    return get_course(cid)
+
 @api("getCourseDetailsLogout", auth=False)
 def course_details(p, u):
-    """CourseDetailsObject (getCourseDetailsLogout: as seen signed out)."""
-    c = get_course(p.need_num("courseId"))
+    """CourseDetailsObject (getCourseDetailsLogout: as seen signed out); a chapter's id gives that sub-course."""
+    c = course_or_chapter(p.need_num("courseId"))
     items, body = course_items(c), course(c, u)
     nxt = [(k, x) for k, x in items if not done(u, k, x)]
     return dict(course=body, courses=body["subCourses"], totalCount=len(items),

@@ -16,6 +16,7 @@ import com.valmerix.R
 import com.valmerix.activity.BaseActivity
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.DocViewerActivity
+import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.datamodels.ContentItem4
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.contentPage.ContentPageList
@@ -26,7 +27,7 @@ import com.valmerix.viewmodels.ChapterTestsViewModel
  * A course's page: the header (CourseScreenFragment) over the All/Docs/Tests/Video tabs, which show the
  * course's items from the server. Reads "courseId", "baseCourseId" and "isEnrolled"; a tapped document opens
  * DocViewerActivity, a video ContentDisplayActivity and a test its instructions, with the course's items
- * as the sequence to step through.
+ * as the sequence to step through; a priced document or video of a course not bought opens the payment screen.
  */
 class SubCourseActivity : BaseActivity() {
 
@@ -42,13 +43,18 @@ class SubCourseActivity : BaseActivity() {
         baseCourseId = intent.getStringExtra("baseCourseId")
         viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
         viewModel.isUserEnrolled.value = intent.getBooleanExtra("isEnrolled", false)
+        val course = ChapterTestsViewModel(this, courseId)
         viewModel.setActionListener { _, action ->
-            if (action == "tvAbtTheCourse") CourseNavigator.showAboutCourse(this, viewModel.courseData?.course?.aboutCourse)
+            when (action) {
+                "tvAbtTheCourse" -> CourseNavigator.showAboutCourse(this, viewModel.courseData?.course?.aboutCourse)
+                "tvViewMore" -> viewModel.isOptionsExpanded.value = true
+                "pricingPlan", "InfinityAd" -> startActivity(paymentIntent(action))
+            }
         }
         viewModel.selectedItem.observe(this) { (index, section) ->
             courseItemsOf(viewModel.courseData, section).getOrNull(index)?.let { open(it) }
         }
-        ChapterTestsViewModel(this, courseId).courseDetailsData.observe(this) { details ->
+        course.courseDetailsData.observe(this) { details ->
             viewModel.categoryName = details?.course?.categoryName ?: ""
             viewModel.isCoursePurchased.value = details != null && !details.isFree && details.contents.orEmpty().none { it.isLocked }
             viewModel.setCourseDetails(details)
@@ -71,6 +77,14 @@ class SubCourseActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.course_tab_content, fragment).commit()
     }
 
+    /** The payment screen for the course's bundle, opened from source. */
+    private fun paymentIntent(source: String): Intent = Intent(this, PaymentBaseActivity::class.java)
+        .putExtra("courseId", baseCourseId ?: courseId)
+        .putExtra("catId", viewModel.courseData?.course?.categoryId)
+        .putExtra("catName", viewModel.categoryName)
+        .putExtra("source", source)
+        .putExtra("bundleId", viewModel.courseData?.course?.bundleId ?: 0)
+
     /** Opens a row: its place in the course's sequence of documents, videos and tests goes along. */
     private fun open(item: ContentItem4) {
         val details: CourseDetailsObject = viewModel.courseData ?: return
@@ -86,6 +100,15 @@ class SubCourseActivity : BaseActivity() {
             return
         }
         val video = item.contentType.equals("v", true) || item.contentType.equals("c", true)
+        if (item.price.toInt() > 0 && viewModel.isCoursePurchased.value != true) {
+            viewModel.firebaseAnalytics.logEvent("App_unlock_content_click", null)
+            val kind = if (video) "Video" else if (item.contentType.equals("f", true)) "Flashcard" else "Document"
+            startActivity(paymentIntent("Paid Content")
+                .putExtra("isInfinity", viewModel.isInfinityCourse.value == true)
+                .putExtra("id", "did=" + item.contentId)
+                .putExtra("loader", "Locked $kind \nPart of ValmeRix Infinity Package"))
+            return
+        }
         val intent = Intent(this, if (video) ContentDisplayActivity::class.java else DocViewerActivity::class.java)
         intent.putExtra("position", position)
             .putExtra("docsVideosList", docsVideosList)

@@ -144,7 +144,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         }
 
         if (v.getId() == R.id.rlLearning) {
-            startActivity(new Intent().setClassName(this, "com.valmerix.activity.StreakDetailActivityNew"));
+            startActivity(new Intent(this, StreakDetailActivityNew.class));
         }
 
         if (v.getId() == R.id.rlCorrectAnswer) {

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,24 +9,29 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.adapter.ViewMorePlansAdapter
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.datamodels.PaytmInitResponse
+import com.valmerix.datamodels.SubscriptionPaymentData
 import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
- * The plans screen inside PaymentBaseActivity: the bundle's plans from the server (bundleId,
- * courseId, catId of the caller's extras), the chosen plan, and its payment through Paytm. The
- * payment never completes here: the gateway's answer goes to the server and the purchase stays
- * pending.
+ * The plans screen inside PaymentBaseActivity: the bundle's offer and plans from the server
+ * (bundleId, courseId, catId of the caller's extras), the time left on a running plan, the chosen
+ * plan, and its payment through Paytm. The payment never completes here: the gateway's answer goes
+ * to the server and the purchase stays pending.
  */
 class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListener {
 
@@ -43,7 +49,11 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     var skipPlanCache = false
     var paymentInProgress = false
     var paymentOptionInString = "paytm"
+    var couponCode = ""
+    var couponApplied = false
+    var failureDialog: Dialog? = null
     private var paytmOrder: PaytmInitResponse? = null
+    private var expiryTimer: PlanExpiryTimer? = null
 
     fun requireBinding(): FragmentPlansPurchaseBinding = binding
 
@@ -71,13 +81,69 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         viewModel = ViewModelProvider(requireActivity())[SubscriptionViewModel::class.java]
         binding.plansLayout.viewMorePlansRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewModel.plansResponse.observe(viewLifecycleOwner) { showPlans() }
+        viewModel.couponState.observe(viewLifecycleOwner) { applied -> onCouponState(applied) }
+        binding.couponLayout.tvApplyCoupon.setOnClickListener(PlansPurchaseClickListener(this, 1))
         binding.actionButton.setOnClickListener { payNow() }
+        viewModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val builder = CommonParams.Builder()
         builder.add(userCacheManager?.token, "token")
         builder.add(bundleId.toString(), "bundleid")
         builder.add(courseId, "course")
         builder.add(catId, "catid")
+        RestClient.getApiService().getSubscriptionDetails(CommonParams(builder).map)
+            .enqueue(object : ResponseResolver<SubscriptionPaymentData>(requireContext(), "getSubscriptionDetails") {
+                override fun success(t: SubscriptionPaymentData?) {
+                    if (isAdded && t != null) onSubscriptionDetails(t)
+                }
+            })
+    }
+
+    /** The bundle's offer: its plans are loaded, and a learner with a running plan sees its time left. */
+    private fun onSubscriptionDetails(data: SubscriptionPaymentData) {
+        bundleId = data.bundleId?.toIntOrNull() ?: bundleId
+        viewModel.bundleId = bundleId
+        PlansSubscriptionCoroutine(this, data).run()
+        couponCode = data.offerCode ?: ""
+        binding.couponLayout.tvCouponCode.text = getString(R.string.coupon_offer, couponCode)
+        binding.couponLayout.couponBox.visibility = if (couponCode.isEmpty() || couponApplied) View.GONE else View.VISIBLE
+        expiryTimer?.cancel()
+        expiryTimer = null
+        val end = if (planEndDate.isEmpty()) null
+        else SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(planEndDate)
+        if (end != null && end.time > System.currentTimeMillis()) {
+            expiryTimer = PlanExpiryTimer(end.time - System.currentTimeMillis(), this).also { it.start() }
+        }
+    }
+
+    /** Keeps the coupon on the learner's account; the plans come again at its price (onCouponState). */
+    fun applyCoupon(code: String, source: String) {
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        builder.add(code, "couponCode")
+        builder.add(source, "source")
+        viewModel.applyCoupon(CommonParams(builder).map)
+    }
+
+    private fun onCouponState(applied: Boolean) {
+        couponApplied = applied
+        if (!applied) {
+            binding.couponLayout.couponBox.visibility = if (couponCode.isEmpty()) View.GONE else View.VISIBLE
+            return
+        }
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        builder.add(bundleId.toString(), "bundleid")
         viewModel.getSubscriptionPlans(CommonParams(builder).map)
+    }
+
+    /** The offer's countdown has run out: its label goes. */
+    fun onOfferExpired() {
+        binding.tvOfferTimer.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        expiryTimer?.cancel()
+        super.onDestroyView()
     }
 
     private fun showPlans() {

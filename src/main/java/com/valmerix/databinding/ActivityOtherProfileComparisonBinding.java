@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -15,7 +15,7 @@ import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 
 public final class ActivityOtherProfileComparisonBinding implements ViewBinding {
-  private final RelativeLayout rootView;
+  private final ConstraintLayout rootView;
 
   public final TextView byUser;
 
@@ -101,7 +101,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
 
   public final View toolbar;
 
-  public final View topScoringByOther;
+  public final RecyclerView topScoringByOther;
 
   public final TextView topScoringUserName;
 
@@ -161,7 +161,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
 
   public final TextView tvViewMoreTeacherCourse;
 
-  public ActivityOtherProfileComparisonBinding(RelativeLayout rootView, TextView byUser, CardView cardLearnEarnBanner, CardView cvVIewMoreCategories, TextView enrolledCourseTv, ImageView ivClose, ImageView ivInfinity, ImageView ivMoreNew, ImageView ivMoreNew1, ImageView ivTrophyCorrectAns, ImageView ivTrophyLevel, ImageView ivTrophyStudyTime, ImageView ivTrophyUpVotes, ImageView ivUserImage, LinearLayout llAllCourses, LinearLayout llBundle, LinearLayout llContentCreated, LinearLayout llCorrectAnswers, LearnEarnBannerBinding lLearnEarnBanner, LinearLayout llLevel, LinearLayout llTotalStudyTime, LinearLayout llTotalUpvotes, View parentCount, View parentCurPrep, View parentDisTimeLine, View parentEnrolledCourse, View parentFandF, View parentMain, View parentTopScoring, View patrent5Start, View profileParent, PlaceholderBinding rlPlaceholder, RecyclerView rvAllCourses, RecyclerView rvBundlePackage, RecyclerView rvCatEnrolled, RecyclerView rvContentCreted, RecyclerView rvDiscussTimeLine, RecyclerView rvEnrolledCourseYouCanJoin, RecyclerView rvPopularCourses, RecyclerView rvRatedFiveStar, ShimmerLayoutBinding shimmerLayout, View teacherParent, View toolbar, View topScoringByOther, TextView topScoringUserName, TextView tvAbout, TextView tvAllCourse, TextView tvBlocked, TextView tvContentCretaedTv, TextView tvCourseAndUsers, TextView tvFollowersValue, TextView tvFollowingValue, TextView tvInfinityNew, TextView tvName, TextView tvOtherUserCorrectAnswers, TextView tvOtherUserLevel, TextView tvOtherUserName1, TextView tvOtherUserTotalStudyTime, TextView tvOtherUserTotalUpvotes, TextView tvSeeMore, TextView tvUserCorrectAnswers, TextView tvUserLevel, TextView tvUserName, TextView tvUserName1, TextView tvUserTotalStudyTime, TextView tvUserTotalUpvotes, TextView tvVIewMore, TextView tvViewMore1, TextView tvViewMoreConCreated, TextView tvViewMoreDisTimeLine, TextView tvViewMoreEnrolCourse, TextView tvVIewMoreRated5Star, TextView tvViewMoreTeacherCourse) {
+  public ActivityOtherProfileComparisonBinding(ConstraintLayout rootView, TextView byUser, CardView cardLearnEarnBanner, CardView cvVIewMoreCategories, TextView enrolledCourseTv, ImageView ivClose, ImageView ivInfinity, ImageView ivMoreNew, ImageView ivMoreNew1, ImageView ivTrophyCorrectAns, ImageView ivTrophyLevel, ImageView ivTrophyStudyTime, ImageView ivTrophyUpVotes, ImageView ivUserImage, LinearLayout llAllCourses, LinearLayout llBundle, LinearLayout llContentCreated, LinearLayout llCorrectAnswers, LearnEarnBannerBinding lLearnEarnBanner, LinearLayout llLevel, LinearLayout llTotalStudyTime, LinearLayout llTotalUpvotes, View parentCount, View parentCurPrep, View parentDisTimeLine, View parentEnrolledCourse, View parentFandF, View parentMain, View parentTopScoring, View patrent5Start, View profileParent, PlaceholderBinding rlPlaceholder, RecyclerView rvAllCourses, RecyclerView rvBundlePackage, RecyclerView rvCatEnrolled, RecyclerView rvContentCreted, RecyclerView rvDiscussTimeLine, RecyclerView rvEnrolledCourseYouCanJoin, RecyclerView rvPopularCourses, RecyclerView rvRatedFiveStar, ShimmerLayoutBinding shimmerLayout, View teacherParent, View toolbar, RecyclerView topScoringByOther, TextView topScoringUserName, TextView tvAbout, TextView tvAllCourse, TextView tvBlocked, TextView tvContentCretaedTv, TextView tvCourseAndUsers, TextView tvFollowersValue, TextView tvFollowingValue, TextView tvInfinityNew, TextView tvName, TextView tvOtherUserCorrectAnswers, TextView tvOtherUserLevel, TextView tvOtherUserName1, TextView tvOtherUserTotalStudyTime, TextView tvOtherUserTotalUpvotes, TextView tvSeeMore, TextView tvUserCorrectAnswers, TextView tvUserLevel, TextView tvUserName, TextView tvUserName1, TextView tvUserTotalStudyTime, TextView tvUserTotalUpvotes, TextView tvVIewMore, TextView tvViewMore1, TextView tvViewMoreConCreated, TextView tvViewMoreDisTimeLine, TextView tvViewMoreEnrolCourse, TextView tvVIewMoreRated5Star, TextView tvViewMoreTeacherCourse) {
     this.rootView = rootView;
     this.byUser = byUser;
     this.cardLearnEarnBanner = cardLearnEarnBanner;
@@ -238,7 +238,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
   }
 
   @Override
-  public RelativeLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -506,7 +506,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
       }
 
       id = ViewIds.topScoringByOther;
-      View topScoringByOther = androidx.cardview.widget.a.l(id, rootView);
+      RecyclerView topScoringByOther = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
       if (topScoringByOther == null) {
         break missingId;
       }
@@ -685,7 +685,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
         break missingId;
       }
 
-      return new ActivityOtherProfileComparisonBinding((RelativeLayout) rootView, byUser, cardLearnEarnBanner, cvVIewMoreCategories, enrolledCourseTv, ivClose, ivInfinity, ivMoreNew, ivMoreNew1, ivTrophyCorrectAns, ivTrophyLevel, ivTrophyStudyTime, ivTrophyUpVotes, ivUserImage, llAllCourses, llBundle, llContentCreated, llCorrectAnswers, binding_lLearnEarnBanner, llLevel, llTotalStudyTime, llTotalUpvotes, parentCount, parentCurPrep, parentDisTimeLine, parentEnrolledCourse, parentFandF, parentMain, parentTopScoring, patrent5Start, profileParent, binding_rlPlaceholder, rvAllCourses, rvBundlePackage, rvCatEnrolled, rvContentCreted, rvDiscussTimeLine, rvEnrolledCourseYouCanJoin, rvPopularCourses, rvRatedFiveStar, binding_shimmerLayout, teacherParent, toolbar, topScoringByOther, topScoringUserName, tvAbout, tvAllCourse, tvBlocked, tvContentCretaedTv, tvCourseAndUsers, tvFollowersValue, tvFollowingValue, tvInfinityNew, tvName, tvOtherUserCorrectAnswers, tvOtherUserLevel, tvOtherUserName1, tvOtherUserTotalStudyTime, tvOtherUserTotalUpvotes, tvSeeMore, tvUserCorrectAnswers, tvUserLevel, tvUserName, tvUserName1, tvUserTotalStudyTime, tvUserTotalUpvotes, tvVIewMore, tvViewMore1, tvViewMoreConCreated, tvViewMoreDisTimeLine, tvViewMoreEnrolCourse, tvVIewMoreRated5Star, tvViewMoreTeacherCourse);
+      return new ActivityOtherProfileComparisonBinding((ConstraintLayout) rootView, byUser, cardLearnEarnBanner, cvVIewMoreCategories, enrolledCourseTv, ivClose, ivInfinity, ivMoreNew, ivMoreNew1, ivTrophyCorrectAns, ivTrophyLevel, ivTrophyStudyTime, ivTrophyUpVotes, ivUserImage, llAllCourses, llBundle, llContentCreated, llCorrectAnswers, binding_lLearnEarnBanner, llLevel, llTotalStudyTime, llTotalUpvotes, parentCount, parentCurPrep, parentDisTimeLine, parentEnrolledCourse, parentFandF, parentMain, parentTopScoring, patrent5Start, profileParent, binding_rlPlaceholder, rvAllCourses, rvBundlePackage, rvCatEnrolled, rvContentCreted, rvDiscussTimeLine, rvEnrolledCourseYouCanJoin, rvPopularCourses, rvRatedFiveStar, binding_shimmerLayout, teacherParent, toolbar, topScoringByOther, topScoringUserName, tvAbout, tvAllCourse, tvBlocked, tvContentCretaedTv, tvCourseAndUsers, tvFollowersValue, tvFollowingValue, tvInfinityNew, tvName, tvOtherUserCorrectAnswers, tvOtherUserLevel, tvOtherUserName1, tvOtherUserTotalStudyTime, tvOtherUserTotalUpvotes, tvSeeMore, tvUserCorrectAnswers, tvUserLevel, tvUserName, tvUserName1, tvUserTotalStudyTime, tvUserTotalUpvotes, tvVIewMore, tvViewMore1, tvViewMoreConCreated, tvViewMoreDisTimeLine, tvViewMoreEnrolCourse, tvVIewMoreRated5Star, tvViewMoreTeacherCourse);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,18 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
 
   public final TextView tvPlanExpiry;
 
-  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton, ViewAllPlansBinding plansLayout, TextView tvOfferTimer, TextView tvPlanExpiry) {
+  public final PlanCouponBoxBinding couponLayout;
+
+  public final PlanSupportBinding supportLayout;
+
+  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton, ViewAllPlansBinding plansLayout, TextView tvOfferTimer, TextView tvPlanExpiry, PlanCouponBoxBinding couponLayout, PlanSupportBinding supportLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.plansLayout = plansLayout;
     this.tvOfferTimer = tvOfferTimer;
     this.tvPlanExpiry = tvPlanExpiry;
+    this.couponLayout = couponLayout;
+    this.supportLayout = supportLayout;
   }
 
   @Override
@@ -70,7 +76,19 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton, ViewAllPlansBinding.bind(plansLayout), tvOfferTimer, tvPlanExpiry);
+      id = ViewIds.couponLayout;
+      View couponLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (couponLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.supportLayout;
+      View supportLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (supportLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton, ViewAllPlansBinding.bind(plansLayout), tvOfferTimer, tvPlanExpiry, PlanCouponBoxBinding.bind(couponLayout), PlanSupportBinding.bind(supportLayout));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,8 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -86,7 +88,34 @@ public final class StreakDetailBinding implements ViewBinding {
 
   public final View vWed;
 
-  public StreakDetailBinding(RelativeLayout rootView, ApplauseBinding applause, CardView cvLearningStats, CardView cvStreakLeaderBoard, LottieAnimationView fireAnimation, FirstDayBinding firstDay, LatstAchievmentsBinding latstAchievments, LinearLayout llDocVideoViewed, LinearLayout llLearningTime, LinearLayout llTestAttempted, ReactivateStreakBinding reactivateStreak, RecyclerView rvAttendenceDays, RecyclerView rvStreakLeaderBoard, StreakProgressBinding streakProgress, TextView tvFri, TextView tvLabelDocuments, TextView tvLabelTests, TextView tvLongestStreak, TextView tvMon, TextView tvnDays, TextView tvSat, TextView tvStreakCount, TextView tvSun, TextView tvThu, TextView tvTotalDays, TextView tvTotalDocs, TextView tvTotalTests, TextView tvTue, TextView tvWed, View vFri, View vMon, View vSat, View vSun, View vThus, View vTue, View vWed) {
+  public final TextView tvTitle;
+
+  public final TextView tvHeading;
+
+  public final ImageView ivInfo;
+
+  public final ImageView ivBackButton;
+
+  public final NestedScrollView mScroll;
+
+  public final LinearLayout llRecommendedContent;
+
+  public final RecyclerView rvRecommendedContent;
+
+  public final LinearLayout llRecommendedTests;
+
+  public final RecyclerView rvRecommendedTests;
+
+  public StreakDetailBinding(RelativeLayout rootView, ApplauseBinding applause, CardView cvLearningStats, CardView cvStreakLeaderBoard, LottieAnimationView fireAnimation, FirstDayBinding firstDay, LatstAchievmentsBinding latstAchievments, LinearLayout llDocVideoViewed, LinearLayout llLearningTime, LinearLayout llTestAttempted, ReactivateStreakBinding reactivateStreak, RecyclerView rvAttendenceDays, RecyclerView rvStreakLeaderBoard, StreakProgressBinding streakProgress, TextView tvFri, TextView tvLabelDocuments, TextView tvLabelTests, TextView tvLongestStreak, TextView tvMon, TextView tvnDays, TextView tvSat, TextView tvStreakCount, TextView tvSun, TextView tvThu, TextView tvTotalDays, TextView tvTotalDocs, TextView tvTotalTests, TextView tvTue, TextView tvWed, View vFri, View vMon, View vSat, View vSun, View vThus, View vTue, View vWed, TextView tvTitle, TextView tvHeading, ImageView ivInfo, ImageView ivBackButton, NestedScrollView mScroll, LinearLayout llRecommendedContent, RecyclerView rvRecommendedContent, LinearLayout llRecommendedTests, RecyclerView rvRecommendedTests) {
+    this.tvTitle = tvTitle;
+    this.tvHeading = tvHeading;
+    this.ivInfo = ivInfo;
+    this.ivBackButton = ivBackButton;
+    this.mScroll = mScroll;
+    this.llRecommendedContent = llRecommendedContent;
+    this.rvRecommendedContent = rvRecommendedContent;
+    this.llRecommendedTests = llRecommendedTests;
+    this.rvRecommendedTests = rvRecommendedTests;
     this.rootView = rootView;
     this.applause = applause;
     this.cvLearningStats = cvLearningStats;
@@ -348,7 +377,61 @@ public final class StreakDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StreakDetailBinding((RelativeLayout) rootView, binding_applause, cvLearningStats, cvStreakLeaderBoard, fireAnimation, binding_firstDay, binding_latstAchievments, llDocVideoViewed, llLearningTime, llTestAttempted, binding_reactivateStreak, rvAttendenceDays, rvStreakLeaderBoard, binding_streakProgress, tvFri, tvLabelDocuments, tvLabelTests, tvLongestStreak, tvMon, tvnDays, tvSat, tvStreakCount, tvSun, tvThu, tvTotalDays, tvTotalDocs, tvTotalTests, tvTue, tvWed, vFri, vMon, vSat, vSun, vThus, vTue, vWed);
+      id = ViewIds.tvTitle;
+      TextView tvTitle = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvHeading;
+      TextView tvHeading = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvHeading == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivInfo;
+      ImageView ivInfo = (ImageView) androidx.cardview.widget.a.l(id, rootView);
+      if (ivInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivBackButton;
+      ImageView ivBackButton = (ImageView) androidx.cardview.widget.a.l(id, rootView);
+      if (ivBackButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mScroll;
+      NestedScrollView mScroll = (NestedScrollView) androidx.cardview.widget.a.l(id, rootView);
+      if (mScroll == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llRecommendedContent;
+      LinearLayout llRecommendedContent = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (llRecommendedContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rvRecommendedContent;
+      RecyclerView rvRecommendedContent = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvRecommendedContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llRecommendedTests;
+      LinearLayout llRecommendedTests = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (llRecommendedTests == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rvRecommendedTests;
+      RecyclerView rvRecommendedTests = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvRecommendedTests == null) {
+        break missingId;
+      }
+
+      return new StreakDetailBinding((RelativeLayout) rootView, binding_applause, cvLearningStats, cvStreakLeaderBoard, fireAnimation, binding_firstDay, binding_latstAchievments, llDocVideoViewed, llLearningTime, llTestAttempted, binding_reactivateStreak, rvAttendenceDays, rvStreakLeaderBoard, binding_streakProgress, tvFri, tvLabelDocuments, tvLabelTests, tvLongestStreak, tvMon, tvnDays, tvSat, tvStreakCount, tvSun, tvThu, tvTotalDays, tvTotalDocs, tvTotalTests, tvTue, tvWed, vFri, vMon, vSat, vSun, vThus, vTue, vWed, tvTitle, tvHeading, ivInfo, ivBackButton, mScroll, llRecommendedContent, rvRecommendedContent, llRecommendedTests, rvRecommendedTests);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

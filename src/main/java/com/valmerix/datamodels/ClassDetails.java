@@ -213,14 +213,24 @@ public class ClassDetails implements Parcelable {
      * screens only pass it on, so it carries no fields of its own here.
      */
     public static class AnalysisBean implements Parcelable {
+        @SerializedName("leaderboard")
+        private java.util.ArrayList<Standing> leaderboard;
+
         public AnalysisBean() {
         }
 
+        /** Each member's standing over the tests they took. */
+        public java.util.ArrayList<Standing> getLeaderboard() {
+            return leaderboard;
+        }
+
         protected AnalysisBean(Parcel in) {
+            leaderboard = in.createTypedArrayList(Standing.CREATOR);
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeTypedList(leaderboard);
         }
 
         @Override
@@ -237,6 +247,70 @@ public class ClassDetails implements Parcelable {
             @Override
             public AnalysisBean[] newArray(int size) {
                 return new AnalysisBean[size];
+            }
+        };
+    }
+
+    /** One member's standing: average percentage and accuracy over the tests they took, and how many. */
+    public static class Standing implements Parcelable {
+        @SerializedName("userId")
+        private int userId;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("percentage")
+        private double percentage;
+        @SerializedName("accuracy")
+        private double accuracy;
+        @SerializedName("tests")
+        private int tests;
+
+        public String getName() {
+            return name;
+        }
+
+        public double getPercentage() {
+            return percentage;
+        }
+
+        public double getAccuracy() {
+            return accuracy;
+        }
+
+        public int getTests() {
+            return tests;
+        }
+
+        protected Standing(Parcel in) {
+            userId = in.readInt();
+            name = in.readString();
+            percentage = in.readDouble();
+            accuracy = in.readDouble();
+            tests = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(userId);
+            dest.writeString(name);
+            dest.writeDouble(percentage);
+            dest.writeDouble(accuracy);
+            dest.writeInt(tests);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<Standing> CREATOR = new Creator<Standing>() {
+            @Override
+            public Standing createFromParcel(Parcel in) {
+                return new Standing(in);
+            }
+
+            @Override
+            public Standing[] newArray(int size) {
+                return new Standing[size];
             }
         };
     }

@@ -87,19 +87,42 @@ public class ClassTestDetails implements Parcelable {
         }
     };
 
-    /**
-     * One student's result in the test. The screens only count and pass these on, so no field of it is
-     * read here.
-     */
+    /** One student's result in the test. */
     public static class Student implements Parcelable {
+        @SerializedName("name")
+        private String name;
+        @SerializedName("score")
+        private double score;
+        @SerializedName("accuracy")
+        private String accuracy;
+
         public Student() {
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public double getScore() {
+            return score;
+        }
+
+        /** The accuracy in percent, as text ("66.67"). */
+        public String getAccuracy() {
+            return accuracy;
+        }
+
         protected Student(Parcel in) {
+            name = in.readString();
+            score = in.readDouble();
+            accuracy = in.readString();
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(name);
+            dest.writeDouble(score);
+            dest.writeString(accuracy);
         }
 
         @Override

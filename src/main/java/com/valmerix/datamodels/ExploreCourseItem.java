@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A course suggested on the search screen's explore list.
  */
-public class ExploreCourseItem {
+public class ExploreCourseItem extends CategoryItem {
     @SerializedName("courseId")
     private int courseId;
 

@@ -3,10 +3,12 @@ package com.valmerix.datamodels;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A post in a user's timeline: its feed type (18, 20, 21 and 22 are discussion posts) and the rating
- * it carries, as text ("5" for a five-star rating).
+ * A post in a user's timeline: the item (a SavedItem), its date, its feed type (18, 20, 21 and 22 are
+ * discussion posts) and the rating it carries, as text ("5" for a five-star rating).
  */
-public class Feed {
+public class Feed extends SavedItem {
+    @SerializedName("date")
+    private String date;
     @SerializedName("feedType")
     private int feedType;
     @SerializedName("rating")
@@ -14,6 +16,10 @@ public class Feed {
 
     public int getFeedType() {
         return feedType;
+    }
+
+    public String getDate() {
+        return date;
     }
 
     public String getRating() {

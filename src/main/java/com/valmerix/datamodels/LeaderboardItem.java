@@ -13,6 +13,8 @@ public class LeaderboardItem {
     private String questionCount;
     @SerializedName("duration")
     private String duration;
+    @SerializedName("testGuid")
+    private String testGuid;
 
     /** The test's name. */
     public String d() {
@@ -27,5 +29,10 @@ public class LeaderboardItem {
     /** The test's time in minutes, as text. */
     public String c() {
         return duration;
+    }
+
+    /** The test's guid. */
+    public String getTestGuid() {
+        return testGuid;
     }
 }

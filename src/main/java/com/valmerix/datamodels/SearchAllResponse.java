@@ -14,9 +14,9 @@ public class SearchAllResponse {
     @SerializedName("tests")
     private ArrayList<Test> tests;
     @SerializedName("resources")
-    private ArrayList<ResourceItem> resources;
+    private ArrayList<ContentSearchResult> resources;
     @SerializedName("contents")
-    private ArrayList<SearchContent> contents;
+    private ArrayList<ContentSearchResult> contents;
 
     public ArrayList<Course> getCourses() {
         return courses;
@@ -26,11 +26,11 @@ public class SearchAllResponse {
         return tests;
     }
 
-    public ArrayList<ResourceItem> getResources() {
+    public ArrayList<ContentSearchResult> getResources() {
         return resources;
     }
 
-    public ArrayList<SearchContent> getContents() {
+    public ArrayList<ContentSearchResult> getContents() {
         return contents;
     }
 }

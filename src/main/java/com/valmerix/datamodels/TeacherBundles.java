@@ -30,8 +30,20 @@ public class TeacherBundles {
     }
 
     /**
-     * A bundle the teacher sells. The profile screen only hands these to its bundle list.
+     * A bundle the teacher sells (the server's BundleItem: its title, exam and price).
      */
-    public static class BundleItem {
+    public static class BundleItem extends com.valmerix.datamodels.BundleItem {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("price")
+        private String price;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 /**
@@ -7,8 +9,44 @@ import java.util.ArrayList;
  */
 public class OtherUsersTopResults extends ArrayList<OtherUsersTopResults.OtherUsersTopResultsItem> {
     /**
-     * One top result. The profile screen only hands these to its results list.
+     * One top result: the test (ids, title) and the user's percentage and rank in it.
      */
     public static class OtherUsersTopResultsItem {
+        @SerializedName("quizId")
+        private String quizId;
+        @SerializedName("quizGuid")
+        private String quizGuid;
+        @SerializedName("courseId")
+        private String courseId;
+        @SerializedName("title")
+        private String title;
+        @SerializedName("percentage")
+        private String percentage;
+        @SerializedName("rank")
+        private int rank;
+
+        public String getQuizId() {
+            return quizId;
+        }
+
+        public String getQuizGuid() {
+            return quizGuid;
+        }
+
+        public String getCourseId() {
+            return courseId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPercentage() {
+            return percentage;
+        }
+
+        public int getRank() {
+            return rank;
+        }
     }
 }

@@ -4,6 +4,9 @@ import com.google.gson.JsonObject;
 import com.valmerix.datamodels.ActionGroup;
 import com.valmerix.datamodels.AnalyticCount;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.TestItem2;
+import com.valmerix.datamodels.LeaderboardItem;
+import com.valmerix.datamodels.OtpResponse;
 import com.valmerix.datamodels.AppVersionInfo;
 import com.valmerix.datamodels.AttemptedQuestionsResponse;
 import com.valmerix.datamodels.BackendUpdateResponse;
@@ -120,6 +123,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/changePassword")
     Call<ApiResponse> changePassword(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/forgotPassword")
+    Call<ApiResponse> forgotPassword(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/forgotPasswordOtp")
+    Observable<OtpResponse> forgotPasswordOtp(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getClassCommonTest")
+    Call<ArrayList<LeaderboardItem>> getClassCommonTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getClassTestList")
+    Call<ArrayList<TestItem2>> getClassTestList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/resetPassword")
+    Call<ApiResponse> resetPassword(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/checkAppUpdates")
@@ -360,6 +383,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getOtherUserInfo")
     Call<OtherUserInfoNew> getOtherUserInfo(@FieldMap Map<String, String> params);
+
+    /** The followers (api_type 1) or the followed users (api_type 2) of userid (FollowActivity). */
+    @FormUrlEncoded
+    @POST("api/getFollowList")
+    Call<ArrayList<UserProfile>> getFollowList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getOtherUsersTopResults")

@@ -1,11 +1,13 @@
 package com.valmerix.viewmodels
 
+import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.BackendUpdateResponse
 import com.valmerix.datamodels.PaymentResponse
+import com.valmerix.datamodels.SubscriptionPaymentData
 import com.valmerix.datamodels.ViewMorePlansModel
 import com.valmerix.model.GiftPaymentDetails
 import com.valmerix.model.GiftPlanData
@@ -46,6 +48,14 @@ class SubscriptionViewModel @Inject constructor(private val repository: MainRepo
     @JvmField
     val plansResponse = MutableLiveData<Response<ViewMorePlansModel>?>()
     var plans: ArrayList<ViewMorePlansModel.ViewMorePlan> = ArrayList()
+
+    /** The plans screen's bundle, its FAQ, the preferences it caches the offer in, and the plan's time left. */
+    var bundleId: Int = 0
+    @JvmField
+    val bundleFaqs = MutableLiveData<ArrayList<SubscriptionPaymentData.BundleFAQ>>()
+    lateinit var defaultPreferences: SharedPreferences
+    @JvmField
+    var expiryText: String = ""
 
     /** The index in [plans] of the chosen plan; -1 before a choice. */
     var selectedPlanIndex: Int = -1

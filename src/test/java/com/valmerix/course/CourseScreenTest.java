@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -21,11 +23,13 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.valmerix.Course.CourseActivity;
 import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DocViewerActivity;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 
 import org.junit.AfterClass;
@@ -60,6 +64,25 @@ public class CourseScreenTest {
         return Robolectric.buildActivity(SubCourseActivity.class, intent).setup().get();
     }
 
+    @Test
+    public void aCourseListsItsSubCoursesAndOpensTheOneTapped() throws Exception {
+        Intent byId = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "101");
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, byId).setup().get();
+        StandInServer.waitFor(() -> texts(course, android.R.id.content).contains("Laws of Motion"));
+
+        tap(course, android.R.id.content, "Kinematics");
+
+        Intent started = shadowOf(course).getNextStartedActivity();
+        assertEquals(SubCourseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1011", started.getStringExtra("courseId"));
+        assertEquals("101", started.getStringExtra("baseCourseId"));
+        SubCourseActivity chapter = Robolectric.buildActivity(SubCourseActivity.class, started).setup().get();
+        StandInServer.waitFor(() -> texts(chapter, R.id.course_tab_content).contains("Kinematics notes"));
+        List<String> items = texts(chapter, R.id.course_tab_content);
+        assertTrue(items.toString(), items.contains("Projectile motion explained"));
+        assertFalse(items.toString(), items.contains("Newton's laws summary"));
+    }
+
     private static ComposeView composeViewIn(View view) {
         if (view instanceof ComposeView) return (ComposeView) view;
         if (view instanceof ViewGroup) {
@@ -72,7 +95,7 @@ public class CourseScreenTest {
     }
 
     /** The merged semantics nodes of the Compose content in the container. */
-    private static List<SemanticsNode> nodes(SubCourseActivity activity, int container) {
+    private static List<SemanticsNode> nodes(Activity activity, int container) {
         List<SemanticsNode> nodes = new ArrayList<>();
         ComposeView composeView = composeViewIn(activity.findViewById(container));
         if (composeView == null || composeView.getChildCount() == 0) return nodes;
@@ -88,7 +111,7 @@ public class CourseScreenTest {
         return texts;
     }
 
-    private static List<String> texts(SubCourseActivity activity, int container) {
+    private static List<String> texts(Activity activity, int container) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(activity, container)) texts.addAll(texts(node));
         return texts;
@@ -102,8 +125,8 @@ public class CourseScreenTest {
         return course;
     }
 
-    private static void tap(SubCourseActivity activity, String title) {
-        for (SemanticsNode node : nodes(activity, R.id.course_tab_content)) {
+    private static void tap(Activity activity, int container, String title) {
+        for (SemanticsNode node : nodes(activity, container)) {
             AccessibilityAction<Function0<Boolean>> click =
                     SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
             if (click != null && texts(node).contains(title)) {
@@ -125,6 +148,11 @@ public class CourseScreenTest {
         assertTrue(items.toString(), items.contains("Projectile motion explained"));
         assertTrue(items.toString(), items.contains("Newton's laws summary"));
         assertTrue(texts(course, R.id.course_header).contains("JEE Main Physics: Mechanics"));
+        assertFalse(items.contains("JEE Main study group"));
+
+        tap(course, R.id.course_tab_content, "View more");
+        StandInServer.waitFor(() -> texts(course, R.id.course_tab_content).contains("JEE Main study group"));
+        assertTrue(texts(course, R.id.course_tab_content).contains("JEE Main study group"));
     }
 
     @Test
@@ -132,7 +160,7 @@ public class CourseScreenTest {
         SubCourseActivity course = showTab(1, "Kinematics notes");
         assertFalse(texts(course, R.id.course_tab_content).contains("Projectile motion explained"));
 
-        tap(course, "Kinematics notes");
+        tap(course, R.id.course_tab_content, "Kinematics notes");
 
         Intent started = shadowOf(course).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), started.getComponent().getClassName());
@@ -145,16 +173,35 @@ public class CourseScreenTest {
         ContentPageList page = pages[started.getIntExtra("position", -1)];
         assertEquals(2001L, page.getConId());
         assertTrue(page.getUrl(), page.getUrl().endsWith("docs/kinematics.pdf"));
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class, started).setup().get();
+        assertEquals("Kinematics notes", ((TextView) viewer.findViewById(R.id.doc_title)).getText().toString());
+    }
+
+    @Test
+    public void aPricedItemOfACourseNotBoughtOpensThePaymentScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubCourseActivity.class).putExtra("courseId", "102");
+        SubCourseActivity course = Robolectric.buildActivity(SubCourseActivity.class, intent).setup().get();
+        StandInServer.waitFor(() -> texts(course, R.id.course_tab_content).contains("Mole concept in 20 minutes"));
+        assertTrue(texts(course, R.id.course_tab_content).contains("Unlock"));
+
+        tap(course, R.id.course_tab_content, "Mole concept in 20 minutes");
+
+        Intent started = shadowOf(course).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(501, started.getIntExtra("bundleId", 0));
+        assertEquals("did=2004", started.getStringExtra("id"));
     }
 
     @Test
     public void tappingAVideoOpensTheVideoScreen() throws Exception {
         SubCourseActivity course = showTab(3, "Projectile motion explained");
 
-        tap(course, "Projectile motion explained");
+        tap(course, R.id.course_tab_content, "Projectile motion explained");
 
         Intent started = shadowOf(course).getNextStartedActivity();
         assertEquals(ContentDisplayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2002L, started.getLongExtra("conId", 0));
+        ContentDisplayActivity player = Robolectric.buildActivity(ContentDisplayActivity.class, started).setup().get();
+        assertEquals("Projectile motion explained", ((TextView) player.findViewById(R.id.content_title)).getText().toString());
     }
 }

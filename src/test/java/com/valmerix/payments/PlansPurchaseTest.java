@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,5 +102,25 @@ public class PlansPurchaseTest {
         assertEquals("502", order.getBundleId());
         assertEquals("", order.getExpiryDate());
         assertTrue(order.getShouldShowBanner());
+    }
+
+    @Test
+    public void theOffersCouponLowersThePlanPricesTheScreenShows() throws Exception {
+        signIn("nila@example.com", "nila1234");
+        PlansPurchaseFragment plans = openPlans(501);
+        assertEquals(View.VISIBLE, plans.binding.couponLayout.couponBox.getVisibility());
+        assertEquals("Use code WELCOME10", plans.binding.couponLayout.tvCouponCode.getText().toString());
+
+        plans.binding.couponLayout.tvApplyCoupon.performClick();
+        StandInServer.waitFor(() -> plans.binding.actionButton.getText().toString().contains("2249.1"));
+
+        // WELCOME10 takes 10% off: 2499 becomes 2249.1 and 999 becomes 899.1.
+        assertEquals("Pay \u20b92249.1", plans.binding.actionButton.getText().toString());
+        RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+        StandInServer.waitFor(() -> list.getChildCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(com.valmerix.R.id.tvPlanPrice)).getText().toString().contains("899.1"));
+        assertEquals("\u20b9899.1", ((TextView) list.getChildAt(0).findViewById(com.valmerix.R.id.tvPlanPrice)).getText().toString());
+        assertEquals(View.GONE, plans.binding.couponLayout.couponBox.getVisibility());
+        assertTrue(plans.getCouponApplied());
     }
 }

@@ -108,3 +108,21 @@ fun formatScheduleDate(date: String): String = try {
 } catch (e: Exception) {
     date
 }
+
+/** A course's header over its sub-courses as numbered cards; a tap reports the card's index as "SubCourse". */
+@Composable
+fun CourseChapters(viewModel: CourseViewModeln) {
+    val details by viewModel.courseDetails.observeAsState()
+    val clicks = object : ClickCallback by courseClicks(viewModel, 0) {
+        override fun onItemClick(index: Int) = viewModel.actionListener().onAction(index, "SubCourse")
+    }
+    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(10.dp)) {
+        if (details == null) {
+            PlaceholderCard("course")
+        } else {
+            CourseHeader(viewModel, 0L, clicks)
+            SectionHeading(viewModel.subtitleText)
+            details?.courses.orEmpty().forEachIndexed { index, course -> CourseCard(course, index, clicks) }
+        }
+    }
+}

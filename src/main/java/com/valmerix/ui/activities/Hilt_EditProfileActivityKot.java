@@ -26,6 +26,12 @@ public abstract class Hilt_EditProfileActivityKot<VM extends ViewModel, VB exten
   }
 
   @Override
+  public final ActivityComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking on a volatile field ensures a single manager, even when
     // generatedComponent is called from several threads at once.

@@ -26,6 +26,12 @@ public abstract class Hilt_MyPurchasesActivityK<VM extends ViewModel, VB extends
   }
 
   @Override
+  public final ActivityComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // The volatile field and the lock together guarantee one manager instance. After creation, the
     // unsynchronized first check returns without locking.

@@ -26,6 +26,12 @@ public abstract class Hilt_NewCompProfileActivity<VM extends ViewModel, VB exten
   }
 
   @Override
+  public final ActivityComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     // Double-checked locking. Only the first caller, under the lock, creates the manager, and the
     // volatile write makes it visible to other threads.

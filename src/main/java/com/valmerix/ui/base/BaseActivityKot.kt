@@ -8,17 +8,15 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseActivityKot<VM : ViewModel, VB : ViewBinding> : AppCompatActivity() {
 
 
-    private lateinit var binding: VB
+    lateinit var binding: VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding is lateinit, so getBinding() throws if called before this line runs.
+        // binding is lateinit, so reading it throws if called before this line runs.
         binding = inflateBinding()
     }
 
     //setting the view binding
     abstract fun inflateBinding(): VB
 
-
-    fun getBinding() = binding
 }

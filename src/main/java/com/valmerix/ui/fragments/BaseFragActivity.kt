@@ -41,7 +41,7 @@ class BaseFragActivity : Hilt_BaseFragActivity<ViewModel, BaseFragActivity.Conta
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = getBinding().root
+        val container = binding.root
         setContentView(container)
         if (savedInstanceState == null) {
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, ANALYSIS_FRAGMENT)

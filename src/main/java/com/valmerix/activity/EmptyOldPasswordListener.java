@@ -1,0 +1,11 @@
+package com.valmerix.activity;
+
+import com.valmerix.commondialog.CommonDialog;
+
+/** OK of the change-password dialog about an empty old password: the learner corrects the field, nothing else happens. */
+public final class EmptyOldPasswordListener implements CommonDialog.DialogListener {
+
+    @Override
+    public void onPositiveClick() {
+    }
+}

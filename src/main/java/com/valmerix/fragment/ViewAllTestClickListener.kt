@@ -1,0 +1,13 @@
+package com.valmerix.fragment
+
+import android.view.View
+import com.valmerix.activity.SearchResultActivity
+
+/**
+ * Opens the search screen's tab of the tests found.
+ */
+class ViewAllTestClickListener : View.OnClickListener {
+    override fun onClick(view: View) {
+        (view.context as? SearchResultActivity)?.openTab(3)
+    }
+}

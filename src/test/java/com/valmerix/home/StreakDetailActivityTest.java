@@ -1,0 +1,73 @@
+package com.valmerix.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.StandInServer;
+import com.valmerix.activity.StreakDetailActivityNew;
+import com.valmerix.datamodels.LearningStatsResponse;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The streak screen of a learner who has learned on the last four days, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StreakDetailActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void theServersStreakAndTodaysLearningShow() throws Exception {
+        CommonParams signIn = new CommonParams.Builder().add("Meera", "FullName")
+                .add("meera@example.com", "Email").add("meera1234", "Password").build();
+        UserProfile meera = RestClient.getApiService().signUp(signIn.getMap()).execute().body();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).setUserProfile(meera);
+        CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(meera.getToken(), "token").build();
+        LearningStatsResponse stats = RestClient.getApiService().getLearningStatsNew(ask.getMap()).blockingFirst();
+
+        StreakDetailActivityNew streak = Robolectric.buildActivity(StreakDetailActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreakDetailActivityNew.class)).setup().get();
+        StandInServer.waitFor(() -> streak.binding.tvStreakCount.getText().toString().endsWith("days") && !streak.getDateList().isEmpty());
+
+        assertEquals(stats.getCurrentStreak() + " days", streak.binding.tvStreakCount.getText().toString());
+        assertEquals("Day " + stats.getCurrentStreak() + " out of 7",
+                streak.binding.latstAchievments.challengeProgress.tvDayCount.getText().toString());
+        // The week's cells that are filled are the server's learning days of the week shown.
+        java.util.List<String> shown = new java.util.ArrayList<>(streak.getStreakDays().keySet());
+        CommonParams week = new CommonParams.Builder().add(meera.getToken(), "token").add("YOUR_API_KEY", "apiKey")
+                .add(shown.get(shown.size() - 1), "startDate").add(shown.get(0), "endDate").build();
+        int learnedThisWeek = RestClient.getApiService().getStreakDataForDates(week.getMap()).execute().body().size();
+        RecyclerView days = streak.binding.rvAttendenceDays;
+        days.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        days.layout(0, 0, 1000, days.getMeasuredHeight());
+        int filled = 0;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (days.getChildAt(i).isSelected()) {
+                filled++;
+            }
+        }
+        assertEquals(7, days.getChildCount());
+        assertEquals(learnedThisWeek, filled);
+    }
+}

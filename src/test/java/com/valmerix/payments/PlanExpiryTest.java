@@ -1,0 +1,77 @@
+package com.valmerix.payments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.PlansPurchaseFragment;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+/**
+ * A learner whose plan is paid sees how long it has left on the plans screen. The test's own seed
+ * marks Asha's 12-month order of 40 days ago paid (the only way a purchase is paid here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanExpiryTest {
+
+    private static Process server;
+
+    @BeforeClass
+    public static void startServerWithAPaidPlan() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("status", "paid");
+        Path paidSeed = Files.createTempFile("seed-paid", ".json");
+        Files.write(paidSeed, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--seed", paidSeed.toString())
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        RestClient.setBaseUrl(null);
+        server.destroy();
+    }
+
+    @Test
+    public void aPaidTwelveMonthPlanBoughtFortyDaysAgoShowsTheDaysItHasLeft() throws Exception {
+        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
+                .add("asha@example.com", "Email").add("asha1234", "Password").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication())
+                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
+                .putExtra("courseId", "0").putExtra("bundleId", 501);
+        PaymentBaseActivity screen = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        StandInServer.waitFor(() -> plans.binding.tvPlanExpiry.getVisibility() == View.VISIBLE);
+
+        // 12 months are 360 days from the purchase day, 40 days ago: the plan ends in 320 days,
+        // less the part of today that has passed, so 319 whole days are left.
+        assertEquals("Your Plan expires in 319 Days", plans.binding.tvPlanExpiry.getText().toString());
+        assertEquals("319 Days", plans.subscriptionViewModel().expiryText);
+    }
+}
