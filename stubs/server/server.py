@@ -764,6 +764,14 @@ def unblock_user(p, u):
 
 # Another user's profile (NewCompProfileActivity)
 
+@api("updateUserProfile")
+def update_user_profile(p, u):
+    """ProfileInfo of the caller after saving the name and about given (an empty name keeps the old one)."""
+    if p.get("name"):
+        u["name"] = p.get("name")
+    u["about"] = p.get("about", default=u["about"])
+    return dict(name=u["name"], imageUrl=image("users", u["id"]), about=u["about"])
+
 @api("getFollowList")
 def follow_list(p, u):
     """UserProfile of each follower (api_type 1) or each followed user (api_type 2) of userid, as the caller sees them."""
@@ -1645,6 +1653,15 @@ def group_chat(p, u):
     return [dict(message=m["text"], attachment=m["attachment"], dateTime=m["ts"], userId=m["userId"],
                  userName=db.users[m["userId"]]["name"] if m["userId"] in db.users else "",
                  mine=m["userId"] == u["id"]) for m in [m for m in g["messages"] if m["ts"] < before][-20:]]
+
+@api("postToClassGroup")
+def post_to_group(p, u):
+    """Posts a message (and/or an attachment such as "test:301") to the group's chat."""
+    g, text, attachment = get_group(p, u), p.get("message"), p.get("attachment")
+    if not text and not attachment:
+        raise ApiError(400, "Nothing to post")
+    g["messages"].append(dict(userId=u["id"], text=text, attachment=attachment, ts=now_ms()))
+    return ok("Posted to the group")
 
 @api("addAsAdmin")
 def add_as_admin(p, u):

@@ -51,8 +51,10 @@ class SubCourseActivity : BaseActivity() {
                 "pricingPlan", "InfinityAd" -> startActivity(paymentIntent(action))
             }
         }
-        viewModel.selectedItem.observe(this) { (index, section) ->
-            courseItemsOf(viewModel.courseData, section).getOrNull(index)?.let { open(it) }
+        // A row chosen before this screen was made again (a rotation) is not opened again.
+        val chosenBefore = viewModel.selectedItem.value
+        viewModel.selectedItem.observe(this) { chosen ->
+            if (chosen !== chosenBefore) courseItemsOf(viewModel.courseData, chosen.second).getOrNull(chosen.first)?.let { open(it) }
         }
         course.courseDetailsData.observe(this) { details ->
             viewModel.categoryName = details?.course?.categoryName ?: ""

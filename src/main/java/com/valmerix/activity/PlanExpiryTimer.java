@@ -23,7 +23,7 @@ public final class PlanExpiryTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
 
-        this.fragment.requireBinding().tvPlanExpiry.setVisibility(8);
+        this.fragment.getBinding().tvPlanExpiry.setVisibility(8);
     }
 
     @Override // android.os.CountDownTimer
@@ -41,8 +41,8 @@ public final class PlanExpiryTimer extends CountDownTimer {
         plansPurchaseFragment.subscriptionViewModel().expiryText = days != 0 ? android.support.v4.media.a.g(days, " Days")
                 : hours != 0 ? android.support.v4.media.a.g(hours, " Hrs")
                 : minutes != 0 ? android.support.v4.media.a.g(minutes, " Mnts") : android.support.v4.media.a.g(seconds, " Sec");
-        this.fragment.requireBinding().tvPlanExpiry.setVisibility(0);
-        FragmentPlansPurchaseBinding contentDetailBinding = this.fragment.requireBinding();
+        this.fragment.getBinding().tvPlanExpiry.setVisibility(0);
+        FragmentPlansPurchaseBinding contentDetailBinding = this.fragment.getBinding();
         contentDetailBinding.tvPlanExpiry.setText("Your Plan expires in " + this.fragment.subscriptionViewModel().expiryText);
     }
 }

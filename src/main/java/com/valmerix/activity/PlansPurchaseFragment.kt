@@ -1,6 +1,8 @@
 package com.valmerix.activity
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,27 +13,38 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.razorpay.PaymentResultListener
+import com.razorpay.Razorpay
 import com.valmerix.R
 import com.valmerix.adapter.ViewMorePlansAdapter
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
+import com.valmerix.databinding.PlanPaymentSheetBinding
+import com.valmerix.datamodels.PaymentResponse
 import com.valmerix.datamodels.PaytmInitResponse
+import com.valmerix.datamodels.StatusResponse
 import com.valmerix.datamodels.SubscriptionPaymentData
+import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.math.roundToLong
+import org.json.JSONObject
 
 /**
  * The plans screen inside PaymentBaseActivity: the bundle's offer and plans from the server
  * (bundleId, courseId, catId of the caller's extras), the time left on a running plan, the chosen
- * plan, and its payment through Paytm. The payment never completes here: the gateway's answer goes
- * to the server and the purchase stays pending.
+ * plan, the offer's coupon, and its payment (Paytm or a card through Razorpay, from the payment
+ * sheet). The payment never completes here: the gateway's answer goes to the server and the
+ * purchase stays pending.
  */
 class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListener {
 
@@ -52,15 +65,16 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     var couponCode = ""
     var couponApplied = false
     var failureDialog: Dialog? = null
-    private var paytmOrder: PaytmInitResponse? = null
+    private var orderId = ""
+    lateinit var detailBinding: PlanPaymentSheetBinding
+    var payNowtext = ""
+    var paymentSheet: BottomSheetDialog? = null
     private var expiryTimer: PlanExpiryTimer? = null
-
-    fun requireBinding(): FragmentPlansPurchaseBinding = binding
 
     fun subscriptionViewModel(): SubscriptionViewModel = viewModel
 
     /** The order of the payment under way (its txnId is the order id). */
-    fun paymentDetails(): PaymentOrder = PaymentOrder(paytmOrder?.orderId ?: "")
+    fun paymentDetails(): PaymentOrder = PaymentOrder(orderId)
 
     class PaymentOrder(@JvmField val txnId: String)
 
@@ -83,7 +97,7 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         viewModel.plansResponse.observe(viewLifecycleOwner) { showPlans() }
         viewModel.couponState.observe(viewLifecycleOwner) { applied -> onCouponState(applied) }
         binding.couponLayout.tvApplyCoupon.setOnClickListener(PlansPurchaseClickListener(this, 1))
-        binding.actionButton.setOnClickListener { payNow() }
+        binding.actionButton.setOnClickListener { showPaymentSheet() }
         viewModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val builder = CommonParams.Builder()
         builder.add(userCacheManager?.token, "token")
@@ -171,26 +185,52 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         else getString(R.string.pay_amount, currencySymbol + plan.finalPrice)
     }
 
-    /** Creates the order of the chosen plan and starts its Paytm transaction. */
-    fun payNow() {
+    /** The payment options for the chosen plan, under the amount to pay. */
+    fun showPaymentSheet() {
         val plan = viewModel.plans.getOrNull(viewModel.selectedPlanIndex) ?: return
         if (paymentInProgress) return
         paymentInProgress = true
         firebaseAnalytics?.logEvent("Sub_pay_now", null)
+        payNowtext = getString(R.string.pay_amount, currencySymbol + plan.finalPrice)
+        detailBinding = PlanPaymentSheetBinding.inflate(layoutInflater)
+        detailBinding.dateText.text = CommonUtil.formatPayNow(payNowtext)
+        detailBinding.optionPaytm.setOnClickListener { choosePaymentOption("paytm") }
+        detailBinding.optionCard.setOnClickListener { choosePaymentOption("card") }
+        paymentSheet = BottomSheetDialog(requireContext()).apply {
+            setContentView(detailBinding.root)
+            setOnDismissListener(PaymentSheetDismissListener(this@PlansPurchaseFragment))
+            show()
+        }
+    }
+
+    private fun choosePaymentOption(option: String) {
+        paymentOptionInString = option
+        paymentSheet?.dismiss()
+        if (option == "paytm") payNow() else payByCard()
+    }
+
+    /** The chosen plan's order request (the server prices it, less the learner's coupon). */
+    private fun orderParams(): Map<String, String> {
+        val plan = viewModel.plans[viewModel.selectedPlanIndex]
         val builder = CommonParams.Builder()
         builder.add(userCacheManager?.token, "token")
         builder.add(bundleId.toString(), "bundleid")
         builder.add(courseId, "CourseId")
         builder.add(plan.months.toString(), "months")
         builder.add(currencyType, "currencyType")
-        RestClient.getApiService().paytmSdkPayment(CommonParams(builder).map)
+        return CommonParams(builder).map
+    }
+
+    /** Creates the order of the chosen plan and starts its Paytm transaction. */
+    fun payNow() {
+        RestClient.getApiService().paytmSdkPayment(orderParams())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ startPaytm(it) }, { onPaymentFailed() })
     }
 
     private fun startPaytm(response: PaytmInitResponse) {
-        paytmOrder = response
+        orderId = response.orderId ?: ""
         val order = com.google.gson.internal.b(response.orderId, response.mid, response.PaytmResponse.body.txnToken,
             response.amount, response.callbackUrl)
         com.paytm.pgsdk.m(order) { reply -> reportPaytmResponse(reply) }.c(requireActivity())
@@ -210,6 +250,57 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         if (reply.getString("STATUS") != "TXN_SUCCESS") {
             onPaymentFailed()
         }
+    }
+
+    /** Creates the order of the chosen plan and submits it to Razorpay's card checkout. */
+    private fun payByCard() {
+        RestClient.getApiService().paySubscriptionWithRazorPay(orderParams())
+            .enqueue(object : ResponseResolver<PaymentResponse>(requireContext(), "paySubscriptionWithRazorPay") {
+                override fun success(t: PaymentResponse?) {
+                    if (isAdded && t != null) startRazorpay(t) else onPaymentFailed()
+                }
+
+                override fun failure(error: APIError) {
+                    onPaymentFailed()
+                }
+            })
+    }
+
+    private fun startRazorpay(order: PaymentResponse) {
+        orderId = order.orderId ?: ""
+        val amount = ((order.amount?.toDoubleOrNull() ?: 0.0) * 100).roundToLong()
+        val options = JSONObject().put("amount", amount).put("currency", currencyType).put("order_id", orderId)
+            .put("email", order.email).put("contact", order.contact).put("method", "card")
+        Razorpay(requireActivity(), order.razorpayKey).submit(options, object : PaymentResultListener {
+            override fun onPaymentSuccess(paymentId: String?) = reportRazorpay(order, paymentId ?: "")
+
+            override fun onPaymentError(code: Int, description: String?) {
+                reportRazorpay(order, "")
+                onPaymentFailed()
+            }
+        })
+    }
+
+    /** Tells the server how Razorpay answered; it confirms a purchase only when it is paid. */
+    private fun reportRazorpay(order: PaymentResponse, paymentId: String) {
+        if (!isAdded) return
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        builder.add(order.orderId, "orderId")
+        builder.add(order.txnId, "transactionId")
+        builder.add(paymentId, "razorpay_payment_id")
+        RestClient.getApiService().razorPayCompletePaymentApi(CommonParams(builder).map)
+            .enqueue(object : ResponseResolver<StatusResponse>(requireContext(), "razorPayCompletePaymentApi") {
+                override fun success(t: StatusResponse?) {
+                    if (!isAdded || t == null) return
+                    val intent = Intent().putExtra("txnId", orderId)
+                    if (t.status == 200) {
+                        requireActivity().setResult(Activity.RESULT_OK, intent)
+                    } else {
+                        requireActivity().setResult(3, intent.putExtra("paymentOptionInString", paymentOptionInString))
+                    }
+                }
+            })
     }
 
     private fun onPaymentFailed() {

@@ -59,10 +59,11 @@ public final class DynamicDialogBinding implements ViewBinding {
   }
 
   /**
-   * Drawer variant. layoutVariant is fixed at 0, and messageView holds a DrawerLayout.
+   * Drawer variant. layoutVariant is fixed at 0, and messageView holds a DrawerLayout; titleView
+   * holds the home screen and okayView the navigation drawer, as HomeActivity reads them.
    */
-  public DynamicDialogBinding(@NonNull DrawerLayout rootView, @NonNull DrawerContentBinding okayView,
-      @NonNull DrawerLayout messageView, @NonNull DrawerNavigationBinding titleView) {
+  public DynamicDialogBinding(@NonNull DrawerLayout rootView, @NonNull DrawerContentBinding titleView,
+      @NonNull DrawerLayout messageView, @NonNull DrawerNavigationBinding okayView) {
     this.layoutVariant = 0;
     this.rootView = rootView;
     this.okayView = okayView;

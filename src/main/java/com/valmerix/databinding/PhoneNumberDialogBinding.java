@@ -81,7 +81,7 @@ public final class PhoneNumberDialogBinding implements ViewBinding {
     /**
      * Variant 2: root is a SwipeRefreshLayout and is never the view that getRoot returns.
      */
-    public PhoneNumberDialogBinding(RelativeLayout verifyCard, SwipeRefreshLayout root, HeaderBarBinding message, RecyclerView image) {
+    public PhoneNumberDialogBinding(RelativeLayout verifyCard, SwipeRefreshLayout root, NoInternetBinding message, RecyclerView image) {
         this.variant = 2;
         this.verifyCard = verifyCard;
         this.root = root;

@@ -26,7 +26,7 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
     public final ErrorDialogBinding errorDialog;
 
     @NonNull
-    public final HeaderBinding header;
+    public final ExamCountdownBinding header;
 
     @NonNull
     public final InfinityBannerBinding infinityBanner;
@@ -47,7 +47,7 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
     public final RecentlyViewedBinding recentlyViewed;
 
     @NonNull
-    public final DialogSingleButtonBinding dialogSingleButton;
+    public final InfinityBannerBinding2 dialogSingleButton;
 
     @NonNull
     public final LinearLayout layoutFirst;
@@ -148,7 +148,7 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
     public final TextView textThird;
 
     @NonNull
-    public final FooterBinding footer;
+    public final DynamicTestFooterHolder footer;
 
     @NonNull
     public final View viewFirst;
@@ -169,7 +169,7 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
     public final View viewSixth;
 
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final EnrolledCoursesBinding toolbar;
 
     /**
      * Parameters follow field order, preceded by view, which goes only to the superclass
@@ -178,10 +178,10 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
      * AskFilterDialogBindings. A swapped pair compiles silently.
      */
     public ScreenBaseBinding(View view, ConstraintLayout rootLayout, ErrorDialogBinding errorDialog,
-            HeaderBinding header, InfinityBannerBinding infinityBanner, InfinityFaqBinding infinityFaq,
+            ExamCountdownBinding header, InfinityBannerBinding infinityBanner, InfinityFaqBinding infinityFaq,
             ReferralBinding referral, DialogContentBinding dialogContent,
             RecentlyViewedAllBinding recentlyViewedAll, RecentlyViewedBinding recentlyViewed,
-            DialogSingleButtonBinding dialogSingleButton, LinearLayout layoutFirst,
+            InfinityBannerBinding2 dialogSingleButton, LinearLayout layoutFirst,
             SubscriptionDialogBinding subscriptionDialog, CvOtherOptionBinding cvOtherOption,
             LinearLayout layoutSecond, RecommendDialogBinding recommendDialog,
             PaymentDialogBinding paymentDialog, AskFilterDialogBinding askFilterDialogFirst,
@@ -193,9 +193,9 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
             PersonalizedPromoBinding personalizedPromo, RecyclerView recyclerFirst,
             RecyclerView recyclerSecond, RecyclerView recyclerThird, SurveyBinding survey,
             MultiLayoutBinding multiLayout, AskFilterDialogBinding askFilterDialogSecond,
-            TextView textFirst, TextView textSecond, TextView textThird, FooterBinding footer,
+            TextView textFirst, TextView textSecond, TextView textThird, DynamicTestFooterHolder footer,
             View viewFirst, View viewSecond, View viewThird, View viewFourth, View viewFifth,
-            View viewSixth, ToolbarBinding toolbar) {
+            View viewSixth, EnrolledCoursesBinding toolbar) {
         // Java requires the superclass constructor to run first, before any field here is
         // assigned.
         super(null, view, 0);

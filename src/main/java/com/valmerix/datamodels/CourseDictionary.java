@@ -16,6 +16,14 @@ public class CourseDictionary {
         return userCategoriesOfInterest;
     }
 
+    /** The courses the learner is enrolled in, sent beside the categories. */
+    @SerializedName("courses")
+    private ArrayList<Course> courses;
+
+    public ArrayList<Course> getCourses() {
+        return courses;
+    }
+
     /**
      * One category the learner follows. Screens hand lists of these to a dialog as a Serializable
      * argument and cache them as JSON.

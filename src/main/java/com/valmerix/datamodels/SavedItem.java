@@ -2,11 +2,13 @@ package com.valmerix.datamodels;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * An item in the learner's saved list, timeline or a test's discussions: a document, video, course,
  * test, question or answer, with its type, title, pictures and upvotes.
  */
-public class SavedItem {
+public class SavedItem implements Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("type")

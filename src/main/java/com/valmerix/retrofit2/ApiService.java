@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.valmerix.datamodels.ActionGroup;
 import com.valmerix.datamodels.AnalyticCount;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.SaveForumPostResponse;
 import com.valmerix.datamodels.TestItem2;
 import com.valmerix.datamodels.LeaderboardItem;
 import com.valmerix.datamodels.OtpResponse;
@@ -64,6 +65,7 @@ import com.valmerix.datamodels.TestChapter;
 import com.valmerix.datamodels.TestsData;
 import com.valmerix.datamodels.UserAnalyticCounts;
 import com.valmerix.datamodels.UserAnalyticsCounts;
+import com.valmerix.datamodels.ProfileInfo;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.datamodels.WeakTopicsPage;
 import com.valmerix.datamodels.contentPage.ContentPageList;
@@ -133,12 +135,20 @@ public interface ApiService {
     Observable<OtpResponse> forgotPasswordOtp(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/forumPostAi")
+    Call<SaveForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getClassCommonTest")
     Call<ArrayList<LeaderboardItem>> getClassCommonTest(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getClassTestList")
     Call<ArrayList<TestItem2>> getClassTestList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/postToClassGroup")
+    Call<ApiResponse> postToClassGroup(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/resetPassword")
@@ -383,6 +393,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getOtherUserInfo")
     Call<OtherUserInfoNew> getOtherUserInfo(@FieldMap Map<String, String> params);
+
+    /** Saves the signed-in learner's name and about (EditProfileActivityKot). */
+    @FormUrlEncoded
+    @POST("api/updateUserProfile")
+    Call<ProfileInfo> updateUserProfile(@FieldMap Map<String, String> params);
 
     /** The followers (api_type 1) or the followed users (api_type 2) of userid (FollowActivity). */
     @FormUrlEncoded

@@ -18,5 +18,7 @@ public enum AppConstants {
     /** The sheet offering to switch to or download the other app. */
     SWITCH_OR_DOWNLOAD_APP,
     /** The retry popup after a failed payment. */
-    PAYMENT_FAILURE
+    PAYMENT_FAILURE,
+    /** The seven-day challenge sheet offered after sign-up. */
+    SEVEN_DAY_CHALLENGE
 }

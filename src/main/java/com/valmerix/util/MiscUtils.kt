@@ -69,6 +69,9 @@ object MiscUtils {
      */
     fun isDeferredSignUp(): Boolean = false
 
+    /** Whether home offers the one-time "change your exam" popup; off in this build. */
+    fun isChangeExamEnabled(): Boolean = false
+
     fun isValmerixPackage(): Boolean {
         return "com.valmerix.class4".startsWith("com.valmerix", true) ||
                 "com.valmerix.class4".startsWith("com.valmerix.innovate", true)

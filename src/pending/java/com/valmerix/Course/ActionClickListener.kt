@@ -69,7 +69,7 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
 
       1 -> {
         val instance = ctx as SubCourseActivity
-        instance.getViewModel().getFirebaseAnalytics()!!.logEvent("SubCourseScr_buyNow_btn_click", null)
+        instance.viewModel.firebaseAnalytics.logEvent("SubCourseScr_buyNow_btn_click", null)
         val bundleId = instance.bundleId
         // Without a network nothing is opened, and only the offline helper runs.
         if (CommonUtil.isNetworkAvailable(instance.getActivityContext())) {
@@ -82,7 +82,7 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
           bundle.putInt("bundleId", bundleId)
           bundle.putBoolean(
             "isInfinity",
-            instance.getViewModel().isInfinity.value ?: false
+            instance.viewModel.isInfinityCourse.value ?: false
           )
           bundle.putString("courseId", "0")
           val intent = Intent(instance.getActivityContext(), PaymentBaseActivity::class.java)
@@ -98,7 +98,7 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
             intent.setFlags(131072)
           }
           instance.startActivity(intent)
-          instance.getViewModel().getFirebaseAnalytics()!!.logEvent("PackageScr_BuyPackage", null)
+          instance.viewModel.firebaseAnalytics.logEvent("PackageScr_BuyPackage", null)
         } else {
           androidx.compose.animation.core.c.L(instance.getActivityContext())
         }
@@ -140,14 +140,14 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
           toast.setGravity(55, 0, 100)
           // 1 is Toast.LENGTH_LONG.
           toast.setDuration(1)
-          toast.setView((inflate.rootView as LinearLayout))
+          toast.setView((inflate.rootLayout as LinearLayout))
           val valueOf = ColorStateList.valueOf(Color.parseColor("#FFFDF6"))
-          (inflate.firstView as ConstraintLayout).setBackgroundTintList(valueOf)
+          (inflate.primaryView as ConstraintLayout).setBackgroundTintList(valueOf)
           val drawable = widgetSettingSetManually.`this$0`.getDrawable(R.drawable.ic_edit_hand)
-          (inflate.secondView as ImageView).setImageDrawable(drawable)
+          (inflate.secondaryView as ImageView).setImageDrawable(drawable)
           val string =
             widgetSettingSetManually.`this$0`.getString(R.string.course_practice_deleted)
-          (inflate.thirdView as TextView).text = string
+          (inflate.tertiaryView as TextView).text = string
           toast.show()
         }
         // The dialog closes whether or not the alarm could be cancelled.
@@ -299,13 +299,13 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
       }
 
       else -> {
-        val popup = ctx as com.facebook.login.widget.d
+        val popup = ctx as com.facebook.login.widget.ToolTipPopup
         // Facebook SDK crash shield: skip the call once the class has been flagged as crashing
-        if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.widget.d::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.widget.ToolTipPopup::class.java)) {
           try {
-            popup.a()
+            popup.dismiss()
           } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, com.facebook.login.widget.d::class.java)
+            CrashShieldHandler.handleThrowable(e, com.facebook.login.widget.ToolTipPopup::class.java)
           }
         }
       }

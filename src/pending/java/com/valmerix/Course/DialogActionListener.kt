@@ -100,14 +100,14 @@ class DialogActionListener : View.OnClickListener {
                         call.enqueue(
                             DynamicTestCallback(
                                 firstArg,
-                                firstArg.viewContext(),
+                                firstArg.getActivityContext(),
                                 commonParams.toString()
                             )
                         )
                     } else if (liveDownload.isChecked || secondCourseOption.isChecked || thirdCourseOption.isChecked) {
                         val bundle = Bundle()
                         bundle.putString("catId", firstArg.viewModel.catId)
-                        bundle.putString("catName", firstArg.viewModel.catName)
+                        bundle.putString("catName", firstArg.viewModel.categoryName)
                         bundle.putInt("bundleId", firstArg.bundleId)
                         bundle.putString("source", "Attempted Tests")
                         bundle.putString(
@@ -115,14 +115,14 @@ class DialogActionListener : View.OnClickListener {
                             "Attempt Again \nFeature of Learnwise Infinity Package"
                         )
                         bundle.putBoolean("loader_icon_Invisible", true)
-                        val intent = Intent(firstArg.viewContext(), PaymentBaseActivity::class.java)
+                        val intent = Intent(firstArg.getActivityContext(), PaymentBaseActivity::class.java)
                         intent.putExtras(bundle)
                         firstArg.startActivity(intent)
                         // Dismissed only after the payment screen has been started. When nothing
                         // is checked, the sheet stays open and a toast is shown.
                         thirdArg.element.dismiss()
                     } else Toast.makeText(
-                        firstArg.viewContext(),
+                        firstArg.getActivityContext(),
                         "Please select an option",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -142,7 +142,7 @@ class DialogActionListener : View.OnClickListener {
                     thirdArg.element.dismiss()
                 } else {
                     Toast.makeText(
-                        firstArg.viewContext(),
+                        firstArg.getActivityContext(),
                         "Please select an option",
                         Toast.LENGTH_SHORT
                     ).show()

@@ -46,14 +46,14 @@ class MultiActionRunnable(
                 wrapper.a()
             }
             5 -> {
-                val button = targetRef as com.facebook.login.widget.d
+                val button = targetRef as com.facebook.login.widget.ToolTipPopup
                 // Once CrashShieldHandler marks the class as crashing, the call is skipped; any
                 // throw goes to the handler instead of escaping run().
-                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.widget.d::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.widget.ToolTipPopup::class.java)) {
                     try {
-                        button.a()
+                        button.dismiss()
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, com.facebook.login.widget.d::class.java)
+                        CrashShieldHandler.handleThrowable(th, com.facebook.login.widget.ToolTipPopup::class.java)
                     }
                 }
             }

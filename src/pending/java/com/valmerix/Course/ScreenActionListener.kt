@@ -59,16 +59,16 @@ class ScreenActionListener : View.OnClickListener {
                 target as SubCourseActivity
                 // When offline, only c.L runs. No screen is logged, no payment screen opens and no
                 // event is sent.
-                if (!CommonUtil.isNetworkAvailable(target.viewContext())) {
-                    androidx.compose.animation.core.c.L(target.viewContext())
+                if (!CommonUtil.isNetworkAvailable(target.getActivityContext())) {
+                    androidx.compose.animation.core.c.L(target.getActivityContext())
                 } else {
-                    CommonUtil.logScreen(target.viewContext(), "Dynamic Test")
+                    CommonUtil.logScreen(target.getActivityContext(), "Dynamic Test")
                     val bundle = Bundle()
                     bundle.putString("catId", target.viewModel.catId)
-                    bundle.putString("catName", target.viewModel.catName)
+                    bundle.putString("catName", target.viewModel.categoryName)
                     bundle.putString("courseId", "0")
                     bundle.putString("source", "Dynamic Test Screen")
-                    val intent = Intent(target.viewContext(), PaymentBaseActivity::class.java)
+                    val intent = Intent(target.getActivityContext(), PaymentBaseActivity::class.java)
                     intent.putExtras(bundle)
                     target.startActivity(intent)
                     // This event is logged only on the online path and after the payment screen
@@ -180,7 +180,7 @@ class ScreenActionListener : View.OnClickListener {
                     e.printStackTrace()
                 }
                 // The safe call makes this a no-op when no dialog is held.
-                AppDialogs.dialog?.dismiss()
+                AppDialogs.currentDialog?.dismiss()
             }
 
             13 -> {
@@ -199,7 +199,7 @@ class ScreenActionListener : View.OnClickListener {
                             // The event is logged only when com.facebook.A.b() is true. A failure
                             // here is passed to crashshield with the instance, and the listeners
                             // below still run.
-                            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                                 logger.logEventImplicitly(eventName)
                             }
                         } catch (t: Throwable) {

@@ -234,7 +234,7 @@ import retrofit2.Response;
  * profile and study reminders on every resume.
  */
 @SuppressLint("ApplySharedPref")
-public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentRelatedDetailsListener, com.payu.india.Interfaces.c, PaymentResultListener, AppShareHelper.ActionCallback {
+public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentRelatedDetailsListener, com.payu.india.Interfaces.c, PaymentResultListener, ActionHelper.ActionCallback {
 
     public static long lastExitPressTime;
 
@@ -405,8 +405,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // Drops membership locally and turns the drawer back to the upgrade state; the cached
             // user is not changed here.
             isInfinityMember = false;
-            ((DrawerContentBinding) binding2.okayView).upgradeBadge.setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).tvMembership.setText(StringRes.upgrade);
+            ((DrawerContentBinding) binding2.titleView).upgradeBadge.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).tvMembership.setText(StringRes.upgrade);
         }
     };
     /**
@@ -445,8 +445,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         @Override
         public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
             int newSelectedYear = selectedDay % 100;
-            ((TextInputEditText) ((ContentBinding) binding2.titleView).paymentCardLayout.etExpiryDate).setText(selectedMonth + "/" + newSelectedYear);
-            if (TextUtils.isEmpty(((TextInputEditText) ((ContentBinding) binding2.titleView).paymentCardLayout.etExpiryDate).getText().toString())) {
+            ((TextInputEditText) ((ContentBinding) binding2.okayView).paymentCardLayout.etExpiryDate).setText(selectedMonth + "/" + newSelectedYear);
+            if (TextUtils.isEmpty(((TextInputEditText) ((ContentBinding) binding2.okayView).paymentCardLayout.etExpiryDate).getText().toString())) {
 
             }
             if (selectedDay == 1 && selectedMonth < 2) {
@@ -504,17 +504,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             currentUser.markInfinityMember();
             userCacheManager.setUserProfile(currentUser);
 
-            ((RelativeLayout) ((ContentBinding) binding2.titleView).infinityBanner.rlBanner).setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).infinityOfferView.setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).trialOfferView.setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).upgradeBadge.setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).upgradeButton.setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).infinityBadge.setVisibility(View.VISIBLE);
-            ((DrawerContentBinding) binding2.okayView).tvShareApp.setText(StringRes.share_app);
-            ((DrawerContentBinding) binding2.okayView).shareAppView.setVisibility(View.VISIBLE);
-            ((DrawerContentBinding) binding2.okayView).tvMembership.setText(StringRes.infinity_member);
-            ((DrawerContentBinding) binding2.okayView).myPlanView.setVisibility(View.VISIBLE);
-            updateMembershipViews();
+            ((RelativeLayout) ((ContentBinding) binding2.okayView).infinityBanner.rlBanner).setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).infinityOfferView.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).trialOfferView.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).upgradeBadge.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).upgradeButton.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).infinityBadge.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) binding2.titleView).tvShareApp.setText(StringRes.share_app);
+            ((DrawerContentBinding) binding2.titleView).shareAppView.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) binding2.titleView).tvMembership.setText(StringRes.infinity_member);
+            ((DrawerContentBinding) binding2.titleView).myPlanView.setVisibility(View.VISIBLE);
+            updateHomeViews();
         }
     };
     public final BroadcastReceiver updatePlusFlagReceiver2 = new BroadcastReceiver() {
@@ -524,7 +524,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // Only shows the plan entry; a non-member result leaves its current visibility
             // unchanged.
             if (hasInfinityPlan)
-                ((DrawerContentBinding) binding2.okayView).myPlanView.setVisibility(View.VISIBLE);
+                ((DrawerContentBinding) binding2.titleView).myPlanView.setVisibility(View.VISIBLE);
         }
     };
 
@@ -534,9 +534,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // Reloads the user and shows the plan entry in place of the offer rows without waiting
             // for the reply.
             fetchUserInfo();
-            ((DrawerContentBinding) binding2.okayView).infinityOfferView.setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).trialOfferView.setVisibility(View.GONE);
-            ((DrawerContentBinding) binding2.okayView).myPlanView.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) binding2.titleView).infinityOfferView.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).trialOfferView.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).myPlanView.setVisibility(View.VISIBLE);
 
         }
     };
@@ -556,7 +556,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // A missing switchTab extra counts as true, so the pager moves to page index 2 unless
             // the sender passes false.
             if (intent.getBooleanExtra("switchTab", true)) {
-                ((ContentBinding) binding2.titleView).viewPager.setCurrentItem(2);
+                ((DrawerContentBinding) binding2.titleView).viewPager.setCurrentItem(2);
             }
         }
     };
@@ -566,23 +566,23 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // Intents without the noConnectivity extra are ignored entirely.
             if (intent.hasExtra("noConnectivity")) {
                 if (intent.getBooleanExtra("noConnectivity", true)) {
-                    ((ContentBinding) binding2.titleView).tvConnectivity.setVisibility(View.VISIBLE);
-                    ((ContentBinding) binding2.titleView).tvConnectivity.setText(getString(StringRes.back_online));
-                    ((ContentBinding) binding2.titleView).tvConnectivity.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.green));
-                    ((ContentBinding) binding2.titleView).offlineDownloads.setVisibility(View.GONE);
+                    ((ContentBinding) binding2.okayView).tvConnectivity.setVisibility(View.VISIBLE);
+                    ((ContentBinding) binding2.okayView).tvConnectivity.setText(getString(StringRes.back_online));
+                    ((ContentBinding) binding2.okayView).tvConnectivity.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.green));
+                    ((ContentBinding) binding2.okayView).offlineDownloads.setVisibility(View.GONE);
                     // The status strip hides itself 3000 ms after it is shown.
-                    new Handler().postDelayed(() -> ((ContentBinding) binding2.titleView).tvConnectivity.setVisibility(View.GONE),
+                    new Handler().postDelayed(() -> ((ContentBinding) binding2.okayView).tvConnectivity.setVisibility(View.GONE),
                             3000L);
                 } else {
-                    ((ContentBinding) binding2.titleView).tvConnectivity.setVisibility(View.VISIBLE);
-                    ((ContentBinding) binding2.titleView).tvConnectivity.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.black_white));
-                    ((ContentBinding) binding2.titleView).tvConnectivity.setText(getString(StringRes.no_connection));
+                    ((ContentBinding) binding2.okayView).tvConnectivity.setVisibility(View.VISIBLE);
+                    ((ContentBinding) binding2.okayView).tvConnectivity.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.black_white));
+                    ((ContentBinding) binding2.okayView).tvConnectivity.setText(getString(StringRes.no_connection));
                     // The offline downloads entry is shown only for the valmerix package when the
                     // user is an Infinity member.
-                    if (MiscUtils.isValmerixPackage() && isInfinityMember) {
-                        ((ContentBinding) binding2.titleView).offlineDownloads.setVisibility(View.VISIBLE);
+                    if (MiscUtils.INSTANCE.isValmerixPackage() && isInfinityMember) {
+                        ((ContentBinding) binding2.okayView).offlineDownloads.setVisibility(View.VISIBLE);
                     } else
-                        ((ContentBinding) binding2.titleView).offlineDownloads.setVisibility(View.GONE);
+                        ((ContentBinding) binding2.okayView).offlineDownloads.setVisibility(View.GONE);
                 }
             }
         }
@@ -601,7 +601,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, StyleRes.AppBottomSheetDialogTheme2);
         TimePickerBinding binding = TimePickerBinding.inflate(activity.getLayoutInflater());
-        bottomSheetDialog.setContentView(binding.root);
+        bottomSheetDialog.setContentView(binding.rootView);
         bottomSheetDialog.setCancelable(true);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         bottomSheetDialog.getBehavior().setState(3);
@@ -702,8 +702,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         // Every child of the header row gets its own listener, each sharing the same hour, minute
         // and type holders.
-        for (int i = 0; i < ((RelativeLayout) binding.headerBinding.primaryView).getChildCount(); i++) {
-            ((RelativeLayout) binding.headerBinding.primaryView).getChildAt(i)
+        for (int i = 0; i < ((RelativeLayout) binding.reminderSuggestion.primaryView).getChildCount(); i++) {
+            ((RelativeLayout) binding.reminderSuggestion.primaryView).getChildAt(i)
                     .setOnClickListener(new ReminderTabClickListener(activity, binding, hour, minute, type));
         }
 
@@ -938,7 +938,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         if(isLoaderShown) {
             ((HomeContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.VISIBLE);
             ((HomeContentBinding) binding2.titleView).topClassesLoader.tvLoaderText.setText(CommonUtil.Companion.getLoadingText(this));
-            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.b();
+            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.startShimmer();
             ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.VISIBLE);
             ((HomeContentBinding) binding2.titleView).topClassesLoader.contentLayout.setVisibility(View.GONE);
         }
@@ -955,9 +955,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         if(isLoaderShown) {
                             data.size();
                             setupViewPager();
-                            refreshCourses();
+                            setupTabs();
 
-                            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.c();
+                            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.stopShimmer();
                             ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.GONE);
                             ((HomeContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.GONE);
                         }
@@ -979,7 +979,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                 }
                             }, 2000);
                         }
-                        ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.c();
+                        ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.stopShimmer();
                         ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.GONE);
                         ((HomeContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.GONE);
                     }
@@ -1270,17 +1270,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
      */
     public final void registerReceivers() {
         if (Build.VERSION.SDK_INT >= 33){
-            ContextCompat.registerReceiver(this,tabReceiver,new IntentFilter("profile_updated"), Context.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(this,planStatusReceiver,new IntentFilter("partner_course_purchased"), Context.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(this,subscriptionReceiver,new IntentFilter("content_purchased"), Context.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(this,batteryReceiver,new IntentFilter("level_updated"), Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this,tabSwitchReceiver,new IntentFilter("profile_updated"), Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this,updatePlusFlagReceiver2,new IntentFilter("partner_course_purchased"), Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this,updatePlusFlagReceiver,new IntentFilter("content_purchased"), Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this,batteryLevelReceiver,new IntentFilter("level_updated"), Context.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(this,refreshReceiver2,new IntentFilter("password_set"), Context.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(this,upgradeReceiver,new IntentFilter("subscription_expired"), Context.RECEIVER_NOT_EXPORTED);
         }else {
-            localBroadcastManager.registerReceiver(tabReceiver, new IntentFilter("profile_updated"));
-            localBroadcastManager.registerReceiver(planStatusReceiver, new IntentFilter("partner_course_purchased"));
-            localBroadcastManager.registerReceiver(subscriptionReceiver, new IntentFilter("content_purchased"));
-            localBroadcastManager.registerReceiver(batteryReceiver, new IntentFilter("level_updated"));
+            localBroadcastManager.registerReceiver(tabSwitchReceiver, new IntentFilter("profile_updated"));
+            localBroadcastManager.registerReceiver(updatePlusFlagReceiver2, new IntentFilter("partner_course_purchased"));
+            localBroadcastManager.registerReceiver(updatePlusFlagReceiver, new IntentFilter("content_purchased"));
+            localBroadcastManager.registerReceiver(batteryLevelReceiver, new IntentFilter("level_updated"));
             localBroadcastManager.registerReceiver(refreshReceiver2, new IntentFilter("password_set"));
             localBroadcastManager.registerReceiver(upgradeReceiver, new IntentFilter("subscription_expired"));
         }
@@ -1614,7 +1614,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         // Tab indices must match the order in which setupViewPager adds fragments: 0 Learn, 1
         // Store, 2 Profile, 3 More.
-        content.tabLayout.j(0).b(llTab);
+        content.tabLayout.getTabAt(0).setCustomView(llTab);
 
         View view_profile = LayoutInflater.from(this).inflate(LayoutIds.custom_tab2, null);
         LinearLayout llTab_profile = view_profile.findViewById(ViewIds.llTab);
@@ -1626,7 +1626,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         iconProfile.setImageResource(DrawableRes.profile_icon_selector);
         iconProfile.setAdjustViewBounds(true);
 
-        content.tabLayout.j(2).b(llTab_profile);
+        content.tabLayout.getTabAt(2).setCustomView(llTab_profile);
 
         View view_store = LayoutInflater.from(this).inflate(LayoutIds.custom_tab2, null);
         LinearLayout llTab_store = view_store.findViewById(ViewIds.llTab);
@@ -1637,7 +1637,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         iconStore.setImageResource(DrawableRes.cart_icon_selector);
 
-        content.tabLayout.j(1).b(llTab_store);
+        content.tabLayout.getTabAt(1).setCustomView(llTab_store);
 
         View view_more = LayoutInflater.from(this).inflate(LayoutIds.custom_tab2, null);
         LinearLayout llTab_more = view_more.findViewById(ViewIds.llTab);
@@ -1648,13 +1648,13 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         iconMore.setImageResource(DrawableRes.more_icon_selector);
 
-        content.tabLayout.j(3).b(llTab_more);
+        content.tabLayout.getTabAt(3).setCustomView(llTab_more);
 
-        content.tabLayout.a(new TabLayout.d() {
+        content.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Scrolls the tab's content back to the top
             @Override
-            public void a(TabLayout.g tab) {
-                int position = tab.d;
+            public void onTabReselected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 TabPagerAdapter adapter = (TabPagerAdapter) content.viewPager.getAdapter();
                 // Positions outside the adapter's list are ignored, so a reselect before the pager
                 // is filled does nothing.
@@ -1665,19 +1665,19 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             // These casts depend on that same adapter order. Reordering the
                             // fragments in setupViewPager would make them throw
                             // ClassCastException.
-                            LearnFragmentNew fragment = (LearnFragmentNew) adapter.o(position);
+                            LearnFragmentNew fragment = (LearnFragmentNew) adapter.getItem(position);
                             View view = fragment.getView();
                             NestedScrollView nestedScrollview = view.findViewById(ViewIds.mScroll);
                             if (nestedScrollview != null) {
-                                nestedScrollview.v(0);
+                                nestedScrollview.scrollTo(0, 0);
                             }
                             break;
                         case 1:
                             content.titleText.setVisibility(View.VISIBLE);
                             if (position < adapter.fragmentList.size()) {
-                                PartnerFragment partnerFragment = (PartnerFragment) adapter.o(position);
+                                PartnerFragment partnerFragment = (PartnerFragment) adapter.getItem(position);
                                 if (partnerFragment.scrollView != null) {
-                                    partnerFragment.scrollView.v(0);
+                                    partnerFragment.scrollView.scrollTo(0, 0);
                                 }
                             }
                             break;
@@ -1685,7 +1685,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             // The Profile tab leaves the title visibility as it is. This matches
                             // updateHomeViews, which hides the title when the pending category is
                             // the profile tab.
-                            MyProfileFragment profileFragment = (MyProfileFragment) adapter.o(position);
+                            MyProfileFragment profileFragment = (MyProfileFragment) adapter.getItem(position);
                             if (profileFragment.appBarLayout != null) {
                                 profileFragment.appBarLayout.setExpanded(true);
                             }
@@ -1694,20 +1694,24 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             break;
                         case 3:
                             content.titleText.setVisibility(View.VISIBLE);
-                            DiscussFeedFragment feedFragment = (DiscussFeedFragment) adapter.o(position);
+                            DiscussFeedFragment feedFragment = (DiscussFeedFragment) adapter.getItem(position);
                             RecyclerView recyclerView = feedFragment.recyclerView;
                             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
                                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                                layoutManager.s0(0);
+                                layoutManager.scrollToPosition(0);
                             }
                             break;
                     }
                 }
             }
 
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
             // Plays the tab icon animations
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The animators are inflated again on every call, so each run gets its own
                 // AnimatorSet.
                 AnimatorSet moreSet = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_more);
@@ -1718,17 +1722,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     homeSet.setTarget(content.animatedIcon);
                     homeSet.start();
                 }
-                View view = tab.e;
+                View view = tab.getCustomView();
 
                 // homeOnlyView is shown only while the first tab is selected.
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     content.homeOnlyView.setVisibility(View.VISIBLE);
                 } else {
                     content.homeOnlyView.setVisibility(View.GONE);
                 }
 
                 if (view != null) {
-                    if (tab.d == 3) {
+                    if (tab.getPosition() == 3) {
                         view.performClick();
                         AnimatorSet set = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_more);
                         set.setTarget(iconMore);
@@ -1736,19 +1740,19 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     }
                 }
 
-                if (tab.d == 1) {
+                if (tab.getPosition() == 1) {
                     AnimatorSet set = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_cart);
                     set.setTarget(iconStore);
                     set.start();
                 }
 
-                if (tab.d == 2) {
+                if (tab.getPosition() == 2) {
                     AnimatorSet set = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_more);
                     set.setTarget(iconProfile);
                     set.start();
                 }
 
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     AnimatorSet set = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_more);
                     set.setTarget(iconLearn);
                     set.start();
@@ -1792,7 +1796,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // A limit of 3 keeps all four pages attached. The reselect handler below depends on this,
         // because it reaches into each fragment's views.
         content.viewPager.setOffscreenPageLimit(3);
-        content.viewPager.b(new HomeTabChangeListener(this));
+        content.viewPager.addOnPageChangeListener(new HomeTabChangeListener(this));
         // An initialTab past the last page falls back to the first page. For example, 5 with four
         // pages opens page 0.
         content.viewPager.setCurrentItem(initialTab > adapter.fragmentList.size() - 1 ? 0 : initialTab);
@@ -1887,8 +1891,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     if (!TextUtils.isEmpty(this.categoryName)) {
                         textView.setText(CommonUtil.Companion.fromHtml(String.format(getString(StringRes.confirm_if_preparing) + " <b>%s Exam</b> ", this.categoryName)));
                     }
-                    b.tvNoChange.setText(getString(StringRes.no_change_exam));
-                    b.tvYes.setText(StringRes.yes);
+                    b.primaryText.setText(getString(StringRes.no_change_exam));
+                    b.secondaryText.setText(StringRes.yes);
                     // The dialog cannot be cancelled, so the user must press one of the two
                     // buttons. Both of them dismiss it.
                     final Dialog create = new AlertDialog.Builder(this).setView(relativeLayout).setCancelable(false).create();
@@ -1908,8 +1912,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final TextView textView3 = b.tvNoChange;
-                    final TextView textView4 = b.tvYes;
+                    final TextView textView3 = b.primaryText;
+                    final TextView textView4 = b.secondaryText;
                     // This button logs the "yes" event and opens ChangeAddRemoveClassActivity.
                     // Both buttons then record that the popup has been shown.
                     textView3.setOnClickListener(new View.OnClickListener() {
@@ -1995,16 +1999,16 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         androidx.activity.b.q(homeActivity.prefs, "fullBAnnerOneViewed", false);
                         androidx.activity.b.q(homeActivity.prefs, "banner_special_offer", false);
                         androidx.activity.b.q(homeActivity.prefs, "banner_coupon_unlock", false);
-                        ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).fullBannerLayout.rlRoot)).setVisibility(View.VISIBLE);
+                        ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).fullBannerLayout.rlRoot)).setVisibility(View.VISIBLE);
                         homeActivity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null);
-                        ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).fullBannerLayout.rlRoot)).setOnClickListener(new FullBannerClickListener(homeActivity));
-                        ((DrawerContentBinding) binding2.homeContent).fullBannerLayout.tvTitle.setText(String.format(homeActivity.getString(StringRes.unlock_all_docs_vids_tests) + " %s", homeActivity.categoryName));
+                        ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).fullBannerLayout.rlRoot)).setOnClickListener(new FullBannerClickListener(homeActivity));
+                        ((DrawerContentBinding) binding2.titleView).fullBannerLayout.tvTitle.setText(String.format(homeActivity.getString(StringRes.unlock_all_docs_vids_tests) + " %s", homeActivity.categoryName));
                         // When nothing is stored, the price line falls back to "@₹99/month".
                         String per_month_cost = prefs.getString("per_month_cost", "99");
                         String per_month_cost_currency = prefs.getString("total_emoney_currency", "₹");
-                        ((DrawerContentBinding) binding2.homeContent).fullBannerLayout.tvPrice.setText(String.format(getString(StringRes.plans_starting) + " @%s%s/month", per_month_cost_currency, per_month_cost));
-                        ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).fullBannerLayout.rlAction)).setOnClickListener(new FullBannerActionClickListener(homeActivity));
-                        ((DrawerContentBinding) binding2.homeContent).fullBannerLayout.ivClose.setOnClickListener(new FullBannerCloseClickListener(homeActivity));
+                        ((DrawerContentBinding) binding2.titleView).fullBannerLayout.tvPrice.setText(String.format(getString(StringRes.plans_starting) + " @%s%s/month", per_month_cost_currency, per_month_cost));
+                        ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).fullBannerLayout.rlAction)).setOnClickListener(new FullBannerActionClickListener(homeActivity));
+                        ((DrawerContentBinding) binding2.titleView).fullBannerLayout.ivClose.setOnClickListener(new FullBannerCloseClickListener(homeActivity));
                     }
                 }, 4000L);
             } else if (specialOfferShouldShow) {
@@ -2177,13 +2181,13 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         androidx.activity.b.q(homeActivity.prefs, "fullBAnnerOneViewed", false);
                         androidx.activity.b.q(homeActivity.prefs, "banner_special_offer", false);
                         androidx.activity.b.q(homeActivity.prefs, "banner_coupon_unlock", true);
-                        ((ScrollView) ((DrawerContentBinding) binding2.homeContent).secondBannerLayout.svRoot).setVisibility(View.VISIBLE);
+                        ((ScrollView) ((DrawerContentBinding) binding2.titleView).secondBannerLayout.svRoot).setVisibility(View.VISIBLE);
                         homeActivity.firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_view", null);
-                        ((ScrollView) ((DrawerContentBinding) binding2.homeContent).secondBannerLayout.svRoot).setOnClickListener(new SecondBannerClickListener(homeActivity));
-                        ((DrawerContentBinding) binding2.homeContent).secondBannerLayout.tvTitle.setText(String.format(getString(StringRes.learn_practice_test) + " %s", homeActivity.categoryName));
-                        ((TextView) ((DrawerContentBinding) binding2.homeContent).secondBannerLayout.tvDescription).setText(String.format(getString(StringRes.docs4000_videos) + " %s " + getString(StringRes.exam_prep_one_place), homeActivity.categoryName));
-                        ((DrawerContentBinding) binding2.homeContent).secondBannerLayout.btnAction.setOnClickListener(new SecondBannerActionClickListener(homeActivity));
-                        ((DrawerContentBinding) binding2.homeContent).secondBannerLayout.ivClose.setOnClickListener(new SecondBannerCloseClickListener(homeActivity));
+                        ((ScrollView) ((DrawerContentBinding) binding2.titleView).secondBannerLayout.svRoot).setOnClickListener(new SecondBannerClickListener(homeActivity));
+                        ((DrawerContentBinding) binding2.titleView).secondBannerLayout.tvTitle.setText(String.format(getString(StringRes.learn_practice_test) + " %s", homeActivity.categoryName));
+                        ((TextView) ((DrawerContentBinding) binding2.titleView).secondBannerLayout.tvDescription).setText(String.format(getString(StringRes.docs4000_videos) + " %s " + getString(StringRes.exam_prep_one_place), homeActivity.categoryName));
+                        ((DrawerContentBinding) binding2.titleView).secondBannerLayout.btnAction.setOnClickListener(new SecondBannerActionClickListener(homeActivity));
+                        ((DrawerContentBinding) binding2.titleView).secondBannerLayout.ivClose.setOnClickListener(new SecondBannerCloseClickListener(homeActivity));
                     }
                 }, 4000L);
             }
@@ -2195,9 +2199,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 @Override
                 public final void run() {
                     HomeActivity homeActivity = HomeActivity.this;
-                    ((TextView) (((DrawerContentBinding) binding2.homeContent).topBannerLayout.tvTitle)).setText(homeActivity.getString(StringRes.all_you_need).replace("Category", short_category_name));
-                    ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).topBannerLayout.rlRoot)).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).topBannerLayout.rlRoot)).startAnimation(AnimationUtils.loadAnimation(homeActivity, AnimIds.anim_slide_up));
+                    ((TextView) (((DrawerContentBinding) binding2.titleView).topBannerLayout.tvTitle)).setText(homeActivity.getString(StringRes.all_you_need).replace("Category", short_category_name));
+                    ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).topBannerLayout.rlRoot)).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).topBannerLayout.rlRoot)).startAnimation(AnimationUtils.loadAnimation(homeActivity, AnimIds.anim_slide_up));
                     homeActivity.firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_visible", null);
                 }
             }, 1500);
@@ -2218,15 +2222,15 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             }, 2500);
 
             showOfferBanner();
-        } else if ((backPressCount % 6L == 0) && !hasUnlimitedAccess && ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).bottomBannerLayout.rlRoot)).getVisibility() == View.GONE
+        } else if ((backPressCount % 6L == 0) && !hasUnlimitedAccess && ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).bottomBannerLayout.rlRoot)).getVisibility() == View.GONE
             && backPressCount % 20 != 0
         ) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     HomeActivity homeActivity = HomeActivity.this;
-                    ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).floatingBannerLayout.rlRoot)).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).floatingBannerLayout.rlRoot)).startAnimation(AnimationUtils.loadAnimation(homeActivity, AnimIds.anim_slide_up));
+                    ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).floatingBannerLayout.rlRoot)).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).floatingBannerLayout.rlRoot)).startAnimation(AnimationUtils.loadAnimation(homeActivity, AnimIds.anim_slide_up));
                 }
             }, 1500);
             // This is logged when the banner is scheduled, not when it appears, so the event fires
@@ -2312,7 +2316,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // The level popup is held back while the full promo banner is visible, even when the
             // daily cap allows it.
             if (!this.isFinishing() && !this.isDestroyed()
-                    && (canShowPopup && ((RelativeLayout) (((DrawerContentBinding) binding2.homeContent).fullBannerLayout.rlRoot)).getVisibility() == View.GONE)
+                    && (canShowPopup && ((RelativeLayout) (((DrawerContentBinding) binding2.titleView).fullBannerLayout.rlRoot)).getVisibility() == View.GONE)
             ) {
                 this.firebaseAnalytics.logEvent("Act_level_popup_view", null);
                 // Claiming the slot makes any pending promo runnable give up when it runs.
@@ -2351,7 +2355,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         tvTitle.setText(getString(R.string.loading_));
         tvProgress.setText("");
         ProgressWheel progressWheel = progressDialog.findViewById(R.id.progress_wheel);
-        progressWheel.startSpinning();
+        progressWheel.spin();
         Window window = progressDialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.dimAmount = 0.6f;
@@ -2406,7 +2410,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 } catch (Exception e) {
                 }
             } else {
-                ((ContentBinding) binding2.mainContent).switchAppButton.performClick();
+                ((ContentBinding) binding2.okayView).switchAppButton.performClick();
             }
             // This runs even when opening the store listing threw, so the click is always logged
             // and the sheet closed.
@@ -2444,8 +2448,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         firebaseAnalytics.logEvent("Popup_TurnOn_Notifs_view", null);
 
         NotificationPermissionBinding notificationPermissionBinding = NotificationPermissionBinding.inflate(getLayoutInflater());
-        notificationPermissionBinding.titleText.setText(_title);
-        notificationPermissionBinding.descriptionText.setText(message);
+        ((TextView) notificationPermissionBinding.titleText).setText(_title);
+        ((TextView) notificationPermissionBinding.descriptionText).setText(message);
 
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
         dialog.setContentView(notificationPermissionBinding.getRoot());
@@ -2467,7 +2471,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 updateBanckendWithNotificationPermission(true);
             }
         };
-        TextView cancel = notificationPermissionBinding.cancelButton;
+        TextView cancel = (TextView) notificationPermissionBinding.cancelButton;
         cancel.setOnClickListener(no);
         View.OnClickListener yes = new View.OnClickListener() {
             @Override
@@ -2564,11 +2568,11 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // A new PayUtilUseCases is built for each popup, replacing any earlier one.
         payUtilUseCases = new PayUtilUseCases(hostActivity, subscriptionViewModel, this);
 
-        BundlePurchaseDialog bundlePurchaseDialog = new BundlePurchaseDialog(payUtilUseCases, this, ((DrawerContentBinding) binding2.drawerContent).loaderView, new PaymentGatewayCallback() {
+        BundlePurchaseDialog bundlePurchaseDialog = new BundlePurchaseDialog(payUtilUseCases, this, ((DrawerContentBinding) binding2.titleView).loaderView, new PaymentGatewayCallback() {
             @Override
             public void onPaymentSuccess(String s) {
                 String transactionId = HomeActivity.this.transactionId;
-                ((DrawerContentBinding) binding2.drawerContent).loaderView.setVisibility(View.GONE);
+                ((DrawerContentBinding) binding2.titleView).loaderView.setVisibility(View.GONE);
 
                 if (!isFinishing() && !isDestroyed() && ProgressDialogHelper.isShowing()) {
                     ProgressDialogHelper.dismiss();
@@ -2587,7 +2591,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 if (razorpay == null) {
                     return;
                 }
-                ((DrawerContentBinding) binding2.drawerContent).loaderView.setVisibility(View.GONE);
+                ((DrawerContentBinding) binding2.titleView).loaderView.setVisibility(View.GONE);
 
                 try {
                     if (!isFinishing() && !isDestroyed() && ProgressDialogHelper.isShowing())
@@ -2628,17 +2632,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 // fails, both the form and the loader end up hidden.
                 if (isCouponApplied) {
                     try {
-                        ((DrawerContentBinding) binding2.drawerContent).loaderView.setVisibility(View.VISIBLE);
+                        ((DrawerContentBinding) binding2.titleView).loaderView.setVisibility(View.VISIBLE);
                         ProgressDialogHelper.show(HomeActivity.this);
-                        ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.cardLayout.setVisibility(View.GONE);
+                        ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.cardLayout.setVisibility(View.GONE);
                     } catch (Exception e) {
-                        ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.cardLayout.setVisibility(View.GONE);
-                        ((DrawerContentBinding) binding2.drawerContent).loaderView.setVisibility(View.GONE);
+                        ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.cardLayout.setVisibility(View.GONE);
+                        ((DrawerContentBinding) binding2.titleView).loaderView.setVisibility(View.GONE);
                         Log.e("com.example", "Exception: ", e);
                     }
                 } else {
-                    ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.cardLayout.setVisibility(View.GONE);
-                    ((DrawerContentBinding) binding2.drawerContent).loaderView.setVisibility(View.GONE);
+                    ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.cardLayout.setVisibility(View.GONE);
+                    ((DrawerContentBinding) binding2.titleView).loaderView.setVisibility(View.GONE);
 
                     if (!isFinishing() && !isDestroyed() && ProgressDialogHelper.isShowing())
                         ProgressDialogHelper.dismiss();
@@ -2675,9 +2679,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 HomeActivity.this.transactionId = transactionId;
                 HomeActivity.this.homeMethod = homeMethod;
 
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.cardLayout.setVisibility(View.VISIBLE);
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.cardLayout.setVisibility(View.VISIBLE);
                 ProgressDialogHelper.dismiss();
-                ((TextView) ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.saveCardCheckBox).setText(String.format(getString(R.string.membership) + " %s", adText));
+                ((TextView) ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.saveCardCheckBox).setText(String.format(getString(R.string.membership) + " %s", adText));
                 if (failedPurchasedType != 1) {
 
                     try {
@@ -2695,7 +2699,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         double payuPrice = Double.parseDouble(paymentAmount);
                         instantDiscount = instantDiscount - payuPrice;
                         double percent = (instantDiscount / Double.parseDouble(actualAmount)) * 100;
-                        TextView textView = ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvDiscount;
+                        TextView textView = ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvDiscount;
                         String text = currencySymbol + balanceFormat.format(instantDiscount) + " (" + balanceFormat.format(percent) + "%" + ")";
                         textView.setText(text);
                     } catch (Exception ignored) {
@@ -2708,9 +2712,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     // Only the exact string "0" takes this path. A value such as "0.0" goes to the
                     // computing branch below.
                     if (actualAmount.equalsIgnoreCase("0")) {
-                        ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvDiscount.setText("0%");
-                        ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvDiscount.setVisibility(View.GONE);
-                        ((TextView) ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvDiscountLabel).setVisibility(View.GONE);
+                        ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvDiscount.setText("0%");
+                        ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvDiscount.setVisibility(View.GONE);
+                        ((TextView) ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvDiscountLabel).setVisibility(View.GONE);
 
                     } else {
 
@@ -2728,12 +2732,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         // A zero percent, for example actual "499" and payment "499", hides both
                         // the discount value and its label instead of showing "0%".
                         if (percent != 0.0) {
-                            TextView textView = ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvDiscount;
+                            TextView textView = ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvDiscount;
                             String text = balanceFormat.format(percent) + "%";
                             textView.setText(text);
                         } else {
-                            ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvDiscount.setVisibility(View.GONE);
-                            ((TextView) ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvDiscountLabel).setVisibility(View.GONE);
+                            ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvDiscount.setVisibility(View.GONE);
+                            ((TextView) ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvDiscountLabel).setVisibility(View.GONE);
                         }
 
                     }
@@ -2744,32 +2748,32 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 // tvTotalAmount keeps what it already shows.
                 if (paymentAmount.equalsIgnoreCase("0")) {
                     try {
-                        ((TextView) ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvTotalAmount).setText(currencySymbol + balanceFormat.format(Double.parseDouble(paymentAmount)));
+                        ((TextView) ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvTotalAmount).setText(currencySymbol + balanceFormat.format(Double.parseDouble(paymentAmount)));
                     } catch (Exception e) {
                     }
 
-                    ((TextView) ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.tvTotalAmount).setText(currencySymbol + balanceFormat.format(Double.parseDouble(paymentAmount)));
+                    ((TextView) ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.tvTotalAmount).setText(currencySymbol + balanceFormat.format(Double.parseDouble(paymentAmount)));
 
                 }
 
                 // The fields are emptied so that input from an earlier card selection is not
                 // carried into this one. The focus and click listeners set below replace earlier
                 // ones.
-                TextInputEditText cardNumberInput = ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.cardContainer;
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.savedCardsList.getText().clear();
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.oneClickCheckBox.getText().clear();
+                TextInputEditText cardNumberInput = ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.cardContainer;
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.savedCardsList.getText().clear();
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.oneClickCheckBox.getText().clear();
                 // Clearing before the watcher is added means the new CardNumberTextWatcher never
                 // sees this clear as a text change.
                 cardNumberInput.getText().clear();
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.cardSelector.getText().clear();
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.oneClickCheckBox.setOnKeyListener(null);
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.cardSelector.getText().clear();
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.oneClickCheckBox.setOnKeyListener(null);
 
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.oneClickCheckBox.setOnFocusChangeListener(new CardFieldFocusListener(HomeActivity.this));
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.oneClickCheckBox.setOnClickListener(new CardFieldClickListener(HomeActivity.this));
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.oneClickCheckBox.setOnFocusChangeListener(new CardFieldFocusListener(HomeActivity.this));
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.oneClickCheckBox.setOnClickListener(new CardFieldClickListener(HomeActivity.this));
 
                 PaymentUtil util = new PaymentUtil(HomeActivity.this);
                 cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(HomeActivity.this, util, cardNumberInput));
-                ((DrawerContentBinding) binding2.drawerContent).cardPaymentLayout.issuingBankError.setOnClickListener(new PayButtonClickListener(HomeActivity.this, paymentGatewayName, paymentStartTime, rPayId));
+                ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.issuingBankError.setOnClickListener(new PayButtonClickListener(HomeActivity.this, paymentGatewayName, paymentStartTime, rPayId));
             }
 
         });
@@ -2838,7 +2842,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         // The no-argument Handler binds to the calling thread's Looper, so this method must run on
         // the main thread.
-        new Handler().postDelayed(new HomeActivity.DelayedDialogTask(dialog), 4000);
+        new Handler().postDelayed(new DelayedDialogTask(dialog), 4000);
     }
 
     public final void onPaymentFailed(String successOrFailure) {
@@ -2879,6 +2883,11 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         firebaseAnalytics.logEvent(successOrFailure, analyticsParams);
     }
 
+    /** Signs the account out on this device; the device's own settings (theme, language) stay. */
+    public final void clearLoginState() {
+        CommonUtil.Companion.resetAppState(this);
+    }
+
     public final void trackPurchase() {
         // paymentAmount must parse as a number. currencyCode, upper-cased so "inr" works, must be
         // a known ISO 4217 code. An empty code, which is the default read in
@@ -2889,7 +2898,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
     @Override
     public final void onCategorySelected(String categoryID) {
-        ((DrawerContentBinding) binding2.drawerContent).tvCategory.setVisibility(View.VISIBLE);
+        ((DrawerContentBinding) binding2.titleView).tvCategory.setVisibility(View.VISIBLE);
         this.categoryName  = categoryID;
         if (!TextUtils.isEmpty(categoryName)) {
             Intent i = new Intent("firstTimeCategoryCourse");
@@ -2902,18 +2911,18 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         if (!TextUtils.isEmpty(categoryName) && !categoryName.equalsIgnoreCase("0")) {
             pendingCategory = buildCategoryTitle(categoryName);
         }
-        ((DrawerContentBinding) binding2.drawerContent).tvCategory.setText(pendingCategory);
+        ((DrawerContentBinding) binding2.titleView).tvCategory.setText(pendingCategory);
 
-        ((DrawerContentBinding) binding2.drawerContent).tvCategory.setEnabled(true);
+        ((DrawerContentBinding) binding2.titleView).tvCategory.setEnabled(true);
 
         if (!TextUtils.isEmpty(categoryName)) {
             if (categoryName.contains("Class") || categoryName.contains("class")) {
-                ((ContentBinding) binding2.mainContent).tvChangeExam.setText(R.string.change_add_exam);
+                ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
             } else {
-                ((ContentBinding) binding2.mainContent).tvChangeExam.setText(R.string.change_add_exam);
+                ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
             }
         } else {
-            ((ContentBinding) binding2.mainContent).tvChangeExam.setText(R.string.change_add_exam);
+            ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
         }
     }
 
@@ -2954,7 +2963,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
      */
     public final void init() {
         DynamicDialogBinding binding = binding2;
-        HomeContentBinding homeContent = (HomeContentBinding) binding2.homeLayout;
+        HomeContentBinding homeContent = (HomeContentBinding) binding2.titleView;
         bannerRelativeLayout = homeContent.bannerContainer;
         appBarLayout = homeContent.appBarLayout;
         // The switch-app button on the next line is made visible before the user check, so it
@@ -2996,13 +3005,13 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             } else {
                 prefs.getBoolean("partner_courses_available", false);
                 setupViewPager();
-                refreshHomeData();
+                setupTabs();
             }
 
             DrawerLayout drawerLayout = (DrawerLayout) binding2.messageView;
-            DrawerLayout.f drawerListener = new DrawerLayout.f() {
+            DrawerLayout.SimpleDrawerListener drawerListener = new DrawerLayout.SimpleDrawerListener() {
                 @Override
-                public final void a(float slideOffset) {
+                public final void onDrawerSlide(View drawerView, float slideOffset) {
                     // Logs only at an offset of exactly 1.0f. Partial slides report smaller values
                     // and log nothing.
                     if (slideOffset == 1.0f) {
@@ -3012,37 +3021,35 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             };
             // t is null until the first listener is added. Creating it here keeps the add below
             // from throwing NullPointerException.
-            if (drawerLayout.t == null) {
-                drawerLayout.t = new ArrayList<>();
-            }
+            
             // Each init() call appends one more listener, so after repeated calls the swipe event
             // is logged once per call.
-            drawerLayout.t.add(drawerListener);
+            drawerLayout.addDrawerListener(drawerListener);
 
-            ((HomeContentBinding) binding2.homeLayout).menuButton.setVisibility(View.VISIBLE);
+            ((HomeContentBinding) binding2.titleView).menuButton.setVisibility(View.VISIBLE);
 
-            ((HomeContentBinding) binding2.homeLayout).headerTextView.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).headerTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // The header text and the menu button run the same two steps; keep them in
                     // step when changing either.
                     firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-                    ((DrawerLayout) binding2.messageView).p();
+                    ((DrawerLayout) binding2.messageView).openDrawer(GravityCompat.START);
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).menuButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).menuButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-                    ((DrawerLayout) binding2.messageView).p();
+                    ((DrawerLayout) binding2.messageView).openDrawer(GravityCompat.START);
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).searchButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).searchButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    int selectedTab = ((HomeContentBinding) binding2.homeLayout).viewPager.getCurrentItem();
+                    int selectedTab = ((HomeContentBinding) binding2.titleView).viewPager.getCurrentItem();
                     String screenName = "";
                     // Only tabs 0 to 2 get a name. Any other index logs an empty Screen_Name.
                     if (selectedTab == 0) {
@@ -3068,7 +3075,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).storeInfoButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).storeInfoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     firebaseAnalytics.logEvent("Store_infoBtn_click", null);
@@ -3098,14 +3105,14 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).notificationButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).notificationButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // Offline taps stop after c.L. No screen opens and no event is logged.
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                         androidx.compose.animation.core.c.L(HomeActivity.this);
                     } else {
-                        HomeContentBinding homeContent = (HomeContentBinding) binding2.homeLayout;
+                        HomeContentBinding homeContent = (HomeContentBinding) binding2.titleView;
                         // Tab index maps to event as follows: 0 Learn, 1 My Profile, 2 Store, 3
                         // More, and any other index Discuss.
                         if (homeContent.viewPager.getCurrentItem() == 0) {
@@ -3121,12 +3128,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         }
 
                         startActivity(new Intent(HomeActivity.this, NotificationActivity.class));
-                        ((HomeContentBinding) binding2.homeLayout).notificationBadge.setVisibility(View.GONE);
+                        ((HomeContentBinding) binding2.titleView).notificationBadge.setVisibility(View.GONE);
                     }
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).emoneyButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).emoneyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3153,7 +3160,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).discussButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).discussButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     startActivity(new Intent(HomeActivity.this, DiscussActivity.class));
@@ -3364,11 +3371,11 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                 "Share your invite code and earn " + referralEarnCurrencyString + " for every friend you invite"));
                         learnAndEarnBinding.referralMessageText.setText(htmlLearnEarn);
                         Spanned htmlInviteStep = (CommonUtil.Companion.fromHtml("<b>Invite your friends<br></b> to study<br> on ValmeRix App"));
-                        learnAndEarnBinding.inviteFriendsStepText.setText(htmlInviteStep);
+                        learnAndEarnBinding.referralMessageText1.setText(htmlInviteStep);
                         Spanned htmlSignUpStep = (CommonUtil.Companion.fromHtml("<b>Friend signs up<br></b>using your<br>invite link/code"));
-                        learnAndEarnBinding.friendSignsUpStepText.setText(htmlSignUpStep);
+                        learnAndEarnBinding.referralMessageText2.setText(htmlSignUpStep);
                         Spanned htmlEarnStep = (CommonUtil.Companion.fromHtml("You both get<br><b>" + referralEarnCurrencyString + " as ValmeRix<br>Money</b>"));
-                        learnAndEarnBinding.bothEarnStepText.setText(htmlEarnStep);
+                        learnAndEarnBinding.referralMessageText3.setText(htmlEarnStep);
                     }
 
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(hostActivity);
@@ -3410,9 +3417,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         androidx.compose.animation.core.c.L(HomeActivity.this);
                     } else {
                         firebaseAnalytics.logEvent("sb_MyAnalysis", null);
-                        View drawerView = ((DrawerLayout) binding2.messageView).e(8388611);
-                        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-                            ((DrawerLayout) binding2.messageView).c();
+                        if (((DrawerLayout) binding2.messageView).isDrawerOpen(GravityCompat.START)) {
+                            ((DrawerLayout) binding2.messageView).closeDrawers();
                         }
                         startActivity(new Intent(HomeActivity.this, BaseFragActivity.class));
                     }
@@ -3450,7 +3456,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         // Only the main package gets the messaging flow. Plan holders go to
                         // discussions and others to the payment screen. Any other package gets a
                         // prompt offering to switch apps.
-                        if (MiscUtils.isValmerixPackage()) {
+                        if (MiscUtils.INSTANCE.isValmerixPackage()) {
                             if (hasInfinityPlan) {
                                 startActivity(new Intent(HomeActivity.this, DiscussActivity.class));
                             } else {
@@ -3509,21 +3515,21 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).bottomAd.adText.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).bottomAd.adText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Learn Tab Top Ad",
-                            ((TextView) ((HomeContentBinding) binding2.homeLayout).topAd.adText).getText().toString());
+                            ((TextView) ((HomeContentBinding) binding2.titleView).topAd.adText).getText().toString());
                     // The banner is hidden 1000 ms after the tap, once the payment screen has been
                     // started. isCouponApplied becomes true only then, not at tap time.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             isCouponApplied = true;
-                            ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).topAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
-                    if (((TextView) ((HomeContentBinding) binding2.homeLayout).topAd.timerText).getVisibility() == View.VISIBLE) {
+                    if (((TextView) ((HomeContentBinding) binding2.titleView).topAd.timerText).getVisibility() == View.VISIBLE) {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
                     } else {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
@@ -3531,22 +3537,22 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).topAd.adContainer).setOnClickListener(new View.OnClickListener() {
+            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Learn Tab Top Ad",
-                            ((TextView) ((HomeContentBinding) binding2.homeLayout).topAd.adText).getText().toString());
+                            ((TextView) ((HomeContentBinding) binding2.titleView).topAd.adText).getText().toString());
                     // Same 1000 ms delay as the tap handler above; isCouponApplied is set only
                     // when the banner is hidden.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             isCouponApplied = true;
-                            ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).topAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
 
-                    if (((TextView) ((HomeContentBinding) binding2.homeLayout).topAd.timerText).getVisibility() == View.VISIBLE) {
+                    if (((TextView) ((HomeContentBinding) binding2.titleView).topAd.timerText).getVisibility() == View.VISIBLE) {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
                     } else {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
@@ -3554,17 +3560,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).bottomAd.adContainer).setOnClickListener(new View.OnClickListener() {
+            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Home Screen Bottom Ad",
-                            ((HomeContentBinding) binding2.homeLayout).bottomAd.adText.getText().toString());
+                            ((HomeContentBinding) binding2.titleView).bottomAd.adText.getText().toString());
                     // Here bottomAdDismissed is set at once, while the banner stays visible for
                     // another 1000 ms.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).bottomAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
                     bottomAdDismissed = true;
@@ -3572,33 +3578,33 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((ImageView) ((HomeContentBinding) binding2.homeLayout).topAd.closeButton).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) ((HomeContentBinding) binding2.titleView).topAd.closeButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // Closing sets the same flag the tap paths set, so both count as dismissing
                     // the top banner.
                     isCouponApplied = true;
-                    ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).topAd.adContainer).setVisibility(View.GONE);
+                    ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
                 }
             });
 
-            ((ImageView) ((HomeContentBinding) binding2.homeLayout).bottomAd.closeButton).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) ((HomeContentBinding) binding2.titleView).bottomAd.closeButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     bottomAdDismissed = true;
-                    ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).bottomAd.adContainer).setVisibility(View.GONE);
+                    ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
                 }
             });
 
-            ((LinearLayout) ((HomeContentBinding) binding2.homeLayout).bottomAd.adClickArea).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adClickArea).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Home Screen Bottom Ad",
-                            ((HomeContentBinding) binding2.homeLayout).bottomAd.adText.getText().toString());
+                            ((HomeContentBinding) binding2.titleView).bottomAd.adText.getText().toString());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).bottomAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
                     bottomAdDismissed = true;
@@ -3606,12 +3612,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).failurePopup.popupContainer).setOnClickListener(new View.OnClickListener() {
+            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).failurePopup.popupContainer).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Home Screen Failure Popup",
-                            ((TextView) ((HomeContentBinding) binding2.homeLayout).failurePopup.messageText).getText().toString());
-                    ((RelativeLayout) ((HomeContentBinding) binding2.homeLayout).failurePopup.popupContainer).setVisibility(View.GONE);
+                            ((TextView) ((HomeContentBinding) binding2.titleView).failurePopup.messageText).getText().toString());
+                    ((RelativeLayout) ((HomeContentBinding) binding2.titleView).failurePopup.popupContainer).setVisibility(View.GONE);
                     androidx.activity.b.q(prefs, "failed_status", false);
                     // Reset alongside the "failed_status" preference so both agree the popup is
                     // done.
@@ -3619,7 +3625,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).streakButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).streakButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3627,7 +3633,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     } else {
                         // Tab 1 logs the Discuss event. Every other tab, including 0, logs the
                         // More event. The icon button below does the same.
-                        if (((HomeContentBinding) binding2.homeLayout).viewPager.getCurrentItem() == 1) {
+                        if (((HomeContentBinding) binding2.titleView).viewPager.getCurrentItem() == 1) {
                             firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
                         } else {
                             firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3637,13 +3643,13 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.homeLayout).streakIconButton.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding2.titleView).streakIconButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                         androidx.compose.animation.core.c.L(HomeActivity.this);
                     } else {
-                        if (((HomeContentBinding) binding2.homeLayout).viewPager.getCurrentItem() == 1) {
+                        if (((HomeContentBinding) binding2.titleView).viewPager.getCurrentItem() == 1) {
                             firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
                         } else {
                             firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -4718,7 +4724,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         homeChildId = ViewIds.llCardRazorPay;
                         View llCardRazorPay = androidx.cardview.widget.a.l(homeChildId, homeScreenLayout);
                         if (llCardRazorPay == null) break homeChildMissing;
-                        PaymentCardBinding llCardRazorPayBinding = PaymentCardBinding.bindPaymentCard(llCardRazorPay);
+                        PaymentCardBinding llCardRazorPayBinding = PaymentCardBinding.bind(llCardRazorPay);
                         homeChildId = ViewIds.llUser;
                         LinearLayout llUser = (LinearLayout) androidx.cardview.widget.a.l(homeChildId, homeScreenLayout);
                         if (llUser == null) break homeChildMissing;
@@ -4726,7 +4732,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         LinearLayout lrEmony = (LinearLayout) androidx.cardview.widget.a.l(homeChildId, homeScreenLayout);
                         if (lrEmony == null) break homeChildMissing;
                         homeChildId = ViewIds.pager;
-                        ViewPagerNonSwipable pager = (ViewPagerNonSwipable) androidx.cardview.widget.a.l(homeChildId, homeScreenLayout);
+                        NonSwipeableViewPager pager = (NonSwipeableViewPager) androidx.cardview.widget.a.l(homeChildId, homeScreenLayout);
                         if (pager == null) break homeChildMissing;
                         homeChildId = ViewIds.paymentFailure;
                         View paymentFailure = androidx.cardview.widget.a.l(homeChildId, homeScreenLayout);
@@ -4850,7 +4856,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                     TextView upgrade2SubText = (TextView) androidx.cardview.widget.a.l(upgrade2ChildId, upgradeInfinity2);
                                     if (upgrade2SubText == null) break upgrade2Missing;
                                     ScrollContentBinding upgradeInfinity2Binding = new ScrollContentBinding(upgrade2Root, ivInfinityImage, upgrade2Banner, upgrade2Root, upgrade2Later, upgrade2MainText, upgrade2SubText);
-                                    DrawerContentBinding homeScreenBinding = new DrawerContentBinding(homeScreenRoot, fireAnimation, homeAppBarLayout, infinity2Binding, infinity3Binding, ivArrow, ivBackButton, ivDiscuss, ivInfo, ivNavButton, ivNotification, ivSearch, ivShare, ivShield, ivStreak, ivUsrImg, ivWallet, llCardRazorPayBinding, llUser, lrEmony, pager, paymentSuccessBinding, paymentWebView, placeholderBinding, retryFailureBinding, rlDeviceLimit, rlNotification, rlStreak, tabs, toolbar, tvEmony, tvNoInternet, tvNotificationCount, tvTitle, tvViewDownloads, upgradeInfinityBinding, upgradeInfinity2Binding);
+                                    DrawerContentBinding homeScreenBinding = DrawerContentBinding.bind(homeScreenRoot);
                                     // The inflated root is cast to DrawerLayout without a check. A
                                     // different root type in activity_home fails here with
                                     // ClassCastException rather than with a missing-view message.
@@ -4970,7 +4976,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                             navChildId = ViewIds.tvWalletAmount;
                                             TextView tvWalletAmount = (TextView) androidx.cardview.widget.a.l(navChildId, navDrawer);
                                             if (tvWalletAmount == null) break navMissing;
-                                            ContentBinding navDrawerBinding = new ContentBinding(navigationView, flashCard, inReferEarnBinding, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount);
+                                            ContentBinding navDrawerBinding = ContentBinding.bind(navigationView);
                                             // Later code reads binding2.titleView as
                                             // DrawerContentBinding and binding2.okayView as
                                             // ContentBinding. Any change to the arguments here
@@ -5179,7 +5185,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                             // The account-age check runs only while the feature is
                                             // enabled and the change-exam popup has not yet been
                                             // recorded as shown.
-                                            if (MiscUtils.isChangeExamEnabled() && !this.prefs.getBoolean("isChangeExamPopupShown", false)) {
+                                            if (MiscUtils.INSTANCE.isChangeExamEnabled() && !this.prefs.getBoolean("isChangeExamPopupShown", false)) {
                                                 checkAccountAge();
                                             }
                                             if (!TextUtils.isEmpty(this.examLabel)) {
@@ -5303,7 +5309,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                 // neither branch runs and the banner keeps its
                                                 // current visibility.
                                                 if (!failedStatus || infinityMember || this.failedPopupShownCount >= 5) {
-                                                    ((RelativeLayout) ((DrawerContentBinding) this.binding2.titleView).retryFailure.root).setVisibility(8);
+                                                    ((RelativeLayout) ((DrawerContentBinding) this.binding2.titleView).retryFailure.rootLayout).setVisibility(8);
                                                 } else if (activePopup == null) {
                                                     showPaymentFailurePopup();
                                                 }
@@ -5345,7 +5351,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                     // "USER_LEVEL_DETAIL_API_RESPONSE" string. The
                                                     // emptiness check just above keeps the empty default
                                                     // from reaching here.
-                                                    saveUserProgress((LearningStats) new Gson().d(LearningStats.class, this.prefs.getString("USER_LEVEL_DETAIL_API_RESPONSE", "")));
+                                                    saveUserProgress((LearningStats) new Gson().fromJson(this.prefs.getString("USER_LEVEL_DETAIL_API_RESPONSE", ""), LearningStats.class));
                                                 }
                                             } else {
                                                 fetchUserLevel();
@@ -5387,7 +5393,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                         if (HomeActivity.activePopup == null) {
                                                             HomeActivity activity = HomeActivity.this;
                                                             activity.firebaseAnalytics.logEvent("Popup_7D_Chllnge_view", null);
-                                                            SevenDayChallengeBinding challengeBinding = SevenDayChallengeBinding.inflateSevenDay(activity.getLayoutInflater());
+                                                            SevenDayChallengeBinding challengeBinding = SevenDayChallengeBinding.inflate(activity.getLayoutInflater());
                                                             com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme2);
                                                             sheet.setContentView(challengeBinding.root);
                                                             // Without cancel-on-back, the sheet closes only
@@ -5396,20 +5402,20 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                             sheet.setCancelable(false);
                                                             sheet.getBehavior().setState(3);
                                                             activity.pendingTabIndex = 10;
-                                                            ((ConstraintLayout) challengeBinding.firstOption).setSelected(true);
-                                                            ((ConstraintLayout) challengeBinding.secondOption).setSelected(false);
-                                                            challengeBinding.thirdOption.setSelected(false);
-                                                            ((RadioButton) challengeBinding.firstRadio).setChecked(true);
-                                                            ((RadioButton) challengeBinding.secondRadio).setChecked(false);
-                                                            ((RadioButton) challengeBinding.thirdRadio).setChecked(false);
-                                                            ((ImageView) challengeBinding.closeButton).setOnClickListener(new DialogClickListener(2, activity, sheet));
-                                                            challengeBinding.continueButton.setOnClickListener(new DialogDismissListener(3, activity, sheet));
-                                                            ((ConstraintLayout) challengeBinding.firstOption).setOnClickListener(new FirstOptionClickListener(activity, challengeBinding));
-                                                            ((RadioButton) challengeBinding.firstRadio).setOnClickListener(new FirstRadioClickListener(challengeBinding));
-                                                            ((ConstraintLayout) challengeBinding.secondOption).setOnClickListener(new SecondOptionClickListener(activity, challengeBinding));
-                                                            ((RadioButton) challengeBinding.secondRadio).setOnClickListener(new SecondRadioClickListener(challengeBinding));
-                                                            challengeBinding.thirdOption.setOnClickListener(new ThirdOptionClickListener(activity, challengeBinding));
-                                                            ((RadioButton) challengeBinding.thirdRadio).setOnClickListener(new ThirdRadioClickListener(challengeBinding));
+                                                            ((ConstraintLayout) challengeBinding.fiveLayout).setSelected(true);
+                                                            ((ConstraintLayout) challengeBinding.tenLayout).setSelected(false);
+                                                            challengeBinding.fifteenLayout.setSelected(false);
+                                                            ((RadioButton) challengeBinding.fiveRadio).setChecked(true);
+                                                            ((RadioButton) challengeBinding.tenRadio).setChecked(false);
+                                                            ((RadioButton) challengeBinding.fifteenRadio).setChecked(false);
+                                                            ((ImageView) challengeBinding.closeIcon).setOnClickListener(new DialogClickListener(2, activity, sheet));
+                                                            challengeBinding.setGoalButton.setOnClickListener(new DialogDismissListener(3, activity, sheet));
+                                                            ((ConstraintLayout) challengeBinding.fiveLayout).setOnClickListener(new FirstOptionClickListener(activity, challengeBinding));
+                                                            ((RadioButton) challengeBinding.fiveRadio).setOnClickListener(new FirstRadioClickListener(challengeBinding));
+                                                            ((ConstraintLayout) challengeBinding.tenLayout).setOnClickListener(new SecondOptionClickListener(activity, challengeBinding));
+                                                            ((RadioButton) challengeBinding.tenRadio).setOnClickListener(new SecondRadioClickListener(challengeBinding));
+                                                            challengeBinding.fifteenLayout.setOnClickListener(new ThirdOptionClickListener(activity, challengeBinding));
+                                                            ((RadioButton) challengeBinding.fifteenRadio).setOnClickListener(new ThirdRadioClickListener(challengeBinding));
                                                             // A dialog cannot be shown on an activity that is
                                                             // finishing or already destroyed, and the delay
                                                             // gives the user time to leave. activePopup is
@@ -5428,7 +5434,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                             // finishSetup runs after every popup decision above
                                             // has been made or scheduled, and user properties are
                                             // logged last.
-                                            finishSetup();
+                                            showPromoBanner();
                                             CommonUtil.Companion.logUserProperties(this.prefs, this.firebaseAnalytics);
                                             return;
                                         }
@@ -5488,11 +5494,11 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		}
 
 		appUpdateManager.unregisterListener(permissionHelper);
-		localBroadcastManager.unregisterReceiver(tabReceiver);
-		localBroadcastManager.unregisterReceiver(planStatusReceiver);
-		localBroadcastManager.unregisterReceiver(subscriptionReceiver);
+		localBroadcastManager.unregisterReceiver(tabSwitchReceiver);
+		localBroadcastManager.unregisterReceiver(updatePlusFlagReceiver2);
+		localBroadcastManager.unregisterReceiver(updatePlusFlagReceiver);
 		localBroadcastManager.unregisterReceiver(upgradeReceiver);
-		localBroadcastManager.unregisterReceiver(batteryReceiver);
+		localBroadcastManager.unregisterReceiver(batteryLevelReceiver);
 		localBroadcastManager.unregisterReceiver(refreshReceiver2);
 
 		if (bottomSheetDialog != null) {
@@ -5510,12 +5516,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		// A missing extra selects the first tab.
 		int tabIndex = intent.getIntExtra("tab_index", 0);
 		analysisFlag = getIntent().getIntExtra("analysis",0);
-		((TitleViewBinding) binding2.titleView).viewPager.setCurrentItem(tabIndex);
+		((DrawerContentBinding) binding2.titleView).viewPager.setCurrentItem(tabIndex);
 		// Position 2 of the pager adapter is cast to MyProfileFragment; its inner views may not
 		// exist yet, hence the null checks.
 		if (intent.hasExtra("profile_tab_index")) {
-			MyProfileFragment f = (MyProfileFragment) ((TabPagerAdapter) ((TitleViewBinding) binding2.titleView)
-					.viewPager.getAdapter()).getFragment(2);
+			MyProfileFragment f = (MyProfileFragment) ((TabPagerAdapter) ((DrawerContentBinding) binding2.titleView)
+					.viewPager.getAdapter()).getItem(2);
 			if (f.viewPager != null) {
 				f.viewPager.setCurrentItem(intent.getIntExtra("profile_tab_index",0));
 			}
@@ -5533,7 +5539,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		// unregisterReceiver throws if a receiver is not registered, so a failure here is logged
 		// rather than allowed to stop onPause.
 		try {
-			unregisterReceiver(refreshReceiver);
+			unregisterReceiver(refreshHomeReceiver);
 			unregisterReceiver(connectivityReceiver);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -5560,7 +5566,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 	public void onPaymentError(int val, String response) {
 		// Errors are handled only when a Razorpay checkout exists.
 		if (razorpay != null) {
-			((TitleViewBinding) binding2.titleView).loadingView.setVisibility(View.GONE);
+			((DrawerContentBinding) binding2.titleView).loadingView.setVisibility(View.GONE);
 			transactionId = prefs.getString("payment_transactionId", "");
 			try {
 				if (!isFinishing() && !isDestroyed()) {
@@ -5594,7 +5600,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
 	@Override
 	public void onPaymentSuccess(String razorPayId) {
-		((TitleViewBinding) binding2.titleView).loadingView.setVisibility(View.GONE);
+		((DrawerContentBinding) binding2.titleView).loadingView.setVisibility(View.GONE);
 		if (!isFinishing() && !isDestroyed()) {
 			if (ProgressDialogHelper.isShowing()) {
 				ProgressDialogHelper.dismiss();
@@ -5615,7 +5621,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 	@Override
 	public final void onResume() {
 		super.onResume();
-		((TitleViewBinding) binding2.titleView).loadingView.setVisibility(View.GONE);
+		((DrawerContentBinding) binding2.titleView).loadingView.setVisibility(View.GONE);
 
 		boolean givenPrefFb = prefs.getBoolean("offline_subscription__recieved", false);
 		String google_id = prefs.getString("AndroidAdvertiserId", "");
@@ -5697,7 +5703,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		fromStartLearning = prefs.getBoolean("isfromstartlearning", false);
 		Log.d("startLearning__", "onCreate: "+fromStartLearning);
 		if (fromStartLearning) {
-			((DrawerLayout) binding2.messageView).c();
+			((DrawerLayout) binding2.messageView).closeDrawers();
 		}
 		// "0" marks an unset category, replaced by the stored catName (also "0" if none);
 		// categoryName must be non-null here.
@@ -5720,22 +5726,22 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			if(!TextUtils.isEmpty(valmeRixMoney) && !valmeRixMoney.equalsIgnoreCase("0")
 					&& !valmeRixMoney.equalsIgnoreCase("0.0") && !isInfinityMember){
 				valmeRixMoney = valmeRixMoney.replace(".0","");
-				((TitleViewBinding) binding2.titleView).tvEmoney.setText(String.format("%s%s", currencySign, valmeRixMoney));
-				((ContentBinding) binding2.contentBinding).tvEmoney.setText(String.format("ValmeRix Money: %s%s", currencySign, valmeRixMoney));
-				((ContentBinding) binding2.contentBinding).tvEmoney.setVisibility(View.VISIBLE);
+				((DrawerContentBinding) binding2.titleView).tvEmony.setText(String.format("%s%s", currencySign, valmeRixMoney));
+				((ContentBinding) binding2.okayView).tvEmoney.setText(String.format("ValmeRix Money: %s%s", currencySign, valmeRixMoney));
+				((ContentBinding) binding2.okayView).tvEmoney.setVisibility(View.VISIBLE);
 			}
 		}
 		String screenStatus = CommonUtil.screenStatus;
 		if(CommonUtil.Companion.isNetworkAvailable(this)){
-			((TitleViewBinding) binding2.titleView).noInternetBanner.setVisibility(View.GONE);
+			((DrawerContentBinding) binding2.titleView).tvNoInternet.setVisibility(View.GONE);
 		}
 		// On API 33 and later, runtime receivers must declare exporting; both are unregistered in
 		// onPause, so each resume registers them once.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			ContextCompat.registerReceiver(this, refreshReceiver, new IntentFilter("purchased_broadcast"), RECEIVER_NOT_EXPORTED);
+			ContextCompat.registerReceiver(this, refreshHomeReceiver, new IntentFilter("purchased_broadcast"), RECEIVER_NOT_EXPORTED);
 			ContextCompat.registerReceiver(this, connectivityReceiver, new IntentFilter("com.valmerix.CONNECTIVITY_CHANGE"), RECEIVER_NOT_EXPORTED);
 		}else{
-			registerReceiver(refreshReceiver, new IntentFilter("purchased_broadcast"));
+			registerReceiver(refreshHomeReceiver, new IntentFilter("purchased_broadcast"));
 			registerReceiver(connectivityReceiver, new IntentFilter("com.valmerix.CONNECTIVITY_CHANGE"));
 		}
 

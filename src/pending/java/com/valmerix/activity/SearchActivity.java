@@ -421,7 +421,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		childCategoriesView = findViewById(R.id.rvChildCategories);
 		entranceExamList = findViewById(R.id.elvEntranceExams1);
 		ExpandableListView entranceExamList2 = findViewById(R.id.elvEntranceExams2);
-		new LinearLayoutManager(this, RecyclerView.VERTICAL, false).f1(LinearLayoutManager.HORIZONTAL);
+		new LinearLayoutManager(this, RecyclerView.VERTICAL, false).setOrientation(LinearLayoutManager.HORIZONTAL);
 		RecyclerView categoryCoursesView = findViewById(R.id.rvCategoryCourses);
 		subCategoryAdapter = new SubCategoryAdapter(categoryList, false);
 		subCategoriesView.setAdapter(subCategoryAdapter);
@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		categoryCoursesView.setNestedScrollingEnabled(false);
 		categoryCoursesView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-		layoutManager.f1(LinearLayoutManager.HORIZONTAL);
+		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		enrolledCoursesView.setLayoutManager(layoutManager);
 		enrolledCourseAdapter = new CourseListAdapter(enrolledCourses);
 		enrolledCoursesView.setAdapter(enrolledCourseAdapter);
@@ -655,7 +655,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		// Offline it returns before showing the spinner, so no placeholder appears.
 		if (!CommonUtil.Companion.isNetworkAvailable(activity)) return;
 
-		progressWheel.show();
+		progressWheel.spin();
 		placeholderLayout.setVisibility(View.VISIBLE);
 		progressWheel.setVisibility(View.VISIBLE);
 
@@ -721,21 +721,21 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		// the unselected sub-category grid if one exists, or else closes the whole panel.
 		if (childCategoryList.size() != 0) {
 			childCategoryList.clear();
-			childCategoryAdapter.g();
+			childCategoryAdapter.notifyDataSetChanged();
 			if (isExamListShown) {
 				categoryList.clear();
-				subCategoryAdapter.g();
+				subCategoryAdapter.notifyDataSetChanged();
 				entranceExamList.setVisibility(View.VISIBLE);
 			} else if (categoryList.size() != 0) {
 				// -1 clears the selection, so sub-category cells go back to their wide, two-line
 				// form.
 				subCategoryAdapter.selectedIndex = -1;
-				subCategoryAdapter.g();
+				subCategoryAdapter.notifyDataSetChanged();
 				if (mainCatName.equalsIgnoreCase("Class 1 - Class 12")) {
-					subCategoriesView.setLayoutManager(new GridLayoutManager(2));
+					subCategoriesView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
 					androidx.compose.foundation.V.r(subCategoriesView);
 				} else {
-					subCategoriesView.setLayoutManager(new GridLayoutManager(2));
+					subCategoriesView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
 					androidx.compose.foundation.V.r(subCategoriesView);
 				}
 				headerText.setText(R.string.select_a_sub_category);
@@ -748,48 +748,48 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				separator.setVisibility(View.VISIBLE);
 				mainCategoriesView.setVisibility(View.GONE);
 				categoryList.clear();
-				subCategoryAdapter.g();
+				subCategoryAdapter.notifyDataSetChanged();
 				courseResults.clear();
 				exploreCourseItems.clear();
-				exploreAdapter.g();
+				exploreAdapter.notifyDataSetChanged();
 				if (!TextUtils.isEmpty(headerDefault)) {
 					headerText.setText(headerDefault);
 				} else {
 					headerText.setText(R.string.explore);
 				}
 			}
-		} else if (lmSub != null && lmSub.p == 0 && categoryList.size() != 0) {
+		} else if (lmSub != null && lmSub.getOrientation() == 0 && categoryList.size() != 0) {
 			courseResults.clear();
 			exploreCourseItems.clear();
 			if (mainCatName.equalsIgnoreCase("Entrance Exams")) {
 				separator.setVisibility(View.GONE);
 			}
 			emptyLayout.setVisibility(View.GONE);
-			exploreAdapter.g();
+			exploreAdapter.notifyDataSetChanged();
 			if (isExamListShown) {
 				categoryList.clear();
-				subCategoryAdapter.g();
+				subCategoryAdapter.notifyDataSetChanged();
 				entranceExamList.setVisibility(View.VISIBLE);
 			} else {
 				subCategoryAdapter.selectedIndex = -1;
-				subCategoryAdapter.g();
+				subCategoryAdapter.notifyDataSetChanged();
 				if (mainCatName.equalsIgnoreCase("Class 1 - Class 12")) {
-					subCategoriesView.setLayoutManager(new GridLayoutManager(2));
+					subCategoriesView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
 					androidx.compose.foundation.V.r(subCategoriesView);
 				} else {
-					subCategoriesView.setLayoutManager(new GridLayoutManager(2));
+					subCategoriesView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
 					androidx.compose.foundation.V.r(subCategoriesView);
 				}
 			}
 			headerText.setText(R.string.select_a_sub_category);
-		} else if (lmMain != null && lmMain.p == 0) {
+		} else if (lmMain != null && lmMain.getOrientation() == 0) {
 			// Resets the main grid to show nothing selected.
 			separator.setVisibility(View.VISIBLE);
 			categoryList.clear();
-			subCategoryAdapter.g();
+			subCategoryAdapter.notifyDataSetChanged();
 			mainCategoryAdapter.selectedPosition = -1;
-			mainCategoryAdapter.g();
-			mainCategoriesView.setLayoutManager(new GridLayoutManager(2));
+			mainCategoryAdapter.notifyDataSetChanged();
+			mainCategoriesView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
 			androidx.compose.foundation.V.r(mainCategoriesView);
 			headerText.setText(R.string.explore);
 		} else if (defaultSelection) {
@@ -803,10 +803,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			separator.setVisibility(View.VISIBLE);
 			mainCategoriesView.setVisibility(View.GONE);
 			categoryList.clear();
-			subCategoryAdapter.g();
+			subCategoryAdapter.notifyDataSetChanged();
 			courseResults.clear();
 			exploreCourseItems.clear();
-			exploreAdapter.g();
+			exploreAdapter.notifyDataSetChanged();
 			if (!TextUtils.isEmpty(headerDefault)) {
 				headerText.setText(headerDefault);
 			} else {
@@ -918,7 +918,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 			ArrayList<Category> categoryList = groups.get(groupPosition).getCategories();
 			SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(categoryList, true);
-			subCategoriesView.setLayoutManager(new GridLayoutManager(2));
+			subCategoriesView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
 			subCategoriesView.setAdapter(subCategoryAdapter);
 			subCategoriesView.setItemAnimator(new DefaultItemAnimator());
 			return view;
@@ -930,7 +930,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	public final class MainCategoryAdapter extends RecyclerView.f<MainCategoryAdapter.MainCategoryViewHolder> {
+	public final class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapter.MainCategoryViewHolder> {
 
 		/**
 		 * -1 means nothing is selected.
@@ -942,7 +942,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public MainCategoryViewHolder n(int viewType, RecyclerView parent) {
+		public MainCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			View view = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.item_view_main_category, parent, false);
 			MainCategoryViewHolder holder = new MainCategoryViewHolder(view);
@@ -955,7 +955,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public void m(final MainCategoryViewHolder holder, final int position) {
+		public void onBindViewHolder(final MainCategoryViewHolder holder, final int position) {
 			final Category category = mainCategories.get(position);
 			// Grid mode gets full-width cells, with an icon and sub-text for the known names; list
 			// mode gets compact cells. An empty name hides the label.
@@ -1029,7 +1029,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					// Grid cells use the main-category listener; list cells use the plain
 					// sub-category listener.
 					holder.containerLayout.setOnClickListener(new MainCategoryClickListener(this, category, holder));
-					holder.containerLayout.setSelected(holder.f() == selectedPosition);
+					holder.containerLayout.setSelected(holder.getAdapterPosition() == selectedPosition);
 				} else {
 					holder.labelLayout.setVisibility(View.GONE);
 					holder.nameView.setVisibility(View.GONE);
@@ -1070,7 +1070,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					}
 					holder.nameView.setCompoundDrawablePadding(MiscUtils.dpToPxWithContext(SearchActivity.this, 20));
 					holder.containerLayout.setOnClickListener(new SubCategoryClickListenerPlain(this, category, holder));
-					holder.containerLayout.setSelected(holder.f() == selectedPosition);
+					holder.containerLayout.setSelected(holder.getAdapterPosition() == selectedPosition);
 				} else {
 					holder.labelLayout.setVisibility(View.GONE);
 					holder.nameView.setVisibility(View.GONE);
@@ -1079,12 +1079,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public int d() {
+		public int getItemCount() {
 			// A null list counts as empty.
 			return mainCategories == null ? 0 : mainCategories.size();
 		}
 
-		public final class MainCategoryViewHolder extends RecyclerView.A {
+		public final class MainCategoryViewHolder extends RecyclerView.ViewHolder {
 			public TextView nameView, subTextView;
 			public ImageView iconView;
 			public LinearLayout containerLayout, labelLayout;
@@ -1095,7 +1095,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	public final class SubCategoryAdapter extends RecyclerView.f<SubCategoryAdapter.SubCategoryViewHolder> {
+	public final class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.SubCategoryViewHolder> {
 
 		public final ArrayList<Category> categories;
 		public final boolean isGridMode;
@@ -1113,7 +1113,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public SubCategoryViewHolder n(int viewType, RecyclerView parent) {
+		public SubCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			int cellLayout = R.layout.item_view_sub_category;
 			View view = LayoutInflater.from(parent.getContext())
 					.inflate(cellLayout, parent, false);
@@ -1122,7 +1122,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public void m(final SubCategoryViewHolder holder, final int position) {
+		public void onBindViewHolder(final SubCategoryViewHolder holder, final int position) {
 			final Category category = categories.get(position);
 			String name = category.getName();
 			final String imageUrl = category.getImageUrl();
@@ -1143,15 +1143,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				holder.nameView.setMinLines(1);
 			}
 			holder.itemLayout.setOnClickListener(new SubCategoryClickListener(this, holder, category));
-			holder.nameView.setSelected(holder.f() == selectedIndex);
+			holder.nameView.setSelected(holder.getAdapterPosition() == selectedIndex);
 		}
 
 		@Override
-		public int d() {
+		public int getItemCount() {
 			return categories == null ? 0 : categories.size();
 		}
 
-		public final class SubCategoryViewHolder extends RecyclerView.A {
+		public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 			public final TextView nameView;
 			public final LinearLayout containerLayout;
 			public final ImageView iconView;
@@ -1167,7 +1167,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	public final class ChildCategoryAdapter extends RecyclerView.f<ChildCategoryAdapter.ChildCategoryViewHolder> {
+	public final class ChildCategoryAdapter extends RecyclerView.Adapter<ChildCategoryAdapter.ChildCategoryViewHolder> {
 
 		public final ArrayList<Category> categories;
 		public int selectedIndex;
@@ -1178,7 +1178,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public ChildCategoryViewHolder n(int viewType, RecyclerView parent) {
+		public ChildCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			int cellLayout = R.layout.item_view_sub_category;
 			View view = LayoutInflater.from(parent.getContext())
 					.inflate(cellLayout, parent, false);
@@ -1187,7 +1187,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public void m(final ChildCategoryViewHolder holder, final int position) {
+		public void onBindViewHolder(final ChildCategoryViewHolder holder, final int position) {
 			Category category = categories.get(position);
 			String name = category.getName();
 			String imageUrl = category.getImageUrl();
@@ -1196,7 +1196,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			creator.fit();
 			creator.into(holder.iconView, null);
 			holder.nameView.setText(name);
-			RecyclerView.n layoutManager = childCategoriesView.getLayoutManager();
+			RecyclerView.LayoutManager layoutManager = childCategoriesView.getLayoutManager();
 			// GridLayoutManager extends LinearLayoutManager, so the grid test must come first.
 			// setMinWidth(0) clears a width left over from grid binding.
 			if (layoutManager instanceof GridLayoutManager) {
@@ -1211,15 +1211,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				holder.nameView.setMinLines(1);
 			}
 			holder.nameView.setOnClickListener(new ChildCategoryClickListener(this, category, holder));
-			holder.nameView.setSelected(holder.f() == selectedIndex);
+			holder.nameView.setSelected(holder.getAdapterPosition() == selectedIndex);
 		}
 
 		@Override
-		public int d() {
+		public int getItemCount() {
 			return categories == null ? 0 : categories.size();
 		}
 
-		public final class ChildCategoryViewHolder extends RecyclerView.A {
+		public final class ChildCategoryViewHolder extends RecyclerView.ViewHolder {
 			public final TextView nameView;
 			public final ImageView iconView;
 			public final LinearLayout containerLayout;
@@ -1233,7 +1233,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	public final class CourseListAdapter extends RecyclerView.f<CourseListAdapter.CourseViewHolder> {
+	public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.CourseViewHolder> {
 		public final ArrayList<Course> courses;
 
 		public CourseListAdapter(ArrayList<Course> courses) {
@@ -1241,13 +1241,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public CourseViewHolder n(int viewType, RecyclerView parent) {
+		public CourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_enroll_course, parent, false);
 			return new CourseViewHolder(view);
 		}
 
 		@Override
-		public void m(final CourseViewHolder holder, final int position) {
+		public void onBindViewHolder(final CourseViewHolder holder, final int position) {
 			final Course course = courses.get(position);
 			String courseName = course.getTitle();
 			// Titles over 15 chars become the first 13 chars plus an ellipsis, so a 20-char title
@@ -1259,11 +1259,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		}
 
 		@Override
-		public int d() {
+		public int getItemCount() {
 			return courses == null ? 0 : courses.size();
 		}
 
-		public final class CourseViewHolder extends RecyclerView.A {
+		public final class CourseViewHolder extends RecyclerView.ViewHolder {
 			public final TextView nameView;
 
 			public CourseViewHolder(View view) {
@@ -1335,7 +1335,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			separator.setVisibility(View.GONE);
 			mainCategoriesView.setVisibility(View.GONE);
 			childCategoryList.clear();
-			childCategoryAdapter.g();
+			childCategoryAdapter.notifyDataSetChanged();
 			mainScroll.setVisibility(View.VISIBLE);
 			loadDividedSubCategories(examCategoryId);
 			headerText.setText(R.string.select_exam);
@@ -1349,7 +1349,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			separator.setVisibility(View.VISIBLE);
 			mainCategoriesView.setVisibility(View.GONE);
 			childCategoryList.clear();
-			childCategoryAdapter.g();
+			childCategoryAdapter.notifyDataSetChanged();
 			mainScroll.setVisibility(View.VISIBLE);
 			loadDividedSubCategories(classCategoryId);
 			headerText.setText(R.string.choose_class);
@@ -1362,11 +1362,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			mainScroll.setVisibility(View.VISIBLE);
 			separator.setVisibility(View.VISIBLE);
 			categoryList.clear();
-			subCategoryAdapter.g();
+			subCategoryAdapter.notifyDataSetChanged();
 			mainCategoriesView.setVisibility(View.VISIBLE);
 			// A fresh adapter on each click resets the selection to none.
 			mainCategoryAdapter = new MainCategoryAdapter();
-			mainCategoriesView.setLayoutManager(new GridLayoutManager(2));
+			mainCategoriesView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
 			mainCategoriesView.setAdapter(mainCategoryAdapter);
 			searchIcon.setVisibility(View.VISIBLE);
 		}

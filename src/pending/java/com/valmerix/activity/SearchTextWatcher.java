@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 activity.binding.rlLayout.setVisibility(View.GONE);
                 activity.lastQuery = "";
                 activity.suggestions.clear();
-                activity.suggestionAdapter.g();
+                activity.suggestionAdapter.notifyDataSetChanged();
             } else {
                 if (activity.lastQuery.equalsIgnoreCase(query)) {
                     return;
@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
             activity.binding.rlLayout.setVisibility(View.GONE);
             activity.lastQuery = "";
             activity.suggestions.clear();
-            activity.suggestionAdapter.g();
+            activity.suggestionAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,10 +1,9 @@
 package com.valmerix.adapter;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class SearchHistoryCache extends RecyclerView.f<Object> {
+public final class SearchHistoryCache {
     public static void clearCache(int fromWhere) {
         if (fromWhere == 0) {
             // Only fromWhere 0 empties the list; any other value leaves it unchanged.

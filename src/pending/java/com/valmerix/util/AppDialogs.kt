@@ -156,6 +156,8 @@ object AppDialogs {
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
+            // The check above guarantees both buttons; these asserts let the compiler know it too.
+            okGotitBtn!!; showMySavedListBtn!!
 
             val dialog = BottomSheetDialog(appContext, R.style.AppBottomSheetDialogTheme)
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
@@ -194,7 +196,7 @@ object AppDialogs {
             val layout = snackbar.view as Snackbar.SnackbarLayout
             // 3000 ms replaces the LENGTH_LONG passed to make().
             snackbar.duration = 3000
-            val rlToastPopUp: RelativeLayout = sbView.findViewById(R.id.rlToastPopUp)
+            val rlToastPopUp: RelativeLayout = sbView.findViewById<RelativeLayout>(R.id.rlToastPopUp)!!
             rlToastPopUp.background = AppCompatResources.getDrawable(
                 appContext,
                 R.drawable.saved_popup_blue_border_with_white_new
@@ -202,8 +204,8 @@ object AppDialogs {
 
             // Raw pixels, not dp, so the top gap varies with screen density.
             layout.setPadding(0, 50, 0, 0)
-            val tvMessage: TextView = sbView.findViewById(R.id.tvMessage)
-            val tvViewList: TextView = sbView.findViewById(R.id.tvViewList)
+            val tvMessage: TextView = sbView.findViewById<TextView>(R.id.tvMessage)!!
+            val tvViewList: TextView = sbView.findViewById<TextView>(R.id.tvViewList)!!
 
             tvMessage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bookmark_filled_20dp, 0, 0, 0)
             tvMessage.setText(R.string.saved_to_my_list)
@@ -282,6 +284,9 @@ object AppDialogs {
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
+
+            // The check above guarantees every view; these asserts let the compiler know it too.
+            cvBackground!!; ivGiftIng!!; tvContinue!!; tvHeading!!; tvSubHeading!!
 
             signupDialog.setContentView(view as LinearLayout)
 

@@ -70,4 +70,21 @@ public class StreakDetailActivityTest {
         assertEquals(7, days.getChildCount());
         assertEquals(learnedThisWeek, filled);
     }
+
+    @Test
+    public void milestoneBadgesShowTheHighestBracketReachedAndTheWeekFillsByStreakDay() throws Exception {
+        StreakDetailActivityNew streak = Robolectric.buildActivity(StreakDetailActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreakDetailActivityNew.class)).setup().get();
+        streak.setTotalDocs(73);
+        streak.setTotalTests(120);
+        streak.setStreakCount(3);
+
+        StreakDetailActivityNew.updateStreakUi(streak);
+
+        assertEquals("50", streak.binding.latstAchievments.tvDocsCount.getText().toString());
+        assertEquals("100", streak.binding.latstAchievments.tvTestsCount.getText().toString());
+        assertEquals(47, streak.binding.latstAchievments.challengeProgress.progressBar.getProgress());
+        assertEquals("Day 3 out of 7", streak.binding.latstAchievments.challengeProgress.tvDayCount.getText().toString());
+        assertEquals(View.VISIBLE, streak.binding.latstAchievments.docsBadge.getVisibility());
+    }
 }

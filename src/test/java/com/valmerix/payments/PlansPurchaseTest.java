@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
@@ -18,6 +20,7 @@ import com.valmerix.activity.PlansPurchaseFragment;
 import com.valmerix.model.PurchasesData;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.BaseFragment;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
@@ -51,6 +54,26 @@ public class PlansPurchaseTest {
         return cache.getToken();
     }
 
+    @Test
+    public void aLockedItemOpensThePlansOfTheLearnersExam() throws Exception {
+        signIn("meera@example.com", "meera1234");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("catId", "21").putString("catName", "NEET").commit();
+        Activity locked = Robolectric.buildActivity(Activity.class).setup().get();
+
+        BaseFragment.VipEnrollClick("PRACTICE", locked, "77", 3, "201");
+        Intent next = shadowOf(locked).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), next.getComponent().getClassName());
+
+        PaymentBaseActivity screen = Robolectric.buildActivity(PaymentBaseActivity.class, next).setup().get();
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+        StandInServer.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        // The exam's (catId 21) one plan: NEET Biology Pack, 6 months.
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Pay \u20b9799.0", plans.binding.actionButton.getText().toString());
+    }
+
     /** Opens the screen as the subscription popup does (PaymentClickListener's extras). */
     private static PlansPurchaseFragment openPlans(int bundleId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
@@ -77,19 +100,34 @@ public class PlansPurchaseTest {
     }
 
     @Test
-    public void payingLeavesThePurchasePendingOnTheServer() throws Exception {
+    public void payingWithPaytmLeavesThePurchasePendingOnTheServer() throws Exception {
+        payAndCheckThePurchaseStaysPending("paytm");
+    }
+
+    @Test
+    public void payingByCardLeavesThePurchasePendingOnTheServer() throws Exception {
+        payAndCheckThePurchaseStaysPending("card");
+    }
+
+    private void payAndCheckThePurchaseStaysPending(String option) throws Exception {
         String token = signIn("ravi@example.com", "ravi1234");
         PlansPurchaseFragment plans = openPlans(502);
         assertEquals("Pay \u20b9799.0", plans.binding.actionButton.getText().toString());
 
         plans.binding.actionButton.performClick();
+        assertTrue(plans.getPaymentSheet().isShowing());
+        assertEquals("Pay \u20b9799.0", plans.getDetailBinding().dateText.getText().toString());
+        (option.equals("paytm") ? plans.getDetailBinding().optionPaytm : plans.getDetailBinding().optionCard).performClick();
         StandInServer.waitFor(() -> shadowOf(plans.requireActivity()).getResultIntent() != null);
 
-        // Paytm answers TXN_FAILURE here; the server keeps the order pending, so the screen
+        // The gateway answers a failure here; the server keeps the order pending, so the screen
         // reports code 3 with the payment option.
         assertEquals(3, shadowOf(plans.requireActivity()).getResultCode());
         String orderId = plans.paymentDetails().txnId;
-        assertEquals(orderId, shadowOf(plans.requireActivity()).getResultIntent().getStringExtra("txnId"));
+        Intent result = shadowOf(plans.requireActivity()).getResultIntent();
+        assertEquals(orderId, result.getStringExtra("txnId"));
+        assertEquals(option, result.getStringExtra("paymentOptionInString"));
+        StandInServer.waitFor(() -> !plans.getPaymentInProgress());
         assertFalse(plans.getPaymentInProgress());
         PurchasesData order = null;
         for (PurchasesData p : RestClient.getApiService().getPurchaseBundle(

@@ -62,6 +62,8 @@ import com.valmerix.model.Popular
 import com.valmerix.model.UploadedTeachcontent
 import com.valmerix.util.CircleTransform
 import com.valmerix.util.CommonUtil
+import com.valmerix.util.CourseNavigator
+import com.valmerix.datamodels.ApiResponse
 import com.valmerix.util.DisplayUtil
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewholderk.CommonViewModel
@@ -77,7 +79,7 @@ import kotlinx.coroutines.launch
  * user with created courses is treated as a teacher and gets course, bundle and content lists
  * instead. All data arrives through CommonViewModel LiveData observers registered in onCreate.
  */
-class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
+class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, ActivityOtherProfileComparisonBinding>() {
     var sourceUrl: String? = null
     var userInfo: OtherUserInfoNew? = null
     var profileImageUrl: String? = null
@@ -87,7 +89,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
     var disTimelineItems: ArrayList<Feed>? = null
     var topResults: OtherUsersTopResults? = null
     var enrolledCourses: ArrayList<Course>? = null
-    var alertDialog: androidx.appcompat.app.g? = null
+    var alertDialog: androidx.appcompat.app.AlertDialog? = null
     var teacherCoursesAdapter: AllCoursesAdapter? = null
     var bundleAdapter: BundleAdapter? = null
     var firstName: String? = null
@@ -150,6 +152,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCacheManager = UserCacheManager(this)
+        viewModel.token = userCacheManager.token
         defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(this)
 
         CommonUtil.setupActivity(this)
@@ -287,10 +290,10 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                     if (commonCount != null) {
                         // The comparison rows need both sides. If either points object is null,
                         // the whole count panel is hidden.
-                        if (commonCount.getMyUserPointsData() != null && commonCount.getOtherUserPointsData() != null) {
+                        if (commonCount.MyUserPointsData != null && commonCount.OtherUserPointsData != null) {
                             binding.parentCount.visibility = View.VISIBLE
-                            val anotherUserObj = commonCount.getMyUserPointsData()
-                            val loggedInUserObj = commonCount.getOtherUserPointsData()
+                            val anotherUserObj = commonCount.MyUserPointsData
+                            val loggedInUserObj = commonCount.OtherUserPointsData
 
                             if (!TextUtils.isEmpty(anotherUserObj.getTotalStudyTime()) && !TextUtils.isEmpty(
                                     loggedInUserObj.getTotalStudyTime()
@@ -669,7 +672,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                         // Categories of interest are read from the other-user points object,
                         // independently of whether the comparison rows were shown. A null list
                         // leaves parentCurPrep unchanged, and an empty list hides it.
-                        val otherPoints = commonCount.getOtherUserPointsData()
+                        val otherPoints = commonCount.OtherUserPointsData
                         if (otherPoints != null) {
                             val interests = otherPoints.getCategoriesOfInterest()
                             if (interests != null) {
@@ -938,7 +941,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                         // The placeholder and shimmer are removed, and the main content is
                         // revealed, only after profile info has arrived.
                         binding.rlPlaceholder.placeholderContent.visibility = View.GONE
-                        binding.rlPlaceholder.progressWheel.hide()
+                        binding.rlPlaceholder.progressWheel.stopSpinning()
                         binding.rlPlaceholder.progressWheel.visibility = View.GONE
                         binding.parentMain.visibility = View.VISIBLE
                         (binding.shimmerLayout.root as LinearLayout).visibility = View.GONE
@@ -1026,7 +1029,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
                     // A non-200 info response hides the spinner but leaves parentMain hidden.
                     binding.parentFandF.visibility = View.GONE
                     binding.rlPlaceholder.placeholderContent.visibility = View.GONE
-                    binding.rlPlaceholder.progressWheel.hide()
+                    binding.rlPlaceholder.progressWheel.stopSpinning()
                     binding.rlPlaceholder.progressWheel.visibility = View.GONE
                 }
             }
@@ -1567,6 +1570,40 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity() {
 
         binding.tvUserName.layoutParams = params
         binding.tvUserName.requestLayout()
+    }
+
+    /** A tapped top-scoring test: opens that test. */
+    fun onTestItemClicked(item: OtherUsersTopResults.OtherUsersTopResultsItem, position: Int) {
+        CourseNavigator.openTest(this, item.quizId, item.quizGuid, item.courseId)
+    }
+
+    /** A tapped five-star post: opens the question or link it names. */
+    fun onCourseItemClicked(item: Feed, position: Int) {
+        CourseNavigator.openLink(this, item.id)
+    }
+
+    /** A tapped uploaded content: opens the teacher's course that holds it. */
+    fun onTeacherContentClick(item: UploadedTeachcontent, position: Int) {
+        CourseNavigator.openCourse(this, item.courseId)
+    }
+
+    /** The reply of createWebUrl for a shared profile: closes the loader and shares the link. */
+    class ShareCallback(val activity: NewCompProfileActivity, val request: String) : retrofit2.Callback<ApiResponse> {
+        override fun onResponse(call: retrofit2.Call<ApiResponse>, response: retrofit2.Response<ApiResponse>) {
+            ProgressDialogHelper.dismiss()
+            val link = response.body()?.url
+            if (!response.isSuccessful || link.isNullOrEmpty()) {
+                Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                return
+            }
+            val share = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, link)
+            activity.startActivity(android.content.Intent.createChooser(share, "Share using"))
+        }
+
+        override fun onFailure(call: retrofit2.Call<ApiResponse>, t: Throwable) {
+            ProgressDialogHelper.dismiss()
+        }
     }
 
     /** Re-applies the user name's current layout params. */

@@ -28,9 +28,21 @@ import kotlinx.coroutines.launch
 
 /**
  * Handles the profile's overflow menu and, as a ViewClickListener, taps on popular course rows.
- * All state is read from the activity it is bound to.
+ * All state is read from the activity it is bound to. As a click listener, kind 1 (the "more"
+ * button) opens the menu, with the follow item titled by the current follow state; kind 0 (the
+ * counts panel) only takes the tap.
  */
-class ProfileMenuListener(private val activity: NewCompProfileActivity) : PopupMenu.OnMenuItemClickListener, ViewClickListener {
+class ProfileMenuListener(private val activity: NewCompProfileActivity, private val kind: Int) :
+    PopupMenu.OnMenuItemClickListener, ViewClickListener, View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (kind != 1 || v == null) return
+        val menu = PopupMenu(activity, v)
+        menu.inflate(R.menu.menu_profile)
+        menu.menu.findItem(R.id.action_follow).title = activity.followButtonText
+        menu.setOnMenuItemClickListener(this)
+        menu.show()
+    }
 
     override fun onItemClick(position: Int, eventSource: View?) {
         // position indexes popularCourses directly, so it must be within that list's current size.
@@ -127,11 +139,11 @@ class ProfileMenuListener(private val activity: NewCompProfileActivity) : PopupM
                 // Only an explicit true takes the block path; false or null unblocks.
                 if(activity.isNotBlocked == true) {
                     activity.lifecycleScope.launch {
-                        ApiCallToBlockUser(activity).invokeSuspend()
+                        ApiCallToBlockUser(activity)()
                     }
                 } else {
                      activity.lifecycleScope.launch {
-                         ApiCallToUnBlockUser(activity).invokeSuspend()
+                         ApiCallToUnBlockUser(activity)()
                      }
                 }
                 return true
@@ -139,7 +151,7 @@ class ProfileMenuListener(private val activity: NewCompProfileActivity) : PopupM
             R.id.action_report ->{
 
                 val dialog = ReportUserBinding.inflate(activity.layoutInflater)
-                dialog.secondView.apply { setOnClickListener(InfinityAdClickListener(activity, 13)) }
+                (dialog.secondView as View).apply { setOnClickListener(InfinityAdClickListener(activity, 13)) }
                 dialog.thirdView.apply { setOnClickListener(DialogClickListener(11,dialog,activity)) }
 
                 val builder = AlertDialog.Builder(activity).apply {

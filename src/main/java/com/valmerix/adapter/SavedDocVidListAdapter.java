@@ -1,0 +1,51 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.activity.DocViewerActivity;
+import com.valmerix.callback.SavedListCallback;
+import com.valmerix.datamodels.SavedItem;
+
+import java.util.ArrayList;
+
+/**
+ * The learner's saved documents and videos: title and course of each; a tap opens the item in the
+ * document viewer. The screen showing them sets callback to hear when the list is empty.
+ */
+public class SavedDocVidListAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
+    private final Context context;
+    private final ArrayList<SavedItem> items;
+    public SavedListCallback callback;
+
+    public SavedDocVidListAdapter(Context context, ArrayList<SavedItem> items, RecyclerView recyclerView) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public ProfileRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ProfileRowHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
+        SavedItem item = items.get(position);
+        holder.bind(item.getTitle(), item.getInfo(), (pos, view) -> {
+            SavedItem tapped = items.get(pos);
+            context.startActivity(new Intent(context, DocViewerActivity.class)
+                    .putExtra("conId", Long.parseLong(tapped.getId()))
+                    .putExtra("contentType", "video".equals(tapped.getType()) ? "v" : "p"));
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

@@ -1,0 +1,73 @@
+package com.valmerix.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.R
+import com.valmerix.databinding.LearnHomeBinding
+import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.CourseDictionary
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+import com.valmerix.viewmodels.LearnViewModel
+
+/**
+ * The home screen's Learn tab: the courses the signed-in learner is enrolled in, from the server.
+ * HomeActivity passes "isSubscribed" in the arguments and scrolls mScroll back to the top.
+ */
+class LearnFragmentNew : Fragment() {
+
+    lateinit var binding: LearnHomeBinding
+    val learnViewModel = LearnViewModel()
+    var isInfinity = false
+    var courses: ArrayList<Course> = ArrayList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LearnHomeBinding(inflater.inflate(R.layout.learn_home, container, false))
+        binding.setVariable(2, learnViewModel)
+        isInfinity = arguments?.getBoolean("isSubscribed", false) ?: false
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.rvEnrolledCourses.layoutManager = LinearLayoutManager(requireContext())
+        loadEnrolledCourses()
+    }
+
+    /** Asks the server for the learner's enrolled courses and lists them. */
+    fun loadEnrolledCourses() {
+        val params = CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(UserCacheManager(requireContext()).getToken(), "token")
+            .build()
+        RestClient.getApiService().getEnrolledCourses(params.getMap())
+            .enqueue(object : ResponseResolver<CourseDictionary?>(requireContext(), false, "getEnrolledCourses", params.toString()) {
+                override fun success(data: CourseDictionary?) {
+                    if (!isAdded) return
+                    courses = data?.getCourses() ?: ArrayList()
+                    showCourses()
+                }
+            })
+    }
+
+    fun showCourses() {
+        val section = binding.toolbar
+        section.tvCoursesJoined.text = resources.getQuantityString(R.plurals.courses_joined, courses.size, courses.size)
+        section.rvEnrolledCourses.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = courses.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = courses[position].getTitle()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.widget.EditText;
+import com.valmerix.StringRes;
+import com.valmerix.databinding.TargetTooltipBinding;
+import com.valmerix.util.CommonUtil;
+
+/** Sends the text typed in the support sheet as feedback, then thanks the learner. */
+public final class FeedbackSubmitClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final TargetTooltipBinding binding;
+    public final BottomSheetDialog dialog;
+
+    public FeedbackSubmitClickListener(HomeActivity activity, TargetTooltipBinding binding, BottomSheetDialog dialog) {
+        this.activity = activity;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String feedback = ((EditText) binding.subtitleTv).getText().toString().trim();
+        // An empty message is not sent; the sheet stays open.
+        if (feedback.isEmpty()) {
+            CommonUtil.Companion.showToast(activity, activity.getString(StringRes.enter_feedback));
+            return;
+        }
+        activity.firebaseAnalytics.logEvent("Support_Feedback_submit", null);
+        CommonUtil.Companion.sendFeedback(activity, activity.userCacheManager.getToken(), feedback, 0);
+        dialog.dismiss();
+        activity.showRatingDialog(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import com.valmerix.databinding.SevenDayChallengeBinding;
+
+public final class ThirdRadioClickListener implements View.OnClickListener {
+    public final SevenDayChallengeBinding binding;
+
+    public ThirdRadioClickListener(SevenDayChallengeBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The radio's row is selected the same way as a tap on the row itself.
+        ((View) binding.fifteenLayout).performClick();
+    }
+}

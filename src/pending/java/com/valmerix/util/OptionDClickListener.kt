@@ -1,0 +1,15 @@
+package com.valmerix.util
+
+import android.view.View
+import com.valmerix.databinding.DialogAttemptTestBinding
+import com.valmerix.datamodels.Solution
+
+/** Option D of the practice question sheet (AppDialogs.Popups.showQuizQuestion). */
+class OptionDClickListener(
+    val isMultiple: Boolean,
+    val quizItem: Solution,
+    val binding: DialogAttemptTestBinding,
+    val optionBG: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) = onOptionClick(3, isMultiple, quizItem, binding, optionBG)
+}

@@ -1,0 +1,62 @@
+package com.valmerix.groupchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valmerix.StandInServer;
+import com.valmerix.activity.AskValmerixAi;
+import com.valmerix.datamodels.Question;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Asking the AI from the ask screen: the question is posted, answered from the store, and listed next time. */
+@RunWith(RobolectricTestRunner.class)
+public class AskValmerixAiTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start();
+        // The image library starts from its own manifest provider, which the app's manifest gets by merging.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void anAskedQuestionIsAnsweredAndShowsInTheNextLoadOfTheAskersQuestions() throws Exception {
+        CommonParams signIn = new CommonParams.Builder().add("x", "FullName").add("meera@example.com", "Email")
+                .add("meera1234", "Password").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication())
+                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        String question = "Why is the range of a projectile largest at 45 degrees?";
+        Intent fromAsk = new Intent(RuntimeEnvironment.getApplication(), AskValmerixAi.class)
+                .putExtra("question", question).putExtra("caseAskQ", 1).putExtra("isFromQuestion", true);
+
+        AskValmerixAi screen = Robolectric.buildActivity(AskValmerixAi.class, fromAsk).setup().get();
+        StandInServer.waitFor(() -> screen.binding.innerGroup.getVisibility() == View.VISIBLE
+                && screen.binding.firstText.getText().length() > 0);
+
+        assertEquals(question, screen.binding.fourthText.getText().toString());
+        assertTrue(screen.binding.firstText.getText().toString().contains("sin(2t)"));
+        List<Question> asked = RestClient.getApiService().getClassQuestionsAsked(new CommonParams.Builder()
+                .add(new UserCacheManager(screen).getToken(), "token").build().getMap()).execute().body();
+        assertEquals(question, asked.get(0).getQuestion());
+    }
+}

@@ -1,0 +1,74 @@
+package com.valmerix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.StandInServer;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.fragment.LearnFragmentNew;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home screen's Learn tab for a cached signed-in learner, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnFragmentNewTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void theLearnTabListsTheCoursesTheLearnerIsEnrolledIn() throws Exception {
+        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
+                .add("asha@example.com", "Email").add("asha1234", "Password").build();
+        UserProfile asha = RestClient.getApiService().signUp(signIn.getMap()).execute().body();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).setUserProfile(asha);
+        CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(asha.getToken(), "token").build();
+        List<String> enrolled = new ArrayList<>();
+        for (Course c : RestClient.getApiService().getEnrolledCourses(ask.getMap()).execute().body().getCourses()) {
+            enrolled.add(c.getTitle());
+        }
+        assertFalse(enrolled.isEmpty());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LearnFragmentNew learn = new LearnFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, learn).commitNow();
+        RecyclerView list = learn.binding.toolbar.rvEnrolledCourses;
+        StandInServer.waitFor(() -> list.getAdapter() != null);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        assertEquals(enrolled, shown);
+        assertEquals(enrolled.size() + (enrolled.size() == 1 ? " course joined" : " courses joined"),
+                learn.binding.toolbar.tvCoursesJoined.getText().toString());
+    }
+}

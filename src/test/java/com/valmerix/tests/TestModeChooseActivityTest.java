@@ -1,0 +1,51 @@
+package com.valmerix.tests;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.valmerix.StandInServer;
+import com.valmerix.activity.TestModeChooseActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The test's summary screen shows what the server's startQuiz says about the test. */
+@RunWith(RobolectricTestRunner.class)
+public class TestModeChooseActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void showsTheTestsQuestionsAndMarks() throws Exception {
+        CommonParams signIn = new CommonParams.Builder().add("Meera", "FullName")
+                .add("meera@example.com", "Email").add("meera1234", "Password").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication())
+                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestModeChooseActivity.class)
+                .putExtra("quizId", "301").putExtra("courseId", "101");
+
+        TestModeChooseActivity screen = Robolectric.buildActivity(TestModeChooseActivity.class, intent).setup().get();
+        StandInServer.waitFor(() -> screen.startQuiz != null);
+
+        assertEquals("Kinematics Quiz", screen.binding.tvTestName.getText().toString());
+        assertEquals("4", screen.binding.tvTotalQuestions.getText().toString());
+        assertEquals("16", screen.binding.tvTotalMarks.getText().toString());
+    }
+}
