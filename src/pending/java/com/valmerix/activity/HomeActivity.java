@@ -234,7 +234,7 @@ import retrofit2.Response;
  * profile and study reminders on every resume.
  */
 @SuppressLint("ApplySharedPref")
-public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentRelatedDetailsListener, com.payu.india.Interfaces.c, PaymentResultListener, ActionHelper.ActionCallback {
+public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentRelatedDetailsListener, com.payu.india.Interfaces.ValueAddedServiceApiListener, PaymentResultListener, ActionHelper.ActionCallback {
 
     public static long lastExitPressTime;
 
@@ -4598,7 +4598,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 	}
 
 	@Override
-	public final void m(PayuResponse payuResponse) {
+	public final void onValueAddedServiceApiResponse(PayuResponse payuResponse) {
 	}
     public final com.payu.payuui.Widget.a paymentWidget = new com.payu.payuui.Widget.a();
 

@@ -93,7 +93,7 @@ import org.json.JSONObject;
  * PayPal, depending on the method and defaultPaymentGateway. The outcome goes back to the caller
  * through setResult before finish.
  */
-public class PaymentOptionActivity extends BaseActivity implements PaymentRelatedDetailsListener, PaymentResultListener, com.payu.india.Interfaces.c {
+public class PaymentOptionActivity extends BaseActivity implements PaymentRelatedDetailsListener, PaymentResultListener, com.payu.india.Interfaces.ValueAddedServiceApiListener {
 
     public static boolean isMoreOptionsExpanded;
 
@@ -1323,7 +1323,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
     }
 
     @Override
-    public final void m(PayuResponse payuResponse) {
+    public final void onValueAddedServiceApiResponse(PayuResponse payuResponse) {
         // Acts only after onPaymentRelatedDetailsResponse has stored a response in the field; the
         // argument is not read.
         if (this.payuResponse != null) {
@@ -1524,7 +1524,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         // and that message is shown as a toast.
         if (postData.getCode() == 0) {
             payuConfig.a(postData.getResult());
-            new com.payu.india.Tasks.d(this).execute(new PayuConfig[]{payuConfig});
+            new com.payu.india.Tasks.ValueAddedServiceTask(this).execute(new PayuConfig[]{payuConfig});
         } else {
             Toast.makeText(this, postData.getResult(), Toast.LENGTH_LONG).show();
         }
