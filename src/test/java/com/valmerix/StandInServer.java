@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -36,6 +41,18 @@ public final class StandInServer {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
+    }
+
+    /**
+     * Signs up through the server (an email it already knows signs in when the password matches) and caches the
+     * user, as the app does after sign-in; returns that user.
+     */
+    public static UserProfile signIn(String name, String email, String password) throws IOException {
+        CommonParams params = new CommonParams.Builder().add(name, "FullName").add(email, "Email")
+                .add(password, "Password").build();
+        UserProfile user = RestClient.getApiService().signUp(params.getMap()).execute().body();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).setUserProfile(user);
+        return user;
     }
 
     public static void stop() {

@@ -8,10 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.valmerix.StandInServer;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
-
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,10 +33,7 @@ public class JoinNewCourseActivityTest {
 
     @Test
     public void aNewLearnerPicksACourseFromTheServersCategoriesAndEnrolls() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         Intent fromSignUp = new Intent(RuntimeEnvironment.getApplication(), JoinNewCourseActivity.class)
                 .putExtra("is_first_time", true).putExtra("first_name", "Asha");
 

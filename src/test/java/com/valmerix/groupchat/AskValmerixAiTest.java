@@ -41,10 +41,7 @@ public class AskValmerixAiTest {
 
     @Test
     public void anAskedQuestionIsAnsweredAndShowsInTheNextLoadOfTheAskersQuestions() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("x", "FullName").add("meera@example.com", "Email")
-                .add("meera1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("x", "meera@example.com", "meera1234");
         String question = "Why is the range of a projectile largest at 45 degrees?";
         Intent fromAsk = new Intent(RuntimeEnvironment.getApplication(), AskValmerixAi.class)
                 .putExtra("question", question).putExtra("caseAskQ", 1).putExtra("isFromQuestion", true);

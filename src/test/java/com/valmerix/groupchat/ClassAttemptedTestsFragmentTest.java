@@ -45,10 +45,7 @@ public class ClassAttemptedTestsFragmentTest {
 
     @Test
     public void aSharedTestIsPostedToTheGroupAndShowsInTheNextChatLoad() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("x", "FullName").add("meera@example.com", "Email")
-                .add("meera1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("x", "meera@example.com", "meera1234");
         Intent attach = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("classId", 1);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, attach).setup().get();
         Bundle args = new Bundle();

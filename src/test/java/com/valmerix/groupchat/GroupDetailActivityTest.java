@@ -42,10 +42,7 @@ public class GroupDetailActivityTest {
     }
 
     private static GroupDetailActivity open(String email, String password) throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("x", "FullName").add(email, "Email")
-                .add(password, "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("x", email, password);
         String token = new UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
         ClassDetails details = RestClient.getApiService().getClassDetail(new CommonParams.Builder()
                 .add(token, "token").add(1, "classId").build().getMap()).execute().body();

@@ -55,10 +55,7 @@ public class LeaderboardFragmentTest {
 
     @Test
     public void theMembersRankingsAndTheClassTestsComeFromTheServer() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("x", "FullName").add("asha@example.com", "Email")
-                .add("asha1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("x", "asha@example.com", "asha1234");
         ClassDetails details = RestClient.getApiService().getClassDetail(new CommonParams.Builder()
                 .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
                 .add(1, "classId").build().getMap()).execute().body();

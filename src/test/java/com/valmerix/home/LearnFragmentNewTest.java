@@ -15,7 +15,6 @@ import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +42,7 @@ public class LearnFragmentNewTest {
 
     @Test
     public void theLearnTabListsTheCoursesTheLearnerIsEnrolledIn() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
-        UserProfile asha = RestClient.getApiService().signUp(signIn.getMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).setUserProfile(asha);
+        UserProfile asha = StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(asha.getToken(), "token").build();
         List<String> enrolled = new ArrayList<>();
         for (Course c : RestClient.getApiService().getEnrolledCourses(ask.getMap()).execute().body().getCourses()) {

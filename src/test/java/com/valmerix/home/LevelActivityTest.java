@@ -10,7 +10,6 @@ import com.valmerix.datamodels.LearningStats;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,10 +35,7 @@ public class LevelActivityTest {
 
     @Test
     public void theLearnersLevelAndPointsShowFromTheServer() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
-        UserProfile asha = RestClient.getApiService().signUp(signIn.getMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).setUserProfile(asha);
+        UserProfile asha = StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
                 .add(asha.getToken(), "token").add(String.valueOf(asha.getUserId()), "UserId").build();
         LearningStats expected = RestClient.getApiService().getUserLevelDetails(ask.getMap()).blockingFirst();

@@ -13,7 +13,6 @@ import com.valmerix.datamodels.LearningStatsResponse;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,10 +38,7 @@ public class StreakDetailActivityTest {
 
     @Test
     public void theServersStreakAndTodaysLearningShow() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Meera", "FullName")
-                .add("meera@example.com", "Email").add("meera1234", "Password").build();
-        UserProfile meera = RestClient.getApiService().signUp(signIn.getMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).setUserProfile(meera);
+        UserProfile meera = StandInServer.signIn("Meera", "meera@example.com", "meera1234");
         CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(meera.getToken(), "token").build();
         LearningStatsResponse stats = RestClient.getApiService().getLearningStatsNew(ask.getMap()).blockingFirst();
 

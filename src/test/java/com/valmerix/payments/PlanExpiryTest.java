@@ -10,9 +10,7 @@ import com.google.gson.JsonParser;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PlansPurchaseFragment;
-import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,10 +57,7 @@ public class PlanExpiryTest {
 
     @Test
     public void aPaidTwelveMonthPlanBoughtFortyDaysAgoShowsTheDaysItHasLeft() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
                 .putExtra("courseId", "0").putExtra("bundleId", 501);
         PaymentBaseActivity screen = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();

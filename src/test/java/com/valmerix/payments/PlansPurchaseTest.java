@@ -47,10 +47,8 @@ public class PlansPurchaseTest {
     }
 
     private static String signIn(String email, String password) throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Learner", "FullName")
-                .add(email, "Email").add(password, "Password").build();
+        StandInServer.signIn("Learner", email, password);
         UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
-        cache.setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
         return cache.getToken();
     }
 

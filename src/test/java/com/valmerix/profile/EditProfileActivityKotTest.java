@@ -37,10 +37,8 @@ public class EditProfileActivityKotTest {
 
     @Test
     public void aSavedNameReachesTheServerAndTheCachedProfile() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
-        cache.setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
 
         EditProfileActivityKot form = Robolectric.buildActivity(EditProfileActivityKot.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditProfileActivityKot.class)).setup().get();

@@ -8,9 +8,6 @@ import android.widget.TextView;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.FollowActivity;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,10 +32,7 @@ public class FollowActivityTest {
     }
 
     private static FollowActivity open(int apiType, String userId) throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         // As the profile's followers/following cards open it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class)
                 .putExtra("api_type", apiType).putExtra("isFromOthersFollowing", true).putExtra("userid", userId);

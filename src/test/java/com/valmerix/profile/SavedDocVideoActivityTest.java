@@ -43,10 +43,8 @@ public class SavedDocVideoActivityTest {
 
     @Test
     public void theSavedDocumentsAreListedAndATapOpensTheDocument() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
-        cache.setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
         CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(cache.getToken(), "token").build();
         ArrayList<SavedItem> saved = RestClient.getApiService().getDocAndVideoSavedContent(params.getMap()).execute().body();
 

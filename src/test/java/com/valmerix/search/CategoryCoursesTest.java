@@ -64,10 +64,7 @@ public class CategoryCoursesTest {
 
     @Test
     public void joiningACourseEnrolsTheLearnerAndOpensIt() throws Exception {
-        CommonParams signUp = new CommonParams.Builder().add("Dev", "FullName")
-                .add("dev.search@example.com", "Email").add("dev12345", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signUp.getMap()).execute().body());
+        StandInServer.signIn("Dev", "dev.search@example.com", "dev12345");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinNewCourseActivity2.class)
                 .putExtra("catId", "21").putExtra("catName", "NEET").putExtra("mainCatName", "Medical Entrance");
         JoinNewCourseActivity2 screen = Robolectric.buildActivity(JoinNewCourseActivity2.class, intent).setup().get();

@@ -36,10 +36,8 @@ public class QuizScoreFragmentTest {
 
     @Test
     public void scorecardShowsMarksAndCountsOfTheLastAttempt() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Ravi", "FullName")
-                .add("ravi@example.com", "Email").add("ravi1234", "Password").build();
+        StandInServer.signIn("Ravi", "ravi@example.com", "ravi1234");
         UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
-        cache.setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
         // Quiz 301 at +4/-1: B and B right, A wrong, one left out.
         CommonParams attempt = new CommonParams.Builder().add(cache.getToken(), "token").add("301", "quizId")
                 .add("{\"3011\":\"B\",\"3012\":\"A\",\"3013\":\"B\"}", "answers").build();

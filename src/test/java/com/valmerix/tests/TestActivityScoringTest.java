@@ -11,9 +11,6 @@ import android.widget.TextView;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.TestActivity;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,10 +39,7 @@ public class TestActivityScoringTest {
 
     @Test
     public void answeringAndSubmittingShowsTheServersScore() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha@example.com", "Email").add("asha1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         // As the instructions screen opens it.
         Intent fromInstructions = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
                 .putExtra("quizGuid", "quiz-301").putExtra("courseId", "101").putExtra("subCourseId", "1011");

@@ -6,9 +6,6 @@ import android.content.Intent;
 
 import com.valmerix.StandInServer;
 import com.valmerix.activity.TestModeChooseActivity;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,10 +31,7 @@ public class TestModeChooseActivityTest {
 
     @Test
     public void showsTheTestsQuestionsAndMarks() throws Exception {
-        CommonParams signIn = new CommonParams.Builder().add("Meera", "FullName")
-                .add("meera@example.com", "Email").add("meera1234", "Password").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication())
-                .setUserProfile(RestClient.getApiService().signUp(signIn.getMap()).execute().body());
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestModeChooseActivity.class)
                 .putExtra("quizId", "301").putExtra("courseId", "101");
 
