@@ -6,19 +6,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import com.valmerix.R;
-import com.valmerix.commondialog.CommonDialog;
-import com.valmerix.datamodels.ApiResponse;
-import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.EditTextValidator;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The one-time code screen of the password reset (extras "forgotPassword", "securityCode", "phoneNumber",
@@ -62,27 +53,6 @@ public class OTPInputActivity extends BaseActivity {
         verifyButton.setEnabled(false);
         CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(phoneNumber, "phoneNumber")
                 .add(countryCode, "countryCode").add(otp, "otp").add(password, "newPassword").build();
-        RestClient.getApiService().resetPassword(params.getMap()).enqueue(new Callback<ApiResponse>() {
-            @Override
-            public void onResponse(@NonNull Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
-                ApiResponse body = response.body();
-                if (response.isSuccessful() && body != null) {
-                    new CommonDialog(OTPInputActivity.this).show(null, body.getMessage(), getString(R.string.okay),
-                            false, (CommonDialog.DialogListener) OTPInputActivity.this::finish);
-                } else {
-                    failed(APIError.fromResponse(response).getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<ApiResponse> call, @NonNull Throwable t) {
-                failed(APIError.fromThrowable(t).getMessage());
-            }
-        });
-    }
-
-    private void failed(String message) {
-        verifyButton.setEnabled(true);
-        new CommonDialog(this).show(null, message, getString(R.string.okay), true, new NoOpDialogListener());
+        RestClient.getApiService().resetPassword(params.getMap()).enqueue(new ServerMessageCallback(this, verifyButton));
     }
 }
