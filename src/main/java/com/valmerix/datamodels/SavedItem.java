@@ -58,6 +58,10 @@ public class SavedItem implements Serializable {
         this.upvoteCount = upvoteCount;
     }
 
+    public boolean isUpvoted() {
+        return upvoted;
+    }
+
     public void setUpvoted(boolean upvoted) {
         this.upvoted = upvoted;
     }

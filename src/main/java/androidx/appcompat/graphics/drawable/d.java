@@ -11,4 +11,10 @@ public final class d {
         builder.add(value, key);
         return builder;
     }
+
+    /** Logs message followed by value at debug level under tag, e.g. p(new StringBuilder("onCreate: "), "x", "TAG"). */
+    public static void p(StringBuilder message, String value, String tag) {
+        message.append(value);
+        android.util.Log.d(tag, message.toString());
+    }
 }

@@ -1,11 +1,13 @@
 package com.valmerix.Course.ui
 
 import android.view.LayoutInflater
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -41,12 +43,15 @@ fun courseClicks(viewModel: CourseViewModeln, section: Int) = object : ClickCall
     override fun onRetryClick() = viewModel.actionListener().onAction(section, "Retry")
 }
 
-/** The course's header: its image, tag, title; the tabs below it show the items. */
+/** The course's header: its image, tag, title, then the search prompt; the tabs below it show the items. */
 @Composable
 fun CourseScreen(viewModel: CourseViewModeln) {
     val details by viewModel.courseDetails.observeAsState()
     Column(modifier = Modifier.padding(horizontal = 10.dp)) {
         if (details == null) PlaceholderCard("course") else CourseHeader(viewModel, 0L, courseClicks(viewModel, 0))
+        // The search prompt under the header; a tap asks to search this course.
+        Card(modifier = Modifier.fillMaxWidth().padding(top = 10.dp).clickable { courseClicks(viewModel, 0).onClick(0, "tvSearchCourse") },
+            content = PlanCardSingletons.searchPromptCard)
     }
 }
 

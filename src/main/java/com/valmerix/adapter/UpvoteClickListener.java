@@ -38,21 +38,21 @@ public final class UpvoteClickListener implements View.OnClickListener {
          int count = Integer.parseInt(answer.getUpvoteCount()) - 1;
          answer.setUpvoteCount(String.valueOf(count));
          if (count != 0) {
-            viewHolder.binding.tvUpvote.setText(adapter.activity.getString(R.string.upvoted) + " (" + count + ")");
+            viewHolder.binding.upvoteText.setText(adapter.activity.getString(R.string.upvoted) + " (" + count + ")");
          } else {
-            viewHolder.binding.tvUpvote.setText(adapter.activity.getString(R.string.upvote));
+            viewHolder.binding.upvoteText.setText(adapter.activity.getString(R.string.upvote));
          }
       }
       // Styling is reset and the answer marked not upvoted even when the count was empty or
       // already zero.
-      viewHolder.binding.tvUpvote.setTypeface(adapter.regularTypeface);
-      viewHolder.binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
-      TextView textView = viewHolder.binding.tvUpvote;
+      viewHolder.binding.upvoteText.setTypeface(adapter.regularTypeface);
+      viewHolder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
+      TextView textView = viewHolder.binding.upvoteText;
       Activity context = adapter.activity;
       textView.setTextColor(ContextCompat.getColor(context, R.color.almost_black));
       answer.setUpvoted(false);
       // Passing the answer as payload lets RecyclerView do a partial rebind of this row.
-      adapter.notifyItemChanged(viewHolder.g(), answer);
+      adapter.notifyItemChanged(viewHolder.getAdapterPosition(), answer);
       // The local state and view are updated before the removal call is made.
       CommonUtil.Companion.removeUpvote(context, answer.getId());
    }

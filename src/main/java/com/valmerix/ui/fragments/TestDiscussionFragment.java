@@ -187,7 +187,7 @@ public class TestDiscussionFragment extends Fragment {
         binding.lrFilterLayout.setOnClickListener(view -> {
             analytics.logEvent("Discuss_hdrQues_Course_QueScr_fltr_click", null);
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext());
-            bottomSheetDialog.getBehavior().l_3 = 1800;
+            bottomSheetDialog.getBehavior().setMaxHeight(1800);
             // Peek height is in pixels, and the change is animated.
             bottomSheetDialog.getBehavior().setPeekHeight(1500, true);
             View filterView = getLayoutInflater().inflate(LayoutIds.layout_filter_resyclerv_bottomsheet, null, false);
@@ -308,8 +308,8 @@ public class TestDiscussionFragment extends Fragment {
                     // the list as it is.
                     if (discussionResponse.getDiscussions().size() == 0 && pageNumber == 0) {
                         binding.nodata.noDataLayout.setVisibility(View.VISIBLE);
-                        binding.nodata.actionView.setVisibility(View.GONE);
-                        binding.nodata.messageText.setText("No discussions found!");
+                        binding.nodata.optionsLayout.setVisibility(View.GONE);
+                        binding.nodata.noDataText.setText("No discussions found!");
                     } else {
                         if (pageNumber == 0) {
                             discussions.clear();

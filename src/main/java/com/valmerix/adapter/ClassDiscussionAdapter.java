@@ -256,7 +256,7 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                             } else {
                                 binding.tvQuestion.setVisibility(View.VISIBLE);
                                 binding.wvQuestion.setVisibility(View.GONE);
-                                binding.tvQuestion.setText(MiscUtils.cleanQuestionText(CommonUtil.Companion.fromHtml(detail.getQuestionText()).toString()));
+                                binding.tvQuestion.setText(MiscUtils.INSTANCE.cleanQuestionText(CommonUtil.Companion.fromHtml(detail.getQuestionText()).toString()));
                                 binding.tvQuestion.setMovementMethod(LinkMovementMethod.getInstance());
                             }
 
@@ -907,7 +907,7 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (holder instanceof QuestionHolder) {
-            MiscUtils.clearCookies();
+            MiscUtils.INSTANCE.clearCookies();
 
             ((QuestionHolder) holder).binding.wvQuestion.getSettings().setCacheMode(2);
             ((QuestionHolder) holder).binding.wvQuestion.loadDataWithBaseURL("", "", "text/html; charset=utf-8", "UTF-8", "");

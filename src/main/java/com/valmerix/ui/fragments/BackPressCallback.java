@@ -20,7 +20,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         NavController navController = this.navController;
-        String destinationName = navController.i().f;
-        navController.k(ViewIds.action_testDiscussionFragment_to_chapterWiseTestsFragment, null);
+        String destinationName = navController.getCurrentDestination().getNavigatorName();
+        navController.navigate(ViewIds.action_testDiscussionFragment_to_chapterWiseTestsFragment, null);
     }
 }

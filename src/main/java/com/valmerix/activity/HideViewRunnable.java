@@ -15,6 +15,6 @@ public final class HideViewRunnable implements Runnable {
      */
     @Override
     public void run() {
-        listener.joinNewCourseActivity.binding.progressLayout.setVisibility(View.GONE);
+        listener.joinNewCourseActivity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -39,7 +39,7 @@ import java.util.Date;
  * classes) and filters them by completion or viewed status. The filter always starts from
  * originalItems, and matches are stored in filteredItems.
  */
-public final class ContentAdapter extends RecyclerView.f implements Filterable {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
   public final ArrayList<ContentItem4> originalItems;
   public ArrayList<ContentItem4> filteredItems;
@@ -68,7 +68,7 @@ public final class ContentAdapter extends RecyclerView.f implements Filterable {
   }
 
   @Override
-  public int d() {
+  public int getItemCount() {
     // A null list shows as an empty adapter rather than failing.
     return filteredItems != null ? filteredItems.size() : 0;
   }
@@ -127,7 +127,7 @@ public final class ContentAdapter extends RecyclerView.f implements Filterable {
       // filteredItems is assigned again from the results, so the list read by binding is the one
       // handed back by the filter.
       adapter.filteredItems = (ArrayList<ContentItem4>) filterResults.values;
-      adapter.g();
+      adapter.notifyDataSetChanged();
       // The listener is optional. When set, it receives the size after the list is swapped, for
       // example 3 when three rows matched.
       if (adapter.countListener != null) {
@@ -141,12 +141,12 @@ public final class ContentAdapter extends RecyclerView.f implements Filterable {
    * another type's layout.
    */
   @Override
-  public void m(RecyclerView.A holder, final int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     final ContentViewHolder viewHolder = (ContentViewHolder) holder;
 
     // The item is fetched by the holder's own index rather than the position argument. The same
     // index goes to the click listener, so the click and the displayed row refer to the same item.
-    final int curPos = viewHolder.f();
+    final int curPos = viewHolder.getAdapterPosition();
 
     final ContentItem4 item = filteredItems.get(curPos);
 
@@ -406,7 +406,7 @@ public final class ContentAdapter extends RecyclerView.f implements Filterable {
    * message names it. tvPremium must also be present, although it is not stored in the binding.
    */
   @Override
-  public RecyclerView.A n(int viewType, RecyclerView parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 
     // The row is inflated without a parent. Its root must be a LinearLayout for the binding cast
     // below.
@@ -509,11 +509,11 @@ public final class ContentAdapter extends RecyclerView.f implements Filterable {
   // Public methods
   public void updateItems(ArrayList<ContentItem4> filteredItems) {
     this.filteredItems = filteredItems;
-    this.g();
+    this.notifyDataSetChanged();
   }
 
   // ViewHolder class
-  public static final class ContentViewHolder extends RecyclerView.A {
+  public static final class ContentViewHolder extends RecyclerView.ViewHolder {
     public ItemContentBinding binding;
 
     public ContentViewHolder(View view) {

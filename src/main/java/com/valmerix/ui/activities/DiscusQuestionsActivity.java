@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.navigation.B;
-import androidx.navigation.h;
-import androidx.navigation.x;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.valmerix.LayoutIds;
@@ -35,15 +35,15 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
     public String chatCatName;
     public int groupBundleId;
     public boolean isOpenQuestion;
-    public B navController;
+    public NavHostController navController;
     public SevenDayChallengeDialogBinding binding;
     public Course course;
 
     @Override
     public void onBackPressed() {
-        // The activity finishes only when m() on the controller returns false. navController must
+        // The activity finishes only when navigateUp() on the controller returns false. navController must
         // have been assigned in onCreate before back is pressed.
-        if (!navController.m())
+        if (!navController.navigateUp())
             finish();
     }
 
@@ -105,20 +105,20 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
                             if (navHostFragment != null) {
                                 // navController is assigned only when the host fragment is found.
                                 // The listener registration below needs it to be non-null.
-                                navController = navHostFragment.Q();
+                                navController = (NavHostController) navHostFragment.getNavController();
                             }
-                            navController.b(new h.b() {
+                            navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
                                 @Override
-                                public void a(h controller, x destination) {
-                                    x discussHome = controller.e(ViewIds.discussQuestionHomeFragment);
-                                    x chapterWiseTest = controller.e(ViewIds.chapterWiseTestsFragment);
-                                    x courseTest = controller.e(ViewIds.courseQuestionFragment);
-                                    // Destinations are matched by h_3 against nodes looked up in
+                                public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+                                    NavDestination discussHome = controller.findDestination(ViewIds.discussQuestionHomeFragment);
+                                    NavDestination chapterWiseTest = controller.findDestination(ViewIds.chapterWiseTestsFragment);
+                                    NavDestination courseTest = controller.findDestination(ViewIds.courseQuestionFragment);
+                                    // Destinations are matched by id against nodes looked up in
                                     // the graph. A lookup that returns null skips its branch, and
                                     // any other destination leaves the header unchanged.
-                                    if (discussHome != null && destination.h_3 == discussHome.h_3) {
+                                    if (discussHome != null && destination.getId() == discussHome.getId()) {
                                         ((TextView) binding.description).setText("Discuss Questions");
-                                    } else if (chapterWiseTest != null && destination.h_3 == chapterWiseTest.h_3) {
+                                    } else if (chapterWiseTest != null && destination.getId() == chapterWiseTest.getId()) {
                                         // course is set only through showHeader; until then this
                                         // destination changes neither the title nor the image.
                                         if (course != null) {
