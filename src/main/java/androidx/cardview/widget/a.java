@@ -36,4 +36,9 @@ public final class a {
   public static void x(View view) {
     view.setVisibility(View.VISIBLE);
   }
+
+  /** Shows the view again (AnalysisFragNewKot restores its content views with it). */
+  public static void y(View view) {
+    view.setVisibility(View.VISIBLE);
+  }
 }

@@ -1,32 +1,140 @@
 package com.valmerix.Course
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.Course.ui.CourseChapters
 import com.valmerix.activity.BaseActivity
+import com.valmerix.databinding.ShareDialogBinding
+import com.valmerix.datamodels.ApiResponse
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.ChapterTestsViewModel
 
 /**
  * The course page that lists and links open by id (CourseNavigator): the course's header over its
- * numbered sub-courses with their progress and counts. Reads "courseId"; a tapped sub-course opens
- * SubCourseActivity with its "courseId" and the course as "baseCourseId".
+ * numbered sub-courses with their progress and counts. Reads "courseId" (and "IMAGE", "catId",
+ * "screenType" when given); a tapped sub-course opens SubCourseActivity with its "courseId" and the
+ * course as "baseCourseId". The course option "Share course with friends" opens the share sheet
+ * ([bottomSheetDialog]): WhatsApp, another app, or cancel.
  */
 class CourseActivity : BaseActivity() {
+
+    lateinit var viewModel: CourseViewModeln
+    val hostActivity: Activity get() = this
+    var screenType: String = ""
+    /** The course's image (the "IMAGE" extra, else the course's own); empty shares a plain link. */
+    var image: String? = null
+    /** The share sheet while it is shown. */
+    var bottomSheetDialog: BottomSheetDialog? = null
+    var dialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val courseId = intent.getStringExtra("courseId") ?: "0"
-        val viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
+        image = intent.getStringExtra("IMAGE")
+        screenType = intent.getStringExtra("screenType") ?: ""
+        viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
+        viewModel.courseId = courseId
+        viewModel.catId = intent.getStringExtra("catId")
         viewModel.setActionListener { index, action ->
             val subCourse = viewModel.courseData?.courses?.getOrNull(index)
             if (action == "SubCourse" && subCourse != null) {
                 startActivity(Intent(this, SubCourseActivity::class.java)
                     .putExtra("courseId", subCourse.courseId).putExtra("baseCourseId", courseId))
+            } else if (action == "tvShareCourse") {
+                showShareSheet()
             }
         }
-        ChapterTestsViewModel(this, courseId).courseDetailsData.observe(this) { viewModel.setCourseDetails(it) }
+        ChapterTestsViewModel(this, courseId).courseDetailsData.observe(this) {
+            viewModel.setCourseDetails(it)
+            val course = it?.course
+            if (course != null) {
+                viewModel.catId = viewModel.catId ?: course.categoryId
+                viewModel.subCatId = course.subCategory
+                if (TextUtils.isEmpty(image)) image = course.imageUrl
+            }
+        }
         setContent { CourseChapters(viewModel) }
+    }
+
+    /** The share sheet of the course: WhatsApp, another app, or cancel. */
+    fun showShareSheet() {
+        val sheetBinding = ShareDialogBinding.inflate(layoutInflater)
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(sheetBinding.rootView)
+        sheetBinding.whatsAppShare.setOnClickListener { shareFromSheet(1, "Course Screen WhatsApp Share") }
+        sheetBinding.valmeRixShare.setOnClickListener { shareFromSheet(0, "Course Screen Normal Share") }
+        sheetBinding.hideReferral.setOnClickListener {
+            viewModel.firebaseAnalytics.logEvent("Share_popup1_cancel", null)
+            sheet.dismiss()
+        }
+        bottomSheetDialog = sheet
+        sheet.show()
+    }
+
+    private fun shareFromSheet(option: Int, source: String) {
+        bottomSheetDialog!!.dismiss()
+        CommonUtil.trackShareEvent(this, source)
+        logShareOption(option)
+        if (TextUtils.isEmpty(image)) shareCourse(option, 16, true) else takeAndShareScreenshot(option, image)
+    }
+
+    /** Logs the share option picked on the sheet (0 another app, 1 WhatsApp). */
+    fun logShareOption(option: Int) {
+        val bundle = Bundle()
+        bundle.putInt("option", option)
+        viewModel.firebaseAnalytics.logEvent("CourseScr_share_option", bundle)
+    }
+
+    /** Asks the server for the course's share link (of linkType) and shares it (option 1 through WhatsApp). */
+    fun shareCourse(option: Int, linkType: Int, showLoader: Boolean) = shareLink(option, linkType, showLoader, null)
+
+    /** Shares the course's link with its image. */
+    fun takeAndShareScreenshot(option: Int, image: String?) = shareLink(option, 16, true, image)
+
+    private fun shareLink(option: Int, linkType: Int, showLoader: Boolean, image: String?) {
+        if (showLoader) showProgressDialog()
+        val params = CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(UserCacheManager(this).getToken(), "token")
+            .add("2", "type")
+            .add(viewModel.courseId, "Id")
+            .add(linkType, "linkType")
+            .build()
+        RestClient.getApiService().createWebUrl(params.getMap())
+            .enqueue(object : ResponseResolver<ApiResponse?>(this, "createWebUrl", params.toString()) {
+                override fun success(t: ApiResponse?) {
+                    hideProgressDialog()
+                    val link = t?.url ?: return
+                    val text = viewModel.courseTitle() + "\n" + link + if (TextUtils.isEmpty(image)) "" else "\n" + image
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                    if (option == 1) {
+                        send.setPackage("com.whatsapp")
+                        try {
+                            startActivity(send)
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(this@CourseActivity, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show()
+                        }
+                    } else {
+                        startActivity(Intent.createChooser(send, null))
+                    }
+                }
+
+                override fun failure(error: com.valmerix.retrofit2.APIError?) {
+                    hideProgressDialog()
+                    super.failure(error)
+                }
+            })
     }
 }

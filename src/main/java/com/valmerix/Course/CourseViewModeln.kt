@@ -30,6 +30,12 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
     var courseData: CourseDetailsObject? = null
         private set
 
+    /** The course shown, its category and sub-category (set by CourseActivity), and whether it is active. */
+    var courseId: String = "0"
+    var catId: String? = null
+    var subCatId: String? = null
+    val isActive = MutableLiveData<Boolean?>()
+
     var categoryName: String = ""
     var subtitleText: String = ""
 

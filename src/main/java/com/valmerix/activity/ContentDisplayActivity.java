@@ -3,10 +3,12 @@ package com.valmerix.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 
@@ -31,5 +33,20 @@ public class ContentDisplayActivity extends BaseActivity {
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(page.getUrl()));
         videoView.start();
+    }
+
+    /** A click on the screen's own controls (its back arrow): the screen closes. */
+    public static void handleClick(ContentDisplayActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** A click in one of the screen's bottom sheets: the sheet closes. */
+    public static void handleSheetClick(BottomSheetDialog sheet, View view) {
+        sheet.dismiss();
+    }
+
+    /** An item of the screen's options sheet: the sheet closes. */
+    public static void onBottomSheetItemClick(ContentDisplayActivity activity, BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import com.valmerix.databinding.ActivitySubscriptionPaymentBaseBinding;
  * The payment screen that callers open to sell a plan: it reads their extras (bundleId, courseId,
  * catId, catName, source ...) and shows the plans screen (PlansPurchaseFragment) with them.
  */
-public class PaymentBaseActivity extends BaseActivity {
+public class PaymentBaseActivity extends SubscriptionPaymentBaseClass {
 
     public ActivitySubscriptionPaymentBaseBinding binding;
 

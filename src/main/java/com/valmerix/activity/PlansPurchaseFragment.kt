@@ -34,6 +34,7 @@ import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToLong
@@ -51,7 +52,7 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     lateinit var binding: FragmentPlansPurchaseBinding
     var firebaseAnalytics: FirebaseAnalytics? = null
     var userCacheManager: UserCacheManager? = null
-    private lateinit var viewModel: SubscriptionViewModel
+    lateinit var viewModel: SubscriptionViewModel
 
     var bundleId = 0
     var courseId = "0"
@@ -69,14 +70,39 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     lateinit var detailBinding: PlanPaymentSheetBinding
     var payNowtext = ""
     var paymentSheet: BottomSheetDialog? = null
+    /** The payment options sheet while it is shown (the same sheet as [paymentSheet]). */
+    var purchaseDialog: Dialog? = null
+    /** The same sheet, for the PayPal option, and the chosen plan as its payment sends it. */
+    var paymentDialog: Dialog? = null
+    var paymentMethod = ""
+    var currencyCode: String? = null
+    var selectedPlanId: Any? = null
+    var selectedPlanPrice = 0.0
+    var discountAmount = 0.0
+    var payableAmount = 0.0
+    var loadingDialog: Dialog? = null
+    var couponDialog: Dialog? = null
+    var couponText = ""
+    val decimalFormat = DecimalFormat("#.##")
+    var scrolled25Logged = false
+    var scrolled50Logged = false
+    var scrolled100Logged = false
     private var expiryTimer: PlanExpiryTimer? = null
 
     fun subscriptionViewModel(): SubscriptionViewModel = viewModel
+
+    fun requireBinding(): FragmentPlansPurchaseBinding = binding
 
     /** The order of the payment under way (its txnId is the order id). */
     fun paymentDetails(): PaymentOrder = PaymentOrder(orderId)
 
     class PaymentOrder(@JvmField val txnId: String)
+
+    /** The category the plans are offered for (catId of the extras, catName as the learner picked it). */
+    fun subscriptionInfo(): SubscriptionInfo =
+        SubscriptionInfo(catId, PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("catName", "0"))
+
+    class SubscriptionInfo(@JvmField val catId: String?, @JvmField val catName: String?)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlansPurchaseBinding.inflate(inflater, container, false)
@@ -93,6 +119,9 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         userCacheManager = UserCacheManager(requireContext())
         viewModel = ViewModelProvider(requireActivity())[SubscriptionViewModel::class.java]
+        viewModel.catId = catId
+        viewModel.catName = arguments?.getString("catName") ?: "0"
+        viewModel.courseId = courseId
         binding.plansLayout.viewMorePlansRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewModel.plansResponse.observe(viewLifecycleOwner) { showPlans() }
         viewModel.couponState.observe(viewLifecycleOwner) { applied -> onCouponState(applied) }
@@ -201,6 +230,25 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
             setOnDismissListener(PaymentSheetDismissListener(this@PlansPurchaseFragment))
             show()
         }
+        purchaseDialog = paymentSheet
+        paymentDialog = paymentSheet
+        currencyCode = currencyType
+        selectedPlanId = plan.months
+        selectedPlanPrice = plan.finalPrice
+        discountAmount = viewModel.couponDiscount
+        payableAmount = plan.finalPrice
+    }
+
+    /** A payment option of the sheet: 0 Paytm, any other a card. */
+    fun onPaymentOptionSelected(option: Int) = choosePaymentOption(if (option == 0) "paytm" else "card")
+
+    /** Loads the bundle's plans again (skipping the cached ones when asked). */
+    fun refreshPlans(skipCache: Boolean) {
+        skipPlanCache = skipCache
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        builder.add(bundleId.toString(), "bundleid")
+        viewModel.getSubscriptionPlans(CommonParams(builder).map)
     }
 
     private fun choosePaymentOption(option: String) {

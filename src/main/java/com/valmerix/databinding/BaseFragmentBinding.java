@@ -27,4 +27,15 @@ public abstract class BaseFragmentBinding extends androidx.databinding.ViewDataB
     this.recyclerView = recyclerView;
     this.cardView = cardView;
   }
+
+  /** No expressions are bound, so there is nothing to execute. */
+  @Override
+  protected void executeBindings() {
+  }
+
+  /** No observable fields are bound, so no field change needs a rebind. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

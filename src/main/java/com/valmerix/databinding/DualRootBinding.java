@@ -63,6 +63,27 @@ public final class DualRootBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout scrollContainer;
 
+    /** Variant 0 (PaymentOptionActivity's activity_payment_option) under the names the screen reads; null in variant 1. */
+    public final RelativeLayout rootView;
+    public final CardView cvPayLater;
+    public final CardView cvPaypal;
+    public final PaymentCardBinding llCardRazorPay;
+    public final LinearLayout llICICIBankPayLater;
+    public final InternationalPaymentBinding llInternational;
+    public final LinearLayout llLazyPayLater;
+    public final LinearLayout llPaymentOptions2;
+    public final LinearLayout llSimplPayLater;
+    public final UpiPaymentBinding llUPIRazorPay;
+    public final LinearLayout llWalletsTtile;
+    public final ScrollView mScroll;
+    public final ListView netBankingAvailableOptionsList;
+    public final WebView paymentWebview;
+    public final TextView tvCatName;
+    public final TextView tvSavings;
+    public final TextView tvTotal;
+    public final TextView tvWallets;
+    public final TextView v2;
+
 
     @NonNull
     @Override
@@ -86,13 +107,13 @@ public final class DualRootBinding implements androidx.viewbinding.ViewBinding {
 			RelativeLayout rootLayout,
 			CardView scrollContainer,
             CardView primaryButton,
-            IncludedHeaderBinding secondaryButton,
+            PaymentCardBinding secondaryButton,
             LinearLayout tertiaryButton,
-			IncludedContentBinding recyclerList,
+			InternationalPaymentBinding recyclerList,
             LinearLayout iconImage,
             LinearLayout viewPager,
             LinearLayout contentLayout,
-            InfinityBackDialogBinding dividerOne,
+            UpiPaymentBinding dividerOne,
             LinearLayout footerLayout,
             ScrollView dividerTwo,
             ListView dividerThree,
@@ -123,6 +144,25 @@ public final class DualRootBinding implements androidx.viewbinding.ViewBinding {
         this.labelText = labelText;
         this.valueText = valueText;
         this.footerText = footerText;
+        this.rootView = rootLayout;
+        this.cvPayLater = scrollContainer;
+        this.cvPaypal = primaryButton;
+        this.llCardRazorPay = secondaryButton;
+        this.llICICIBankPayLater = tertiaryButton;
+        this.llInternational = recyclerList;
+        this.llLazyPayLater = iconImage;
+        this.llPaymentOptions2 = viewPager;
+        this.llSimplPayLater = contentLayout;
+        this.llUPIRazorPay = dividerOne;
+        this.llWalletsTtile = footerLayout;
+        this.mScroll = dividerTwo;
+        this.netBankingAvailableOptionsList = dividerThree;
+        this.paymentWebview = tabLayout;
+        this.tvCatName = titleText;
+        this.tvSavings = subtitleText;
+        this.tvTotal = labelText;
+        this.tvWallets = valueText;
+        this.v2 = footerText;
     }
 	
 	/**
@@ -176,6 +216,25 @@ public final class DualRootBinding implements androidx.viewbinding.ViewBinding {
         this.labelText = valueText;
         this.valueText = footerText;
         this.footerText = lastText;
+        this.rootView = null;
+        this.cvPayLater = null;
+        this.cvPaypal = null;
+        this.llCardRazorPay = null;
+        this.llICICIBankPayLater = null;
+        this.llInternational = null;
+        this.llLazyPayLater = null;
+        this.llPaymentOptions2 = null;
+        this.llSimplPayLater = null;
+        this.llUPIRazorPay = null;
+        this.llWalletsTtile = null;
+        this.mScroll = null;
+        this.netBankingAvailableOptionsList = null;
+        this.paymentWebview = null;
+        this.tvCatName = null;
+        this.tvSavings = null;
+        this.tvTotal = null;
+        this.tvWallets = null;
+        this.v2 = null;
 
     }
 }

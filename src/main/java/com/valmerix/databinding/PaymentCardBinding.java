@@ -44,7 +44,7 @@ public final class PaymentCardBinding implements ViewBinding {
   public final View tiECvv;
 
   /**
-   * Object rather than View because variant 0 stores an IncludedLayoutBinding here, which is not a
+   * Object rather than View because variant 0 stores a NoInternetBinding (its placeholder) here, which is not a
    * view; variant 1 stores a TextInputEditText and variant 2 a ProgressWheel.
    */
   public final Object tiEName;
@@ -70,7 +70,7 @@ public final class PaymentCardBinding implements ViewBinding {
 
   public PaymentCardBinding(RelativeLayout rootView, CardView cardView,
       RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
-      IncludedLayoutBinding includedLayout, RadioButton firstRadioButton,
+      NoInternetBinding includedLayout, RadioButton firstRadioButton,
       RadioButton secondRadioButton, RadioButton thirdRadioButton, RadioButton fourthRadioButton,
       RadioGroup radioGroup, TextView textView) {
     // Field names follow variant 1. Here they take the card, lists, included layout, radio buttons

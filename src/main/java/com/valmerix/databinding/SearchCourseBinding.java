@@ -28,8 +28,8 @@ public final class SearchCourseBinding implements ViewBinding {
     public final View container;
 
     /**
-     * Typed as Object because it holds a nested binding in variants 0 and 2 but an EditText in
-     * variant 1. Callers must cast it according to variant.
+     * Typed as Object because it holds a nested binding in variant 2, a TextView in variant 0 and an
+     * EditText in variant 1. Callers must cast it according to variant.
      */
     public final Object quaternaryView;
 
@@ -49,7 +49,8 @@ public final class SearchCourseBinding implements ViewBinding {
      */
     public final RelativeLayout rootView;
 
-    public final RecyclerView content;
+    /** A RecyclerView, except in variant 0 (marked for review), where it is the placeholder's binding. */
+    public final Object content;
 
     public SearchCourseBinding(RelativeLayout rootView, ImageView allcourseDocVidOverlayID, NoDataOptionsBinding nodataView, ProgressBar progressBArr, RecyclerView rvContent, RecyclerView rvCourseCategories, RecyclerView rvRecommendedContent, ShimmerFrameLayout shimmerLayout, TextView tvQuotes) {
         // Variant 2 has no case of its own in getRoot and falls to the default, which returns
@@ -80,17 +81,20 @@ public final class SearchCourseBinding implements ViewBinding {
         this.content = rvSuggestions;
     }
 
-    public SearchCourseBinding(RelativeLayout rootView, IncludedLayoutBinding includedBinding, RelativeLayout innerLayout, RecyclerView listView, ShimmerFrameLayout shimmerLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    public SearchCourseBinding(RelativeLayout rootView, PlaceholderLayoutBinding includedBinding, RelativeLayout innerLayout, RecyclerView listView, ShimmerFrameLayout shimmerLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+        // Marked for review: the placeholder, the list's layout (rlshowTest), the list, the
+        // shimmer, tvAllTests, tvAttempt, tvQuotes and tvSubtitle, under the names that screen
+        // reads them by.
         this.variant = 0;
         this.rootView = rootView;
-        this.quaternaryView = includedBinding;
-        this.container = innerLayout;
-        this.content = listView;
-        this.senaryView = shimmerLayout;
+        this.content = includedBinding;
+        this.recyclerView = innerLayout;
+        this.container = listView;
+        this.secondaryView = shimmerLayout;
         this.tertiaryView = firstText;
-        this.quinaryView = secondText;
-        this.recyclerView = thirdText;
-        this.secondaryView = fourthText;
+        this.quaternaryView = secondText;
+        this.quinaryView = thirdText;
+        this.senaryView = fourthText;
     }
 
     @Override

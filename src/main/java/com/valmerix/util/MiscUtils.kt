@@ -27,12 +27,14 @@ object MiscUtils {
         }
     }
 
+    @JvmStatic
     fun dpToPx(dp: Int): Int {
         // Truncates: density 2.75 and 3dp give 8.25, so 8.
         return (dp * Resources.getSystem().displayMetrics.density).toInt()
     }
 
 
+    @JvmStatic
     fun dpToPxWithContext(context: Context, dp: Int): Int {
         // Uses physical xdpi, not density: xdpi 320 and 10dp give 20px.
         return Math.round(context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * dp)
@@ -77,6 +79,7 @@ object MiscUtils {
                 "com.valmerix.class4".startsWith("com.valmerix.innovate", true)
     }
 
+    @JvmStatic
     fun setListViewHeightBasedOnChildren(listView: ListView) {
         val listAdapter = listView.adapter ?: return
         var totalHeight = 0

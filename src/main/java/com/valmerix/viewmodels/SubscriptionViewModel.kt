@@ -87,6 +87,10 @@ class SubscriptionViewModel @Inject constructor(private val repository: MainRepo
     var giftEmail: String = ""
     var giftPhone: String = ""
     var course: String = "0"
+    /** The category and course the plans are offered for (PlansPurchaseFragment sets them from its arguments). */
+    var catId: String = "0"
+    var catName: String = "0"
+    var courseId: String = "0"
     @JvmField
     val giftDetails = MutableLiveData<GiftDetailsModel>()
 

@@ -107,8 +107,8 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
       2 -> (ctx as CategoryCourseActivity).finish()
 
       3 -> {
-        val widgetSettingSetManually = ctx as HomeActivity.ReminderDialogHelper
-        widgetSettingSetManually.`this$0`.firebaseAnalytics.logEvent(
+        val widgetSettingSetManually = ctx as HomeActivity
+        widgetSettingSetManually.firebaseAnalytics.logEvent(
           "App_reminder_disable_btn",
           null
         )
@@ -116,11 +116,11 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
         // the same request code and an equal Intent, so 89764 and MyNotificationPublisher must
         // match the ones used when scheduling.
         val alarmManager =
-          widgetSettingSetManually.`this$0`.getSystemService("alarm") as AlarmManager?
+          widgetSettingSetManually.getSystemService("alarm") as AlarmManager?
         val broadcast = PendingIntent.getBroadcast(
-          widgetSettingSetManually.`this$0`,
+          widgetSettingSetManually,
           89764, Intent(
-            widgetSettingSetManually.`this$0`,
+            widgetSettingSetManually,
             MyNotificationPublisher::class.java
           ), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -128,13 +128,13 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
           alarmManager.cancel(broadcast)
           // The reminder flags are reset with commit(), which writes at once, and only when the
           // alarm manager was available.
-          widgetSettingSetManually.`this$0`.prefs.edit()
+          widgetSettingSetManually.prefs.edit()
             .putBoolean("study_reminder_alarm_set", false).commit()
-          widgetSettingSetManually.`this$0`.prefs.edit()
+          widgetSettingSetManually.prefs.edit()
             .putInt("study_reminder_alarm_time", 0).commit()
           val inflate =
-            ReminderDialogBinding.inflateReminderDelete(widgetSettingSetManually.`this$0`.getLayoutInflater())
-          val toast = Toast(widgetSettingSetManually.`this$0`)
+            ReminderDialogBinding.inflateReminderDelete(widgetSettingSetManually.getLayoutInflater())
+          val toast = Toast(widgetSettingSetManually)
           // 55 is Gravity.TOP | Gravity.FILL_HORIZONTAL, so the toast sits 100 px below the top
           // edge across the full width.
           toast.setGravity(55, 0, 100)
@@ -143,15 +143,15 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
           toast.setView((inflate.rootLayout as LinearLayout))
           val valueOf = ColorStateList.valueOf(Color.parseColor("#FFFDF6"))
           (inflate.primaryView as ConstraintLayout).setBackgroundTintList(valueOf)
-          val drawable = widgetSettingSetManually.`this$0`.getDrawable(R.drawable.ic_edit_hand)
+          val drawable = widgetSettingSetManually.getDrawable(R.drawable.ic_edit_hand)
           (inflate.secondaryView as ImageView).setImageDrawable(drawable)
           val string =
-            widgetSettingSetManually.`this$0`.getString(R.string.course_practice_deleted)
+            widgetSettingSetManually.getString(R.string.course_practice_deleted)
           (inflate.tertiaryView as TextView).text = string
           toast.show()
         }
         // The dialog closes whether or not the alarm could be cancelled.
-        widgetSettingSetManually.`this$0`.alertDialog.dismiss()
+        widgetSettingSetManually.alertDialog.dismiss()
       }
 
       4 -> {
@@ -184,11 +184,11 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
         if (!CommonUtil.isNetworkAvailable(instance)) {
           androidx.compose.animation.core.c.L(instance)
         } else {
-          instance.getFirebaseAnalytics()!!.logEvent("More_Rewards_LearnEarn", null)
+          instance.firebaseAnalytics.logEvent("More_Rewards_LearnEarn", null)
 
           // If the rewards title already shows the money text, the tap goes straight to payment.
           // Otherwise the learn-and-earn sheet is built and shown.
-          if (((instance.getBinding() as ActivityMyPurchaseNewBinding).layoutRewards.tvRewardsTitle as TextView)
+          if ((instance.binding.layoutRewards.tvRewardsTitle as TextView)
               .text
               .equals(instance.getString(R.string.your_valmerix_money))
           ) {
@@ -201,7 +201,7 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
             instance.startActivity(intent)
           } else {
             val learnAndEarnBinding = LearnAndEarnBinding.inflate(instance.getLayoutInflater())
-            instance.getFirebaseAnalytics()!!.logEvent("Popup_LearnEarn_view", null)
+            instance.firebaseAnalytics.logEvent("Popup_LearnEarn_view", null)
 
             learnAndEarnBinding.referralMessageTitleText.setText(R.string.learn_earn)
             learnAndEarnBinding.shareCodeText.setVisibility(View.VISIBLE)
@@ -260,7 +260,7 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
               // show and its event are skipped. Any other failure is only printed.
               if (!instance.isFinishing && !instance.isDestroyed) {
                 bottomSheetDialog.show()
-                instance.getFirebaseAnalytics()!!.logEvent("Share_popup1_view", null)
+                instance.firebaseAnalytics.logEvent("Share_popup1_view", null)
               }
             } catch (e: Exception) {
               e.printStackTrace()

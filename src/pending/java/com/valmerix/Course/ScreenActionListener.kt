@@ -191,30 +191,11 @@ class ScreenActionListener : View.OnClickListener {
                     return
                 }
                 try {
-                    val context = target.context
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(target)) {
-                        try {
-                            val logger = com.facebook.appevents.InternalAppEventsLogger(context, null)
-                            val eventName = target.b_4
-                            // The event is logged only when com.facebook.A.b() is true. A failure
-                            // here is passed to crashshield with the instance, and the listeners
-                            // below still run.
-                            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
-                                logger.logEventImplicitly(eventName)
-                            }
-                        } catch (t: Throwable) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, target)
-                        }
-                    }
-                    // d_3 takes precedence. c_3 runs only when d_3 is null, so at most one of them
-                    // handles the click.
-                    val listener = target.d_3
-                    if (listener != null) {
-                        listener.onClick(view)
-                    } else {
-                        val fallback = target.c_3
-                        fallback?.onClick(view)
-                    }
+                    // The button's tap event name and its internal and external listeners are
+                    // private to the served facebook-common FacebookButtonBase, whose own click
+                    // handler logs the tap (when auto-logging is on) and runs the internal
+                    // listener, or the external one when there is none: the click is handed to it.
+                    target.performClick()
                 } catch (e: Throwable) {
                     // Any Throwable from a listener is passed to crashshield with the class and is
                     // not rethrown.

@@ -55,9 +55,9 @@ class SwitchClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
       1 -> {
         // The reminder dialog belongs to the outer HomeActivity, so it is closed there before the
         // reminder sheet opens on the same activity.
-        val onAddReminderClick = ctx as HomeActivity.ReminderDialogHelper
-        onAddReminderClick.`this$0`.alertDialog.dismiss()
-        HomeActivity.showReminderSheet(onAddReminderClick.`this$0`, true)
+        val onAddReminderClick = ctx as HomeActivity
+        onAddReminderClick.alertDialog.dismiss()
+        HomeActivity.showReminderSheet(onAddReminderClick, true)
       }
 
       2 -> {

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import com.valmerix.Course.MultiActionRunnable
 import com.valmerix.R
 import com.valmerix.adapterk.FlashCardAdapter
 import com.valmerix.databinding.InfinityFaqBinding
@@ -18,7 +17,6 @@ import com.valmerix.ui.activities.EditProfileActivityKot
 import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.PaymentUtil
-import com.google.android.material.search.SearchBar
 import com.google.android.material.search.SearchView
 import com.google.android.play.core.appupdate.AppUpdateManager
 
@@ -130,66 +128,11 @@ class DialogClickRouter(
       }
       7 -> (target as Dialog).dismiss()
       8 -> (target as AlertDialog?)?.dismiss()
-      9 -> (target as AppUpdateManager).b()
-      10 -> {
-        val searchView = target as SearchView
-        // Nothing happens while the view is already SHOWN or SHOWING, so repeated taps do not
-        // restart the transition.
-        if (searchView.y != SearchView.TransitionState.SHOWN) {
-          val state = searchView.y
-          val showing = SearchView.TransitionState.SHOWING
-          if (state != showing) {
-            val helper = searchView.o
-            val searchBar: SearchBar? = helper.m_3
-            val contentView = helper.c
-            val helperSearchView = helper.a_4
-            // With a search bar, its menu and text are copied into the expanded view. Without one,
-            // only the content is hidden and a posted step runs.
-            if (searchBar != null) {
-              if (helperSearchView.c()) {
-                helperSearchView.d()
-              }
-              helperSearchView.setTransitionState(showing)
-              val toolbar = helper.g
-              val menu = toolbar.menu
-              menu?.clear()
-              // The bar's menu is copied only when it has one (-1 means none) and u_2 is set. Its
-              // item views are then made non-clickable and non-focusable, so they show but take no
-              // input.
-              if (helper.m_3.menuResId != -1 && helperSearchView.u_2) {
-                toolbar.n(helper.m_3.menuResId)
-                val group = com.google.android.material.internal.ToolbarUtils.getActionMenuView(toolbar)
-                if (group != null) {
-                  for (i in 0 until group.childCount) {
-                    val childAt: View = group.getChildAt(i)
-                    childAt.isClickable = false
-                    childAt.isFocusable = false
-                    childAt.isFocusableInTouchMode = false
-                  }
-                }
-                toolbar.visibility = View.VISIBLE
-              } else {
-                toolbar.visibility = View.GONE
-              }
-              val text: CharSequence? = helper.m_3.text
-              val editText = helper.i_3
-              editText.setText(text)
-              // Places the cursor after the copied text.
-              editText.setSelection(editText.text.length)
-              // INVISIBLE keeps the content's measured size for the step posted after it.
-              contentView.visibility = View.INVISIBLE
-              contentView.post(MultiActionRunnable(helper, 6))
-            } else {
-              if (helperSearchView.c()) {
-                helperSearchView.postDelayed(androidx.activity.k(helperSearchView, 11), 150L)
-              }
-              contentView.visibility = View.INVISIBLE
-              contentView.post(androidx.profileinstaller.i(helper, 8))
-            }
-            searchView.setModalForAccessibility(true)
-          }
-        }
-      }
+      9 -> (target as AppUpdateManager).completeUpdate()
+      // The served Material SearchView's own show(): it does nothing while the view is SHOWN or
+      // SHOWING, otherwise copies the search bar's menu and text into the expanded view and runs
+      // the show transition.
+      10 -> (target as SearchView).show()
       else -> com.truecaller.android.sdk.f.a(target as Activity)
     }
   }

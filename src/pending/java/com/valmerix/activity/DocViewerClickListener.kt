@@ -3,21 +3,27 @@ package com.valmerix.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.text.TextUtils
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.Course.ContentClickListener
 import com.valmerix.Course.CourseClickListener4
 import com.valmerix.LayoutIds
+import com.valmerix.R
 import com.valmerix.ViewIds
 import com.valmerix.databinding.PlayStoreRatingBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valmerix.datamodels.ContentItem3
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.CourseNavigator
 
 /**
  * Click handler for DocViewerActivity. Mode 0 opens the display-settings sheet, 1 opens this app's
- * system details screen, and any other value forwards to the download layout.
+ * system details screen, 2 toggles text to speech, 3 opens the content's redirect link, 4 shares
+ * the content, and any other value forwards to the download layout.
  */
 class DocViewerClickListener(
     private val activity: DocViewerActivity,
@@ -101,6 +107,53 @@ class DocViewerClickListener(
                 val uri = Uri.fromParts("package", dva.packageName, null)
                 intent.data = uri
                 dva.activityResultPermissionLauncher.launch(intent)
+            }
+            // Modes 2 to 4 came from the second part of this class (text to speech, redirect link, share).
+            // Whichever way it toggles, speech restarts from index 0, and the icon is made
+            // unclickable here without being re-enabled in this method.
+            2 -> {
+        activity.currentTtsIndex = 0
+        activity.binding?.playTtsIcon!!.isClickable = false
+        // Tapping while playing stops speech and hides the card; otherwise speech resumes when an
+        // engine exists, or a new one is created.
+        if (activity.mContVModel.isPlayingTts) {
+            activity.mContVModel.firebaseAnalytics.logEvent("DocScr_txt_to_speech_play_click", null)
+            activity.updateTtsState(false)
+            activity.binding?.playTtsIcon!!.setImageResource(R.drawable.ic_play_tts_light)
+            activity.mContVModel.isPlayingTts = false
+            activity.stopSpeaking()
+            activity.binding?.ttsCard!!.visibility = View.GONE
+        } else {
+            activity.mContVModel.firebaseAnalytics.logEvent("DocScr_txt_to_speech_pause_click", null)
+            activity.updateTtsState(true)
+            activity.binding?.ttsCard!!.setCardBackgroundColor(activity.resources.getColor(R.color.white_Card))
+            activity.binding?.playTtsIcon!!.setImageResource(R.drawable.ic_stop_light)
+            activity.mContVModel.isPlayingTts = true
+            if (activity.mContVModel.tts != null) {
+                activity.resumeSpeaking()
+            } else {
+                activity.initTextToSpeech(true)
+            }
+        }
+            }
+            3 -> {
+        val value = activity.mContVModel.getContentDetailLiveData.value as ContentItem3?
+        if (!TextUtils.isEmpty(value?.redirectLink)) {
+            val contentItem3 = androidx.appcompat.graphics.drawable.d.i(activity) as ContentItem3?
+            CourseNavigator.openRedirectLink(activity, contentItem3?.redirectLink)
+        }
+            }
+            4 -> {
+        activity.alertDialog.dismiss()
+        CommonUtil.trackShareSource(activity, "Content Screen Normal Share")
+        activity.mContVModel.firebaseAnalytics.logEvent("Share_popup2_share", null)
+        // A null or empty cached link triggers a request; otherwise the cached link is shared
+        // directly.
+        if (TextUtils.isEmpty(activity.mContVModel.deepLinkCal)) {
+            activity.apiCallForDeepLink(0, 12, 1)
+        } else {
+            activity.shareDeepLink(0, activity.mContVModel.deepLinkCal!!)
+        }
             }
             else -> {
                 // Does nothing when otherOptionsBinding or downloadLayout is null. Otherwise it

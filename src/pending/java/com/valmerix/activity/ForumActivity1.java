@@ -158,13 +158,13 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         questionAdapter.selectionListener = new DiscussQuestionAdapter.DiscussSelectionListener() {
 
         };
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(ForumActivity1.this, 1, false);
         binding.rvQuestions.setLayoutManager(layoutManager);
         binding.rvQuestions.setAdapter(questionAdapter);
         binding.rvQuestions.setNestedScrollingEnabled(false);
 
         suggestionAdapter = new ContentSearchAdapter(this, suggestionList);
-        binding.rvSuggestions.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvSuggestions.setLayoutManager(new LinearLayoutManager(ForumActivity1.this, 1, false));
         binding.rvSuggestions.setAdapter(suggestionAdapter);
         binding.etQuestion.setFilters(new InputFilter[] { MiscUtils.altValueHolder });
 
@@ -340,7 +340,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             AskFilterDialogBinding dialogBinding = AskFilterDialogBinding.inflate(this.getLayoutInflater());
             updateRatingDialog.setContentView((NestedScrollView) dialogBinding.nestedScrollView);
             updateRatingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ForumActivity1.this, 1, false);
             RecyclerView plansView = dialogBinding.plansView;
             plansView.setLayoutManager(linearLayoutManager);
             plansView.setAdapter(filterAdapter);

@@ -122,12 +122,10 @@ import com.valmerix.databinding.DrawerContentBinding;
 import com.valmerix.databinding.DynamicDialogBinding;
 import com.valmerix.databinding.FailureStateBinding;
 import com.valmerix.databinding.FeedbackDialogBinding3;
-import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.databinding.LearnAndEarnBinding;
 import com.valmerix.databinding.LearnMoreBinding;
 import com.valmerix.databinding.LockedCourseDialogBinding;
 import com.valmerix.databinding.MultiLayoutBinding2;
-import com.valmerix.databinding.NavDrawerBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.NotificationPermissionBinding;
 import com.valmerix.databinding.PartnerCourseDialogBinding;
@@ -135,8 +133,6 @@ import com.valmerix.databinding.PaymentCardBinding;
 import com.valmerix.databinding.ScheduleItemBinding;
 import com.valmerix.databinding.ScrollContentBinding;
 import com.valmerix.databinding.SevenDayChallengeBinding;
-import com.valmerix.databinding.SideMenuBinding;
-import com.valmerix.databinding.SidebarBinding;
 import com.valmerix.databinding.SwitchableLayoutBinding3;
 import com.valmerix.databinding.TargetTooltipBinding;
 import com.valmerix.databinding.TimePickerBinding;
@@ -837,7 +833,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         if (apiResponse.getStatus() == 200) {
                             builder.setIcon(apiResponse.getStatus() == 200 ? DrawableRes.ic_check_green : 0);
 
-                            ((NavDrawerBinding) binding2.okayView).layoutApplyCoupon.setVisibility(View.GONE);
+                            ((ContentBinding) binding2.okayView).tvApplyInviteCode.setVisibility(View.GONE);
                             int amount = apiResponse.getAmount();
                             if (amount != 0) {
                                 // The integer amount is stored as text and read back. For example,
@@ -851,10 +847,10 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                         && !total_emoney.equalsIgnoreCase("0.0")
                                         && !isInfinityMember) {
                                     total_emoney = total_emoney.replace(".0", "");
-                                    ((HomeContentBinding) binding2.titleView).tvEmoney.setText(total_emoney_currency + total_emoney);
-                                    ((NavDrawerBinding) binding2.okayView).tvWalletMoney
+                                    ((DrawerContentBinding) binding2.titleView).tvEmony.setText(total_emoney_currency + total_emoney);
+                                    ((ContentBinding) binding2.okayView).tvWalletAmount
                                             .setText("LearnBox Money: " + total_emoney_currency + total_emoney);
-                                    ((NavDrawerBinding) binding2.okayView).tvWalletMoney.setVisibility(View.VISIBLE);
+                                    ((ContentBinding) binding2.okayView).tvWalletAmount.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -936,11 +932,11 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         if(!CommonUtil.Companion.isNetworkAvailable(this))
             return;
         if(isLoaderShown) {
-            ((HomeContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.VISIBLE);
-            ((HomeContentBinding) binding2.titleView).topClassesLoader.tvLoaderText.setText(CommonUtil.Companion.getLoadingText(this));
-            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.startShimmer();
-            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.VISIBLE);
-            ((HomeContentBinding) binding2.titleView).topClassesLoader.contentLayout.setVisibility(View.GONE);
+            ((DrawerContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) binding2.titleView).topClassesLoader.tvLoaderText.setText(CommonUtil.Companion.getLoadingText(this));
+            ((DrawerContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.startShimmer();
+            ((DrawerContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) binding2.titleView).topClassesLoader.contentLayout.setVisibility(View.GONE);
         }
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
@@ -957,9 +953,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             setupViewPager();
                             setupTabs();
 
-                            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.stopShimmer();
-                            ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.GONE);
-                            ((HomeContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.GONE);
+                            ((DrawerContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.stopShimmer();
+                            ((DrawerContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.GONE);
+                            ((DrawerContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.GONE);
                         }
                         prefs.edit().putBoolean("partner_courses_available", data.size() == 0 ? false : true).apply();
                     }
@@ -979,9 +975,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                 }
                             }, 2000);
                         }
-                        ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.stopShimmer();
-                        ((HomeContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.GONE);
-                        ((HomeContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.GONE);
+                        ((DrawerContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.stopShimmer();
+                        ((DrawerContentBinding) binding2.titleView).topClassesLoader.shimmerLayout.setVisibility(View.GONE);
+                        ((DrawerContentBinding) binding2.titleView).topClassesLoader.loaderRoot.setVisibility(View.GONE);
                     }
                 });
     }
@@ -1044,17 +1040,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             profile.markSubscribed();
                             userCacheManager.setUserProfile(profile);
 
-                            ((HomeContentBinding) binding2.titleView).upgradeBanner.bannerLayout.setVisibility(View.GONE);
-                            ((NavDrawerBinding) binding2.okayView).tvWalletMoney.setVisibility(View.GONE);
-                            ((NavDrawerBinding) binding2.okayView).layoutBuyInfinity.setVisibility(View.GONE);
-                            ((NavDrawerBinding) binding2.okayView).layoutShareApp.setVisibility(View.VISIBLE);
-                            ((NavDrawerBinding) binding2.okayView).tvShareApp.setText(StringRes.share_app);
-                            ((NavDrawerBinding) binding2.okayView).ivInfinityBadge.setVisibility(View.VISIBLE);
-                            ((NavDrawerBinding) binding2.okayView).tvMemberStatus.setText(StringRes.infinity_member);
+                            ((DrawerContentBinding) binding2.titleView).upgradeBanner.bannerLayout.setVisibility(View.GONE);
+                            ((ContentBinding) binding2.okayView).tvWalletAmount.setVisibility(View.GONE);
+                            ((ContentBinding) binding2.okayView).llUpgradeToInfinityBlack.setVisibility(View.GONE);
+                            ((ContentBinding) binding2.okayView).layoutShareApp.setVisibility(View.VISIBLE);
+                            ((ContentBinding) binding2.okayView).tvShareApp.setText(StringRes.share_app);
+                            ((ContentBinding) binding2.okayView).ivInfinityBadge.setVisibility(View.VISIBLE);
+                            ((ContentBinding) binding2.okayView).tvMemberStatus.setText(StringRes.infinity_member);
 
-                            ((NavDrawerBinding) binding2.okayView).layoutUpgradePlan.setVisibility(View.GONE);
-                            ((NavDrawerBinding) binding2.okayView).layoutOffers.setVisibility(View.GONE);
-                            ((NavDrawerBinding) binding2.okayView).layoutInfinityMember.setVisibility(View.VISIBLE);
+                            ((ContentBinding) binding2.okayView).llUpgradeToInfinityGolden.setVisibility(View.GONE);
+                            ((ContentBinding) binding2.okayView).layoutOffers.setVisibility(View.GONE);
+                            ((ContentBinding) binding2.okayView).layoutInfinityMember.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -1110,7 +1106,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
      */
     public final ActivityResultLauncher<String> notificationPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
-                ((HomeContentBinding) binding2.titleView).notificationBanner.setVisibility(isGranted ? View.GONE : View.VISIBLE);
+                ((DrawerContentBinding) binding2.titleView).notificationBanner.setVisibility(isGranted ? View.GONE : View.VISIBLE);
                 activePopup = AppConstants.EXAM_PREPARATION;
                 if (!isGranted && !HomeActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), _isGranted -> {
@@ -1348,7 +1344,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public final DecimalFormat balanceFormat = new DecimalFormat("#.##");
 
     public final void showOfferBanner() {
-        HomeContentBinding content = (HomeContentBinding) binding2.titleView;
+        DrawerContentBinding content = (DrawerContentBinding) binding2.titleView;
         RelativeLayout bannerLayout = (RelativeLayout) content.offerBanner.bannerLayout;
 
         // The offer countdown runs only while the banner is visible and the user has no unlimited
@@ -1423,8 +1419,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     }
 
     public final void updateHomeViews() {
-        HomeContentBinding content = (HomeContentBinding) binding2.titleView;
-        SidebarBinding sidebar = (SidebarBinding) binding2.okayView;
+        DrawerContentBinding content = (DrawerContentBinding) binding2.titleView;
+        ContentBinding sidebar = (ContentBinding) binding2.okayView;
 
         if (!TextUtils.isEmpty(currentUser.getName())) {
             // Only the text before the first space is used. "First Last" becomes "First", and a
@@ -1437,16 +1433,16 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // A category of "0" is treated like no category, and the title is disabled.
         if (TextUtils.isEmpty(categoryName) || categoryName.equalsIgnoreCase("0")) {
 
-            content.titleText.setEnabled(false);
+            content.tvCategory.setEnabled(false);
         } else {
             appVersion = buildCategoryTitle(categoryName);
-            content.titleText.setEnabled(true);
+            content.tvCategory.setEnabled(true);
             // When the profile tab is pending, the title holds the user's name but stays hidden.
             if (!TextUtils.isEmpty(pendingCategory) && pendingCategory.equalsIgnoreCase("Profile Tab")) {
-                content.titleText.setText(currentUser.getName());
-                content.titleText.setVisibility(View.GONE);
+                content.tvCategory.setText(currentUser.getName());
+                content.tvCategory.setVisibility(View.GONE);
             } else {
-                content.titleText.setText(appVersion);
+                content.tvCategory.setText(appVersion);
             }
         }
 
@@ -1513,15 +1509,15 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         if (!TextUtils.isEmpty(totalEmoney) && !totalEmoney.equalsIgnoreCase("0") && !totalEmoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
 
             totalEmoney = totalEmoney.replace(".0", "");
-            content.emoneyText.setText(totalEmoneyCurrency.concat(" ").concat(totalEmoney));
-            sidebar.emoneyText.setText("ValmeRix Money: " + totalEmoneyCurrency + " " + totalEmoney);
+            content.tvEmony.setText(totalEmoneyCurrency.concat(" ").concat(totalEmoney));
+            sidebar.tvWalletAmount.setText("ValmeRix Money: " + totalEmoneyCurrency + " " + totalEmoney);
 
-            sidebar.emoneyText.setVisibility(View.VISIBLE);
+            sidebar.tvWalletAmount.setVisibility(View.VISIBLE);
             sidebar.membershipText.setVisibility(View.VISIBLE);
             sidebar.upgradeIcon.setVisibility(View.GONE);
             sidebar.emoneyIcon.setVisibility(View.VISIBLE);
-            sidebar.shareText.setText(StringRes.share_app);
-            sidebar.emoneyText.setOnClickListener(v -> {
+            sidebar.tvShareApp.setText(StringRes.share_app);
+            sidebar.tvWalletAmount.setOnClickListener(v -> {
                 // The payment screen opens only when a network is available.
                 if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                     androidx.compose.animation.core.c.L(HomeActivity.this);
@@ -1531,7 +1527,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 Bundle bundle = new Bundle();
                 bundle.putString("courseId", "0");
                 bundle.putString("source", "ValmeRix Money SideBar");
-                bundle.putString("ad_text", sidebar.emoneyText.getText().toString());
+                bundle.putString("ad_text", sidebar.tvWalletAmount.getText().toString());
                 // "courseId" is "0" here, and "apply_emoney" asks the payment screen to use the
                 // balance.
                 bundle.putBoolean("apply_emoney", true);
@@ -1545,23 +1541,23 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         }
 
         if (isInfinityMember) {
-            sidebar.upgradeLayout.setVisibility(View.GONE);
+            sidebar.llUpgradeToInfinityGolden.setVisibility(View.GONE);
             sidebar.infinityLayout.setVisibility(View.VISIBLE);
             sidebar.upgradeIcon.setVisibility(View.GONE);
             sidebar.emoneyIcon.setVisibility(View.GONE);
-            sidebar.emoneyText.setVisibility(View.GONE);
+            sidebar.tvWalletAmount.setVisibility(View.GONE);
             sidebar.infinityBadge.setVisibility(View.VISIBLE);
             sidebar.membershipText.setText(StringRes.infinity_member);
-            sidebar.shareText.setText(StringRes.refer_app_and_earn);
+            sidebar.tvShareApp.setText(StringRes.refer_app_and_earn);
         } else {
-            sidebar.upgradeLayout.setVisibility(View.VISIBLE);
+            sidebar.llUpgradeToInfinityGolden.setVisibility(View.VISIBLE);
             sidebar.infinityLayout.setVisibility(View.GONE);
-            sidebar.emoneyText.setVisibility(View.GONE);
+            sidebar.tvWalletAmount.setVisibility(View.GONE);
             sidebar.membershipText.setText(StringRes.upgrade);
             sidebar.infinityBadge.setVisibility(View.GONE);
             sidebar.upgradeIcon.setVisibility(View.VISIBLE);
             sidebar.emoneyIcon.setVisibility(View.GONE);
-            sidebar.shareText.setText(StringRes.share_app);
+            sidebar.tvShareApp.setText(StringRes.share_app);
         }
     }
 
@@ -1603,8 +1599,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     }
 
     public final void setupTabs() {
-        HomeContentBinding content = (HomeContentBinding) binding2.titleView;
-        content.tabLayout.setupWithViewPager(content.viewPager);
+        DrawerContentBinding content = (DrawerContentBinding) binding2.titleView;
+        content.tabs.setupWithViewPager(content.viewPager);
         View view = LayoutInflater.from(this).inflate(LayoutIds.custom_tab2, null);
         final TextView textView = view.findViewById(ViewIds.tab);
         LinearLayout llTab = view.findViewById(ViewIds.llTab);
@@ -1614,7 +1610,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         // Tab indices must match the order in which setupViewPager adds fragments: 0 Learn, 1
         // Store, 2 Profile, 3 More.
-        content.tabLayout.getTabAt(0).setCustomView(llTab);
+        content.tabs.getTabAt(0).setCustomView(llTab);
 
         View view_profile = LayoutInflater.from(this).inflate(LayoutIds.custom_tab2, null);
         LinearLayout llTab_profile = view_profile.findViewById(ViewIds.llTab);
@@ -1626,7 +1622,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         iconProfile.setImageResource(DrawableRes.profile_icon_selector);
         iconProfile.setAdjustViewBounds(true);
 
-        content.tabLayout.getTabAt(2).setCustomView(llTab_profile);
+        content.tabs.getTabAt(2).setCustomView(llTab_profile);
 
         View view_store = LayoutInflater.from(this).inflate(LayoutIds.custom_tab2, null);
         LinearLayout llTab_store = view_store.findViewById(ViewIds.llTab);
@@ -1637,7 +1633,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         iconStore.setImageResource(DrawableRes.cart_icon_selector);
 
-        content.tabLayout.getTabAt(1).setCustomView(llTab_store);
+        content.tabs.getTabAt(1).setCustomView(llTab_store);
 
         View view_more = LayoutInflater.from(this).inflate(LayoutIds.custom_tab2, null);
         LinearLayout llTab_more = view_more.findViewById(ViewIds.llTab);
@@ -1648,9 +1644,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         iconMore.setImageResource(DrawableRes.more_icon_selector);
 
-        content.tabLayout.getTabAt(3).setCustomView(llTab_more);
+        content.tabs.getTabAt(3).setCustomView(llTab_more);
 
-        content.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        content.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Scrolls the tab's content back to the top
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -1661,7 +1657,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 if (adapter != null && position < adapter.fragmentList.size()) {
                     switch (position) {
                         case 0:
-                            content.titleText.setVisibility(View.VISIBLE);
+                            content.tvCategory.setVisibility(View.VISIBLE);
                             // These casts depend on that same adapter order. Reordering the
                             // fragments in setupViewPager would make them throw
                             // ClassCastException.
@@ -1673,7 +1669,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             }
                             break;
                         case 1:
-                            content.titleText.setVisibility(View.VISIBLE);
+                            content.tvCategory.setVisibility(View.VISIBLE);
                             if (position < adapter.fragmentList.size()) {
                                 PartnerFragment partnerFragment = (PartnerFragment) adapter.getItem(position);
                                 if (partnerFragment.scrollView != null) {
@@ -1693,7 +1689,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             profileFragment.scrollCurrentTabToTop();
                             break;
                         case 3:
-                            content.titleText.setVisibility(View.VISIBLE);
+                            content.tvCategory.setVisibility(View.VISIBLE);
                             DiscussFeedFragment feedFragment = (DiscussFeedFragment) adapter.getItem(position);
                             RecyclerView recyclerView = feedFragment.recyclerView;
                             if (recyclerView != null && recyclerView.getLayoutManager() != null) {
@@ -1719,7 +1715,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 moreSet.start();
                 if (content.animationContainer.getVisibility() == View.VISIBLE) {
                     AnimatorSet homeSet = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableRes.svg_animation);
-                    homeSet.setTarget(content.animatedIcon);
+                    homeSet.setTarget(content.fireAnimation);
                     homeSet.start();
                 }
                 View view = tab.getCustomView();
@@ -1764,7 +1760,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     }
 
     public final void setupViewPager() {
-        HomeContentBinding content = (HomeContentBinding) binding2.titleView;
+        DrawerContentBinding content = (DrawerContentBinding) binding2.titleView;
         Bundle bundle = new Bundle();
         // One bundle is shared by the Learn, Profile and More fragments. The Store fragment gets
         // no arguments.
@@ -1804,12 +1800,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // their toolbars as they are.
         if (initialTab == 0) {
             content.secondaryToolbar.setVisibility(View.GONE);
-            content.homeToolbar.setVisibility(View.VISIBLE);
+            content.toolbar.setVisibility(View.VISIBLE);
             content.tabToolbar.setVisibility(View.GONE);
             CommonUtil.Companion.setCurrentScreen(this, "HomeActivity");
             if (TextUtils.isEmpty(categoryName) || categoryName.equalsIgnoreCase("0")) {
-                content.titleText.setText(StringRes.home);
-                content.titleText.setVisibility(View.VISIBLE);
+                content.tvCategory.setText(StringRes.home);
+                content.tvCategory.setVisibility(View.VISIBLE);
                 appVersion = getString(StringRes.home);
             }
         }
@@ -2955,34 +2951,34 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public boolean isPopupShown = false;
 
     /**
-     * Wires up the home screen. Preconditions: binding2 is set; its homeLayout is a
-     * HomeContentBinding, okayView a SideMenuBinding and messageView a DrawerLayout, or the casts
+     * Wires up the home screen. Preconditions: binding2 is set; its titleView is a
+     * DrawerContentBinding, okayView a ContentBinding and messageView a DrawerLayout, or the casts
      * throw ClassCastException. prefs, firebaseAnalytics and userCacheManager must be non-null.
      * Without a valid user, only an error dialog is shown, and its retry logs out. Calling this
      * again adds another drawer listener and replaces every click listener.
      */
     public final void init() {
         DynamicDialogBinding binding = binding2;
-        HomeContentBinding homeContent = (HomeContentBinding) binding2.titleView;
+        DrawerContentBinding homeContent = (DrawerContentBinding) binding2.titleView;
         bannerRelativeLayout = homeContent.bannerContainer;
-        appBarLayout = homeContent.appBarLayout;
+        appBarLayout = homeContent.homeAppBarLayout;
         // The switch-app button on the next line is made visible before the user check, so it
         // shows even when the error dialog follows.
-        headerTextView = homeContent.headerTextView;
-        ((SideMenuBinding) binding2.okayView).switchToErButton.setVisibility(View.VISIBLE);
+        headerTextView = homeContent.tvTitle;
+        ((ContentBinding) binding2.okayView).tvSwitchToValmerix.setVisibility(View.VISIBLE);
 
         // Label choice is case-sensitive. "Class 10" and "class 6" get the class wording and the
         // report card label. "CLASS 10" or "JEE" get the exam wording. null or "" gets the
         // change/add wording.
         if (categoryName == null || TextUtils.isEmpty(categoryName)) {
-            ((SideMenuBinding) binding2.okayView).changeExamItem.setText(StringRes.change_add_exam);
-            ((SideMenuBinding) binding2.okayView).myAnalysisItem.setText(StringRes.my_analysis);
+            ((ContentBinding) binding2.okayView).tvChangeExam.setText(StringRes.change_add_exam);
+            ((ContentBinding) binding2.okayView).testActivity.setText(StringRes.my_analysis);
         } else if (!categoryName.contains("Class") && !categoryName.contains("class")) {
-            ((SideMenuBinding) binding2.okayView).changeExamItem.setText(StringRes.change_your_exam);
-            ((SideMenuBinding) binding2.okayView).myAnalysisItem.setText(StringRes.my_analysis);
+            ((ContentBinding) binding2.okayView).tvChangeExam.setText(StringRes.change_your_exam);
+            ((ContentBinding) binding2.okayView).testActivity.setText(StringRes.my_analysis);
         } else {
-            ((SideMenuBinding) binding2.okayView).changeExamItem.setText(StringRes.change_your_class);
-            ((SideMenuBinding) binding2.okayView).myAnalysisItem.setText(StringRes.myreport_card);
+            ((ContentBinding) binding2.okayView).tvChangeExam.setText(StringRes.change_your_class);
+            ((ContentBinding) binding2.okayView).testActivity.setText(StringRes.myreport_card);
         }
         UserProfile user = currentUser;
         // A user id of 0 or below counts as no user and falls through to the error dialog.
@@ -3026,9 +3022,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // is logged once per call.
             drawerLayout.addDrawerListener(drawerListener);
 
-            ((HomeContentBinding) binding2.titleView).menuButton.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) binding2.titleView).ivNavButton.setVisibility(View.VISIBLE);
 
-            ((HomeContentBinding) binding2.titleView).headerTextView.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).tvTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // The header text and the menu button run the same two steps; keep them in
@@ -3038,7 +3034,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).menuButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).ivNavButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     firebaseAnalytics.logEvent("SideBar_Button_Click", null);
@@ -3046,10 +3042,10 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).searchButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).ivSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    int selectedTab = ((HomeContentBinding) binding2.titleView).viewPager.getCurrentItem();
+                    int selectedTab = ((DrawerContentBinding) binding2.titleView).viewPager.getCurrentItem();
                     String screenName = "";
                     // Only tabs 0 to 2 get a name. Any other index logs an empty Screen_Name.
                     if (selectedTab == 0) {
@@ -3075,7 +3071,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).storeInfoButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).ivInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     firebaseAnalytics.logEvent("Store_infoBtn_click", null);
@@ -3105,14 +3101,14 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).notificationButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).rlNotification.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // Offline taps stop after c.L. No screen opens and no event is logged.
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                         androidx.compose.animation.core.c.L(HomeActivity.this);
                     } else {
-                        HomeContentBinding homeContent = (HomeContentBinding) binding2.titleView;
+                        DrawerContentBinding homeContent = (DrawerContentBinding) binding2.titleView;
                         // Tab index maps to event as follows: 0 Learn, 1 My Profile, 2 Store, 3
                         // More, and any other index Discuss.
                         if (homeContent.viewPager.getCurrentItem() == 0) {
@@ -3128,12 +3124,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         }
 
                         startActivity(new Intent(HomeActivity.this, NotificationActivity.class));
-                        ((HomeContentBinding) binding2.titleView).notificationBadge.setVisibility(View.GONE);
+                        ((DrawerContentBinding) binding2.titleView).tvNotificationCount.setVisibility(View.GONE);
                     }
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).emoneyButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).lrEmony.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3160,7 +3156,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).discussButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).ivDiscuss.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     startActivity(new Intent(HomeActivity.this, DiscussActivity.class));
@@ -3169,17 +3165,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
             //Infinity Member
             if (isInfinityMember) {
-                ((SideMenuBinding) binding2.okayView).upgradeButton.setVisibility(View.GONE);
-                ((SideMenuBinding) binding2.okayView).upgradeButtonAlt.setVisibility(View.GONE);
-                ((SideMenuBinding) binding2.okayView).myAnalysisItem.setVisibility(View.VISIBLE);
-                ((SideMenuBinding) binding2.okayView).premiumItem.setVisibility(View.GONE);
+                ((ContentBinding) binding2.okayView).llUpgradeToInfinityGolden.setVisibility(View.GONE);
+                ((ContentBinding) binding2.okayView).llUpgradeToInfinityBlack.setVisibility(View.GONE);
+                ((ContentBinding) binding2.okayView).testActivity.setVisibility(View.VISIBLE);
+                ((ContentBinding) binding2.okayView).premiumItem.setVisibility(View.GONE);
             } else {
-                ((SideMenuBinding) binding2.okayView).upgradeButton.setVisibility(View.VISIBLE);
-                ((SideMenuBinding) binding2.okayView).upgradeButtonAlt.setVisibility(View.GONE);
-                ((SideMenuBinding) binding2.okayView).myAnalysisItem.setVisibility(View.GONE);
-                ((SideMenuBinding) binding2.okayView).premiumItem.setVisibility(View.GONE);
+                ((ContentBinding) binding2.okayView).llUpgradeToInfinityGolden.setVisibility(View.VISIBLE);
+                ((ContentBinding) binding2.okayView).llUpgradeToInfinityBlack.setVisibility(View.GONE);
+                ((ContentBinding) binding2.okayView).testActivity.setVisibility(View.GONE);
+                ((ContentBinding) binding2.okayView).premiumItem.setVisibility(View.GONE);
             }
-            ((SideMenuBinding) binding2.okayView).emoneyItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvWalletAmount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3211,7 +3207,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                 // throws NumberFormatException out of the click.
                                 bundle.putInt("bundleId", Integer.parseInt(prefs.getString("bundleId_primary_cat", "0")));
                                 bundle.putString("source", "ValmeRix Money SideBar");
-                                bundle.putString("ad_text", ((SideMenuBinding) binding2.okayView).emoneyAdText.getText().toString());
+                                bundle.putString("ad_text", ((ContentBinding) binding2.okayView).emoneyAdText.getText().toString());
                                 bundle.putBoolean("apply_emoney", true);
 
                                 Intent intent = new Intent(HomeActivity.this, PaymentBaseActivity.class);
@@ -3238,7 +3234,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).mySavedListItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvMySaveList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3250,7 +3246,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).upgradeButton.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).llUpgradeToInfinityGolden.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3270,7 +3266,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             Bundle bundle = new Bundle();
                             bundle.putString("courseId", "0");
                             bundle.putString("source", "ValmeRix Money SideBar");
-                            bundle.putString("ad_text", ((SideMenuBinding) binding2.okayView).emoneyAdText.getText().toString());
+                            bundle.putString("ad_text", ((ContentBinding) binding2.okayView).emoneyAdText.getText().toString());
                             bundle.putBoolean("apply_emoney", true);
                             Intent intent = new Intent(HomeActivity.this, PaymentBaseActivity.class);
                             intent.putExtras(bundle);
@@ -3290,7 +3286,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).upgradeButtonAlt.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).llUpgradeToInfinityBlack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3307,7 +3303,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             Bundle bundle = new Bundle();
                             bundle.putString("courseId", "0");
                             bundle.putString("source", "ValmeRix Money SideBar");
-                            bundle.putString("ad_text", ((SideMenuBinding) binding2.okayView).emoneyAdText.getText().toString());
+                            bundle.putString("ad_text", ((ContentBinding) binding2.okayView).emoneyAdText.getText().toString());
                             bundle.putBoolean("apply_emoney", true);
                             Intent intent = new Intent(HomeActivity.this, PaymentBaseActivity.class);
                             intent.putExtras(bundle);
@@ -3327,7 +3323,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).exploreCoursesItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvJoinNewCourses.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3344,7 +3340,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).shareAppItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvShareApp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // No network check here; the sheet is built from saved values only.
@@ -3399,7 +3395,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).editProfileItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvEditProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3410,7 +3406,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).myAnalysisItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).testActivity.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3425,7 +3421,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).unattemptedTestsItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvUnAttemptedTest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     categoryId = "sb_My_Unattempted_Tests";
@@ -3438,14 +3434,14 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).flashCardsItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).flashCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     startActivity(new Intent(HomeActivity.this, FlashCardActivityNew.class));
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).messagesItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvMessages.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     categoryId = "sb_My_Messages";
@@ -3485,7 +3481,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((TextView) ((SideMenuBinding) binding2.okayView).shareBanner.shareButton).setOnClickListener(new View.OnClickListener() {
+            ((TextView) ((ContentBinding) binding2.okayView).shareBanner.shareButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     firebaseAnalytics.logEvent("sb_ftr_ShareApp_bnr_click", null);
@@ -3493,19 +3489,19 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).referralItem.setOnClickListener(new ReferralInviteClickListener(this));
+            ((ContentBinding) binding2.okayView).inReferEarn.rootLayout.setOnClickListener(new ReferralInviteClickListener(this));
 
-            ((SideMenuBinding) binding2.okayView).moreButton.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     categoryId = "sb_More";
                     firebaseAnalytics.logEvent("sb_More", null);
-                    ((SideMenuBinding) binding2.okayView).moreSection.setVisibility(View.VISIBLE);
-                    ((SideMenuBinding) binding2.okayView).moreButton.setVisibility(View.GONE);
+                    ((ContentBinding) binding2.okayView).llMenuLayout.setVisibility(View.VISIBLE);
+                    ((ContentBinding) binding2.okayView).tvMore.setVisibility(View.GONE);
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).pricingItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).rlCheckPricing.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // The payment screen opens before categoryId is set and the event logged.
@@ -3515,21 +3511,21 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).bottomAd.adText.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).bottomAd.adText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Learn Tab Top Ad",
-                            ((TextView) ((HomeContentBinding) binding2.titleView).topAd.adText).getText().toString());
+                            ((TextView) ((DrawerContentBinding) binding2.titleView).topAd.adText).getText().toString());
                     // The banner is hidden 1000 ms after the tap, once the payment screen has been
                     // started. isCouponApplied becomes true only then, not at tap time.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             isCouponApplied = true;
-                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
-                    if (((TextView) ((HomeContentBinding) binding2.titleView).topAd.timerText).getVisibility() == View.VISIBLE) {
+                    if (((TextView) ((DrawerContentBinding) binding2.titleView).topAd.timerText).getVisibility() == View.VISIBLE) {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
                     } else {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
@@ -3537,22 +3533,22 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setOnClickListener(new View.OnClickListener() {
+            ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).topAd.adContainer).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Learn Tab Top Ad",
-                            ((TextView) ((HomeContentBinding) binding2.titleView).topAd.adText).getText().toString());
+                            ((TextView) ((DrawerContentBinding) binding2.titleView).topAd.adText).getText().toString());
                     // Same 1000 ms delay as the tap handler above; isCouponApplied is set only
                     // when the banner is hidden.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             isCouponApplied = true;
-                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
 
-                    if (((TextView) ((HomeContentBinding) binding2.titleView).topAd.timerText).getVisibility() == View.VISIBLE) {
+                    if (((TextView) ((DrawerContentBinding) binding2.titleView).topAd.timerText).getVisibility() == View.VISIBLE) {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_price_timer_click", null);
                     } else {
                         firebaseAnalytics.logEvent("LearnTab_top_banner_activity_ad_click", null);
@@ -3560,17 +3556,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setOnClickListener(new View.OnClickListener() {
+            ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).bottomAd.adContainer).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Home Screen Bottom Ad",
-                            ((HomeContentBinding) binding2.titleView).bottomAd.adText.getText().toString());
+                            ((DrawerContentBinding) binding2.titleView).bottomAd.adText.getText().toString());
                     // Here bottomAdDismissed is set at once, while the banner stays visible for
                     // another 1000 ms.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
                     bottomAdDismissed = true;
@@ -3578,33 +3574,33 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((ImageView) ((HomeContentBinding) binding2.titleView).topAd.closeButton).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) ((DrawerContentBinding) binding2.titleView).topAd.closeButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // Closing sets the same flag the tap paths set, so both count as dismissing
                     // the top banner.
                     isCouponApplied = true;
-                    ((RelativeLayout) ((HomeContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
+                    ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).topAd.adContainer).setVisibility(View.GONE);
                 }
             });
 
-            ((ImageView) ((HomeContentBinding) binding2.titleView).bottomAd.closeButton).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) ((DrawerContentBinding) binding2.titleView).bottomAd.closeButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     bottomAdDismissed = true;
-                    ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
+                    ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
                 }
             });
 
-            ((LinearLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adClickArea).setOnClickListener(new View.OnClickListener() {
+            ((LinearLayout) ((DrawerContentBinding) binding2.titleView).bottomAd.adClickArea).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Home Screen Bottom Ad",
-                            ((HomeContentBinding) binding2.titleView).bottomAd.adText.getText().toString());
+                            ((DrawerContentBinding) binding2.titleView).bottomAd.adText.getText().toString());
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
+                            ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).bottomAd.adContainer).setVisibility(View.GONE);
                         }
                     }, 1000L);
                     bottomAdDismissed = true;
@@ -3612,12 +3608,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((RelativeLayout) ((HomeContentBinding) binding2.titleView).failurePopup.popupContainer).setOnClickListener(new View.OnClickListener() {
+            ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).failurePopup.popupContainer).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     openPayment(HomeActivity.this, "Home Screen Failure Popup",
-                            ((TextView) ((HomeContentBinding) binding2.titleView).failurePopup.messageText).getText().toString());
-                    ((RelativeLayout) ((HomeContentBinding) binding2.titleView).failurePopup.popupContainer).setVisibility(View.GONE);
+                            ((TextView) ((DrawerContentBinding) binding2.titleView).failurePopup.messageText).getText().toString());
+                    ((RelativeLayout) ((DrawerContentBinding) binding2.titleView).failurePopup.popupContainer).setVisibility(View.GONE);
                     androidx.activity.b.q(prefs, "failed_status", false);
                     // Reset alongside the "failed_status" preference so both agree the popup is
                     // done.
@@ -3625,7 +3621,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).streakButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).rlStreak.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3633,7 +3629,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     } else {
                         // Tab 1 logs the Discuss event. Every other tab, including 0, logs the
                         // More event. The icon button below does the same.
-                        if (((HomeContentBinding) binding2.titleView).viewPager.getCurrentItem() == 1) {
+                        if (((DrawerContentBinding) binding2.titleView).viewPager.getCurrentItem() == 1) {
                             firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
                         } else {
                             firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3643,13 +3639,13 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((HomeContentBinding) binding2.titleView).streakIconButton.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).ivStreak.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
                         androidx.compose.animation.core.c.L(HomeActivity.this);
                     } else {
-                        if (((HomeContentBinding) binding2.titleView).viewPager.getCurrentItem() == 1) {
+                        if (((DrawerContentBinding) binding2.titleView).viewPager.getCurrentItem() == 1) {
                             firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
                         } else {
                             firebaseAnalytics.logEvent("More_streaks_click", null);
@@ -3659,7 +3655,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).switchToErButton.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvSwitchToValmerix.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     categoryId = "sb_Switch_to_ER";
@@ -3692,7 +3688,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).needHelpItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvNeedHelp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     categoryId = "sb_Need_Help";
@@ -3768,7 +3764,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).supportItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvSupport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     firebaseAnalytics.logEvent("sb_Support_Click", null);
@@ -3776,9 +3772,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).premiumItem.setOnClickListener(new SidebarClickListener(this));
+            ((ContentBinding) binding2.okayView).premiumItem.setOnClickListener(new SidebarClickListener(this));
 
-            ((SideMenuBinding) binding2.okayView).changeExamItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvChangeExam.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3800,7 +3796,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).advertiserIdItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).advertiserIdItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     prefs.getString("AndroidAdvertiserId", "");
@@ -3820,7 +3816,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).myPurchasesItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvMyPurchases.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3833,7 +3829,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).studyReminderItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvStudyReminder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // Without the notification permission, only a toast shows and no dialog is
@@ -3901,10 +3897,10 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                                 showReminderSheet(HomeActivity.this, false);
                                                             }
 
-                                                            // Inside this anonymous class, this refers to the
-                                                            // OnClickListener, not the activity.
-                                                            tvSet.setOnClickListener(new SwitchClickListener(this, 1));
-                                                            tvDisable.setOnClickListener(new ActionClickListener(this, 3));
+                                                            // Both listeners act on the activity (its alert
+                                                            // dialog, prefs and reminder sheet).
+                                                            tvSet.setOnClickListener(new SwitchClickListener(HomeActivity.this, 1));
+                                                            tvDisable.setOnClickListener(new ActionClickListener(HomeActivity.this, 3));
 
                                                             return;
                                                         }
@@ -3923,7 +3919,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).studyActivityItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvStudyActivity.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3936,7 +3932,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((SideMenuBinding) binding2.okayView).myEditProfileItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvEditProfileScreen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     categoryId = "sb_My_Edit_Profile";
@@ -3949,14 +3945,14 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             // The referral item stays visible until "referral_applied" is true. Until then, the
             // install referrer is applied again on every init().
             if (!isReferralApplied) {
-                ((SideMenuBinding) binding2.okayView).referralItem.setVisibility(View.VISIBLE);
+                ((ContentBinding) binding2.okayView).inReferEarn.rootLayout.setVisibility(View.VISIBLE);
                 String referrerCouponCode = prefs.getString("install_referrer", "");
                 // Only a plain code is applied. An empty value, or one that URLUtil accepts as a
                 // URL, is skipped.
                 if (!TextUtils.isEmpty(referrerCouponCode) && !URLUtil.isValidUrl(referrerCouponCode)) {
                     applyCouponCode(referrerCouponCode, false);
                 }
-            } else ((SideMenuBinding) binding2.okayView).referralItem.setVisibility(View.GONE);
+            } else ((ContentBinding) binding2.okayView).inReferEarn.rootLayout.setVisibility(View.GONE);
 
             if (!isInfinityMember) {
                 // Delivered at once through sendBroadcast, not scheduled. Only members skip it.

@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
@@ -86,7 +87,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class RecommendedTestActivity extends ExpandableAdapter implements PaymentResultListener, CategoryListDialog.Listener, AnalysisInfoBottomSheet.Listener {
+public class RecommendedTestActivity extends AppCompatActivity implements PaymentResultListener, CategoryListDialog.Listener, AnalysisInfoBottomSheet.Listener {
     public AttemptedTestFragment attemptedFragment;
     public TruecallerSDK truecaller;
     public String courseId, catName;
@@ -559,7 +560,7 @@ public class RecommendedTestActivity extends ExpandableAdapter implements Paymen
                     RecyclerView.Adapter<ChapterListAdapter.ViewHolder> chapterAdapter = new ChapterListAdapter(fragment.chapterList,
                             fragment.chapterIds, fragment.mContext, fragment.selectedChapterPosition,
                             new com.payu.india.Payu.a(fragment));
-                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                    LinearLayoutManager manager = new LinearLayoutManager(RecommendedTestActivity.this, 1, false);
                     RecyclerView recyclerView = dialogBinding.recyclerView;
                     recyclerView.setLayoutManager(manager);
                     chapterAdapter.s();

@@ -463,7 +463,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
 
             practiceAdapter = new ChapterListAdapter(TestInstructionsActivity.this, practiceTestsMap, practiceTestsList);
             chapterRecyclerView.setAdapter(practiceAdapter);
-            chapterRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            chapterRecyclerView.setLayoutManager(new LinearLayoutManager(TestInstructionsActivity.this, 1, false));
 
             courseRecyclerView.setVisibility(View.VISIBLE);
             CourseListAdapter3 adapter = new CourseListAdapter3(TestInstructionsActivity.this, unattemptedCourses, "",
@@ -492,7 +492,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
                 return false;
             });
             courseRecyclerView.setAdapter(adapter);
-            courseRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            courseRecyclerView.setLayoutManager(new LinearLayoutManager(TestInstructionsActivity.this, 1, false));
             attemptATestSheet.show();
         });
 

@@ -849,7 +849,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
             selectedChapterForScroll = position;
             popupDialog.dismiss();
         });
-        binding.chaptersList.setLayoutManager(new LinearLayoutManager(1));
+        binding.chaptersList.setLayoutManager(new LinearLayoutManager(UnAttemptedTestActivity.this, 1, false));
         adp.s();
         binding.chaptersList.setAdapter(adp);
         binding.chaptersList.setHasFixedSize(true);

@@ -3,6 +3,7 @@ package com.valmerix.adapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Shows course titles as clickable chips, and each click reports the course and its position.
  */
-public final class CourseAdapter2 extends RecyclerView.f {
+public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public final ArrayList<Course> courses;
   public final CategoryItemClickListener courseClickCallback;
@@ -29,13 +30,13 @@ public final class CourseAdapter2 extends RecyclerView.f {
   }
 
   @Override
-  public int d() {
+  public int getItemCount() {
     // A null course list is treated as empty.
     return courses == null ? 0 : courses.size();
   }
 
   @Override
-  public void m(RecyclerView.A holder, final int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     final CategoryViewHolder holder1 = (CategoryViewHolder) holder;
     final Course holder2 = courses.get(position);
 
@@ -50,14 +51,14 @@ public final class CourseAdapter2 extends RecyclerView.f {
   }
 
   @Override
-  public RecyclerView.A n(int viewType, RecyclerView parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Inflating against the parent without attaching keeps the parent's layout params and leaves
     // attaching to the RecyclerView.
     View holder = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_view_enroll_course, parent, false);
     return new CategoryViewHolder(holder);
   }
 
-  public final class CategoryViewHolder extends RecyclerView.A {
+  public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView categoryName;
 
     public CategoryViewHolder(View view) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -24,7 +25,7 @@ import com.valmerix.datamodels.Solution;
 
 import java.util.ArrayList;
 
-public final class DiscussQuestionAdapter extends RecyclerView.f {
+public final class DiscussQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<Solution> discussList;
     public final Activity activity;
@@ -47,13 +48,13 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return (null == this.discussList) ? 0 : this.discussList.size();
     }
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void m(RecyclerView.A hold, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder hold, int pos) {
         DiscussViewHolder holder = (DiscussViewHolder) hold;
         Solution discuss = this.discussList.get(pos);
         String textColor = this.textColorHex;
@@ -84,7 +85,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.A n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(LayoutIds.item_view_discuss_question, parent, false);
         int id = ViewIds.cvFilter;
         CardView cardView = (CardView) androidx.cardview.widget.a.l(id, view);
@@ -112,7 +113,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.f {
 
     }
 
-    public static final class DiscussViewHolder extends RecyclerView.A {
+    public static final class DiscussViewHolder extends RecyclerView.ViewHolder {
         public final SwitchableLayoutBinding3 binding;
 
         public DiscussViewHolder(SwitchableLayoutBinding3 switchableLayoutBinding) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,8 +35,8 @@ import java.util.ArrayList;
  * Shows every Content in contents with no cap on the count. Each row is drawn as content with
  * views, rating and an unlock badge, and its icon is chosen by type.
  */
-public final class SubCourseSearchAdapter extends RecyclerView.f {
-    public static final class SubCourseViewHolder extends RecyclerView.A {
+public final class SubCourseSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final class SubCourseViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconImage;
         public final LinearLayout ratingLayout;
         public final TextView ratingView;
@@ -109,7 +110,7 @@ public final class SubCourseSearchAdapter extends RecyclerView.f {
 
 
     @Override
-    public final RecyclerView.A n(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new SubCourseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(
                 LayoutIds.item_view_search_sub_course,
                 viewGroup,
@@ -119,7 +120,7 @@ public final class SubCourseSearchAdapter extends RecyclerView.f {
 
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // A null list counts as zero.
         int size;
         ArrayList<Content> arrayList = this.contents;
@@ -132,7 +133,7 @@ public final class SubCourseSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void m(RecyclerView.A viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCourseViewHolder subCourseViewHolder = (SubCourseViewHolder) viewHolder;
         // contents is read without a null check. For a null list, the count above is 0.
         Content content = this.contents.get(i);

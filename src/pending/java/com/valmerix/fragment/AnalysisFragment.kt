@@ -1628,7 +1628,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             val df: DateFormat = AppConstants.DATE_FORMAT
             val dateYesterday = df.format(yesterday)
             val dateToday = df.format(today)
-            val contentUri: Uri = StreakContract.StreakEntry.CONTENT_URI
+            val contentUri: Uri = StreakContract.StreakTable.CONTENT_URI
             val uri = Uri.withAppendedPath(contentUri, dateToday)
             val columns = arrayOf("date", "streak_count")
             // The streak row for today is looked up first. If there is none, yesterday's row is

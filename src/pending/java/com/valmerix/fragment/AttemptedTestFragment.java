@@ -458,7 +458,7 @@ public class AttemptedTestFragment extends Fragment {
             // paging state carries over a view rebuild.
             loadAttemptedTests();
             registerForContextMenu(binding.mRecyclerView);
-            binding.mRecyclerView.i(new ScrollListener(this));
+            binding.mRecyclerView.addOnScrollListener(new ScrollListener(this));
         }
 
         // The two adapters are rebuilt on every onCreateView call, but they wrap the same

@@ -171,7 +171,7 @@ public class CreatedCoursesFragment extends Fragment {
                                                             CoursesAdapter coursesAdapter = new CoursesAdapter(getActivity(), this.createdCourses);
                                                             RecyclerView recyclerView4 = (RecyclerView) inflate.findViewById(ViewIds.lvCreatedCourses);
                                                             getActivity();
-                                                            recyclerView4.setLayoutManager(new LinearLayoutManager(1));
+                                                            recyclerView4.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                                                             recyclerView4.setNestedScrollingEnabled(false);
                                                             recyclerView4.setAdapter(coursesAdapter);
                                                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(ViewIds.mSwipeRefreshLayout);
@@ -205,7 +205,7 @@ public class CreatedCoursesFragment extends Fragment {
                                                             popularCourses = new ArrayList();
                                                             bundleCourses = new ArrayList();
                                                             getActivity();
-                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
                                                             linearLayoutManager.f1(0);
                                                             ((RecyclerView) binding.weakTopicsList).setNestedScrollingEnabled(false);
                                                             ((RecyclerView) binding.weakTopicsList).setLayoutManager(linearLayoutManager);
@@ -220,7 +220,7 @@ public class CreatedCoursesFragment extends Fragment {
                                                             ((RecyclerView) binding.weakTopicsList).setAdapter(adapter);
 
                                                             getActivity();
-                                                            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                                                            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
                                                             linearLayoutManager2.f1(1);
                                                             ((RecyclerView) binding.topicWiseLayout).setNestedScrollingEnabled(false);
                                                             ((RecyclerView) binding.topicWiseLayout).setLayoutManager(linearLayoutManager2);
@@ -235,7 +235,7 @@ public class CreatedCoursesFragment extends Fragment {
                                                             this.popularAdapter = courseAdapter;
                                                             ((RecyclerView) binding.topicWiseLayout).setAdapter(courseAdapter);
                                                             getActivity();
-                                                            LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1);
+                                                            LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(requireContext(), 1, false);
                                                             linearLayoutManager3.f1(0);
                                                             ((RecyclerView) binding.weakTestsList).setNestedScrollingEnabled(false);
                                                             ((RecyclerView) binding.weakTestsList).setLayoutManager(linearLayoutManager3);

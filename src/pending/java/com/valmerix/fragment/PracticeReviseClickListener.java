@@ -57,7 +57,7 @@ public final class PracticeReviseClickListener implements View.OnClickListener {
         }
         ChapterListAdapter chapterListAdapter = new ChapterListAdapter(this.fragment.getActivity(), this.fragment.testsByCategory, this.fragment.sheetCachedTests);
         this.fragment.chapterList.setAdapter(chapterListAdapter);
-        this.fragment.chapterList.setLayoutManager(new LinearLayoutManager(1));
+        this.fragment.chapterList.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
         this.fragment.courseList.setVisibility(View.VISIBLE);
         // Item positions index fragment.courses, the same list shown here.
         CourseListAdapter3 adapter = new CourseListAdapter3(this.fragment.getActivity(), this.fragment.courses, "", new PracticeCourseSelectListener(this, dialog));
@@ -65,7 +65,7 @@ public final class PracticeReviseClickListener implements View.OnClickListener {
         this.fragment.courseList.setAdapter(adapter);
         RecyclerView recyclerView = this.fragment.courseList;
         this.fragment.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
         dialog.show();
     }
 }

@@ -187,8 +187,8 @@ public class RecommendedTestFragment extends Fragment {
             ((RecyclerView) binding.weakTopics.weakTestsList).setNestedScrollingEnabled(false);
             ((RecyclerView) binding.weakTopics.weakTopicsList).setNestedScrollingEnabled(false);
             popularTestsAdapter = new ContentListAdapter2(activity, popularTestItems, 4);
-            ((RecyclerView) binding.weakTopics.weakTopicsList).setLayoutManager(new LinearLayoutManager(0));
-            ((RecyclerView) binding.weakTopics.weakTestsList).setLayoutManager(new LinearLayoutManager(0));
+            ((RecyclerView) binding.weakTopics.weakTopicsList).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+            ((RecyclerView) binding.weakTopics.weakTestsList).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
             ((RecyclerView) binding.weakTopics.weakTopicsList).setAdapter(popularTestsAdapter);
             ((RecyclerView) binding.weakTopics.weakTestsList).setAdapter(weakTopicsAdapter);
             binding.placeholder.tryAgainText.setOnClickListener(new MixedClickRouter(this, 6));
@@ -215,7 +215,7 @@ public class RecommendedTestFragment extends Fragment {
 
             if (recommendedTests.size() != 0) {
                 binding.recommendedTestsLayout.setVisibility(View.VISIBLE);
-                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireContext(), 1, false);
 
                 binding.recommendedTestsList.setLayoutManager(linearLayoutManager1);
                 binding.recommendedTestsList.setAdapter(new TestListAdapter3(activity, recommendedTests, new ChecklistClickListener(this, 2)));

@@ -205,7 +205,7 @@ public class UnAttemptedTestFragment extends Fragment {
             this.analytics = FirebaseAnalytics.getInstance(activity);
             testsByCategory = new HashMap<>();
 
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(requireContext(), 1, false);
             this.userCache = new UserCacheManager(activity);
             new ArrayList<>();
             preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -352,7 +352,7 @@ public class UnAttemptedTestFragment extends Fragment {
             // First page (pageNumber 0), requested once per binding.
             loadAttemptedTests();
 
-            binding.mRecyclerView.i(new AttemptedTestsScrollListener(this));
+            binding.mRecyclerView.addOnScrollListener(new AttemptedTestsScrollListener(this));
 
 
         }
@@ -466,8 +466,8 @@ public class UnAttemptedTestFragment extends Fragment {
         weakTopicsAdapter = new ContentListAdapter2(getActivity(), weakTopics, 1);
 
         // 0 is RecyclerView's horizontal orientation, so both rows scroll sideways.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(0);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(requireContext(), 0, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), 0, false);
         ((RecyclerView) binding.llWeakTopics.rvWeakTopics).setLayoutManager(layoutManager1);
         ((RecyclerView) binding.llWeakTopics.rvIncorrectQuestions).setLayoutManager(layoutManager2);
         ((RecyclerView) binding.llWeakTopics.rvWeakTopics).setAdapter(weakTopicsAdapter);

@@ -1,6 +1,8 @@
 package androidx.appcompat.graphics.drawable;
 
+import com.valmerix.retrofit2.ApiService;
 import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
 
 /** Helpers the app's screens share (shrinker-made). */
 public final class d {
@@ -16,5 +18,22 @@ public final class d {
     public static void p(StringBuilder message, String value, String tag) {
         message.append(value);
         android.util.Log.d(tag, message.toString());
+    }
+
+    /** The API service that a request with these params is sent through. */
+    public static ApiService h(CommonParams params) {
+        return RestClient.getApiService();
+    }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder m(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Appends text and suffix to builder, as the card watchers log the detected issuer, e.g. "isssuesVISAsss". */
+    public static String o(StringBuilder builder, String text, String suffix) {
+        builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
     }
 }

@@ -1,15 +1,20 @@
 package androidx.compose.animation.core;
 
+import android.content.Intent;
+
+import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.callback.CategoryItemClickListener;
 import com.valmerix.fragment.SearchResultFragment;
+import com.valmerix.util.PayUtilUseCases;
 
 /**
  * The project's own category-pick handler, chosen by its kind, on its target (a name the shrinker
  * gave). Kind 6: the search results ({@link SearchResultFragment}) are searched again within the
- * picked category.
+ * picked category. Kind 4: PhonePe's transaction for the payment screen ({@link PaymentOptionActivity}):
+ * its id becomes the screen's txnId and its intent, if any, opens PhonePe (result 777).
  */
-public final class p0 implements CategoryItemClickListener {
+public final class p0 implements CategoryItemClickListener, PayUtilUseCases.PhonePeCallback {
     public final Object target;
     public final int kind;
 
@@ -24,6 +29,17 @@ public final class p0 implements CategoryItemClickListener {
             SearchResultFragment fragment = (SearchResultFragment) target;
             fragment.setCatName(catName);
             fragment.loadSearchResults(SearchResultActivity.searchQuery, fragment.getUserCacheManager().getToken());
+        }
+    }
+
+    @Override
+    public void onPhonePeResult(String transactionId, Intent intent) {
+        if (kind == 4) {
+            PaymentOptionActivity activity = (PaymentOptionActivity) target;
+            activity.txnId = transactionId;
+            if (intent != null) {
+                activity.startActivityForResult(intent, 777);
+            }
         }
     }
 }

@@ -64,16 +64,11 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 @AndroidEntryPoint
-class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
+class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, ActivityMyPurchaseNewBinding>(), View.OnClickListener {
 
-    private var selectedCategoryIndex = 0
+    var selectedCategoryIndex = 0
     private var lastUpdateMillis: Long = 0
-    private var currentPurchase: MyPurchaseNew? = null
-    /**
-     * The cast only holds while inflateBinding returns ActivityMyPurchaseNewBinding.
-     */
-    private val binding: ActivityMyPurchaseNewBinding
-        get() = viewBinding as ActivityMyPurchaseNewBinding
+    var currentPurchase: MyPurchaseNew? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private var categoriesAdapter: CategoryAdapter? = null
 
@@ -87,9 +82,9 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
     private var failedCatName: String? = null
     private var failedCourseId: String? = null
     private var userCacheManager: UserCacheManager? = null
-    private var preferences: SharedPreferences? = null
-    private var catId: String? = null
-    private var catName: String? = null
+    var preferences: SharedPreferences? = null
+    var catId: String? = null
+    var catName: String? = null
     private var enrolledPurchasesAdapter: CouponAdapter? = null
     private var categoryAdapter: CouponAdapter? = null
     private val includedCourses = ArrayList<Course>()
@@ -99,7 +94,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
         this::onPurchasedItem,
         this::onExtendOrRenewClicked
     )
-    private val purchasedItems = ArrayList<Any>()
+    val purchasedItems = ArrayList<Any>()
     private val categoryItems = ArrayList<Any>()
 
 
@@ -110,7 +105,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
     private val infinityColors = ArrayList<Int>()
 
     private val decimalFormat = DecimalFormat("#.##")
-    private var pageNumber = 1
+    var pageNumber = 1
     private val linearLayoutManager = LinearLayoutManager(this)
 
     /**

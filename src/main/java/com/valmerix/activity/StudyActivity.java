@@ -1,0 +1,93 @@
+package com.valmerix.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.R;
+import com.valmerix.adapter.ProfileRowHolder;
+import com.valmerix.datamodels.SavedItem;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+
+/**
+ * The learner's study activity: the tests taken and the documents and videos read, newest first,
+ * from the learner's timeline. Opened from the side menu, the profile's documents tab and the daily
+ * study reminder (AlarmReciever), which passes "offlineNotificationName" (logged as the event).
+ */
+public class StudyActivity extends BaseActivity {
+
+    /** Read by StudyParentAdapter: while false, the last days without activity are folded away. */
+    public boolean showAll;
+    public FirebaseAnalytics analytics;
+    public final ArrayList<SavedItem> items = new ArrayList<>();
+    public RecyclerView.Adapter<ProfileRowHolder> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_study);
+        analytics = FirebaseAnalytics.getInstance(this);
+        String notificationName = getIntent().getStringExtra("offlineNotificationName");
+        if (!TextUtils.isEmpty(notificationName)) {
+            analytics.logEvent(notificationName, null);
+        }
+        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
+        adapter = new RecyclerView.Adapter<ProfileRowHolder>() {
+            @NonNull
+            @Override
+            public ProfileRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new ProfileRowHolder(parent);
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
+                holder.bind(items.get(position).getTitle(), items.get(position).getInfo(), null);
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        };
+        RecyclerView list = findViewById(R.id.recyclerView);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        loadStudyActivity();
+    }
+
+    /** Asks the server for the learner's timeline and keeps the tests, documents and videos of it. */
+    public void loadStudyActivity() {
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(this).getToken(), "token")
+                .build();
+        RestClient.getApiService().getUserTimeline(params.getMap())
+                .enqueue(new ResponseResolver<ArrayList<SavedItem>>(this, "getUserTimeline", params.toString()) {
+                    @Override
+                    public void success(ArrayList<SavedItem> timeline) {
+                        items.clear();
+                        if (timeline != null) {
+                            for (SavedItem item : timeline) {
+                                if ("test".equals(item.getType()) || "doc".equals(item.getType())
+                                        || "video".equals(item.getType())) {
+                                    items.add(item);
+                                }
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                        findViewById(R.id.tvEmpty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
+    }
+}

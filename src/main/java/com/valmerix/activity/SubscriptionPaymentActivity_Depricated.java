@@ -1,0 +1,186 @@
+package com.valmerix.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.razorpay.Razorpay;
+import com.truecaller.android.sdk.TruecallerSDK;
+import com.valmerix.datamodels.GiftInfo;
+import com.valmerix.datamodels.SubscriptionPaymentData;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.sdkSingletonClasses.TruecallerSdkProvider;
+import com.valmerix.util.PaymentUtil;
+import com.valmerix.util.UserCacheManager;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+/**
+ * The older payment screen, which the Learn tab's pricing ads still open with "catId", "catName",
+ * "courseId", "source", "ad_text" and "apply_emoney": the same plans screen as PaymentBaseActivity,
+ * plus the state its referral-code, Razorpay and transaction-details helpers read and set. A
+ * transaction counts as paid only when the server says so; anything else is recorded as failed.
+ */
+public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity {
+
+    public static final int DEFAULT_STATUS = 0;
+
+    public UserCacheManager userCacheManager;
+    public TruecallerSDK truecallerSdk;
+    /** The exit survey dialog while it is shown, with its options. */
+    public AlertDialog dialog;
+    public String[] exitOptions = new String[0];
+    public Dialog referralDialog;
+    public Razorpay razorpay;
+    public SubscriptionPaymentData paymentData;
+    public final NumberFormat priceFormat = new DecimalFormat("#.##");
+    public String currencyType = "INR";
+    public String currencySymbol = "\u20b9";
+    public String couponDiscount = "";
+    public String promoCode = "";
+    public String transactionId = "";
+    public String bundleTitle = "";
+    public String bundleEndDate = "";
+    public int bundleId;
+    public int purchasedType;
+    public int retryCount;
+    public double actualAmount;
+    public double finalAmount;
+    public boolean isEmoneyDialogShown;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userCacheManager = sessionManager;
+        truecallerSdk = TruecallerSdkProvider.getInstance(this);
+        bundleId = getIntent().getIntExtra("bundleId", 0);
+    }
+
+    /** Keeps a referral or coupon code on the learner's account; the plans are then priced with it. */
+    public void applyReferralCode(String code, String discount) {
+        promoCode = code;
+        CommonParams params = new CommonParams.Builder()
+                .add(userCacheManager.getToken(), "token")
+                .add("YOUR_API_KEY", "apiKey")
+                .add(code, "couponCode")
+                .add("Referral", "source")
+                .build();
+        RestClient.getApiService().applyUserSpecificCouponCode(params.getMap())
+                .enqueue(new ReferralCodeCallback(this, code, params.toString()));
+    }
+
+    /** Tells the other screens that a partner course was bought (they reload their lists). */
+    public void broadcastPartnerCoursePurchased() {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("partner_course_purchased"));
+    }
+
+    /** Razorpay's answer for the transaction: the server decides whether it is paid. */
+    public void completeRazorpayPayment(String paymentId, String promoCode, boolean submitted) {
+        this.promoCode = promoCode;
+        if (submitted) {
+            getTransactionDetails(transactionId, String.valueOf(finalAmount), true);
+        } else {
+            handleTransactionFailure("Transaction Failed");
+        }
+    }
+
+    /** Asks the server how the transaction ended: paid shows success, anything else is a failure. */
+    public void getTransactionDetails(String transactionId, String amount, boolean showLoader) {
+        this.transactionId = transactionId;
+        if (showLoader) {
+            showProgressDialog();
+        }
+        CommonParams params = new CommonParams.Builder()
+                .add(userCacheManager.getToken(), "token")
+                .add("YOUR_API_KEY", "apiKey")
+                .add(transactionId, "transactionId")
+                .add("true", "ispaymentdoneatapp")
+                .build();
+        RestClient.getApiService().getTransactionDetailsAfterPayment(params.getMap())
+                .enqueue(new ResponseResolver<GiftInfo>(this, "getTransactionDetailsAfterPayment", params.toString()) {
+                    @Override
+                    public void success(GiftInfo giftInfo) {
+                        stopLoading();
+                        if (giftInfo != null && giftInfo.isSuccess()) {
+                            onPaymentSuccess();
+                            if (giftInfo.isGift()) {
+                                showGiftSuccess(giftInfo, giftInfo.getBundleTitle());
+                            } else if (giftInfo.isEnrolled()) {
+                                refreshUserData(true, giftInfo.getEnrolledCourseId());
+                            }
+                        } else {
+                            handleTransactionFailure("Transaction Failed");
+                        }
+                    }
+
+                    @Override
+                    public void failure(APIError error) {
+                        stopLoading();
+                        handleTransactionFailure("Transaction Failed");
+                    }
+                });
+    }
+
+    public void stopLoading() {
+        hideProgressDialog();
+    }
+
+    /** The transaction did not go through: it is recorded as failed and the learner is told. */
+    public void handleTransactionFailure(String status) {
+        scheduleFailureAlarm(bundleTitle);
+        trackFailureAndShowPopup(true);
+        sendCancelledPayment(status);
+    }
+
+    /** Keeps the failed bundle for the reminder of an unfinished purchase. */
+    public void scheduleFailureAlarm(String bundleTitle) {
+        prefs.edit().putBoolean("failed_status", true).apply();
+        new PaymentUtil(this).saveFailedBundle(bundleId, bundleTitle);
+    }
+
+    /** Logs the failure and, when asked, tells the learner that nothing was charged. */
+    public void trackFailureAndShowPopup(boolean showPopup) {
+        PaymentUtil paymentUtil = new PaymentUtil(this);
+        paymentUtil.logPaymentFailure("Transaction Failed", transactionId);
+        if (showPopup) {
+            paymentUtil.showPaymentStatus(PaymentUtil.NOT_COMPLETED, getIntent().getStringExtra("source"));
+        }
+    }
+
+    /** Reports how the payment ended (e.g. "Transaction Failed") with its transaction. */
+    public void sendCancelledPayment(String status) {
+        new PaymentUtil(this).logPaymentEvent(status, transactionId);
+    }
+
+    /** The server confirmed the transaction: the caller gets RESULT_OK with it. */
+    public void onPaymentSuccess() {
+        onPaymentSuccess(transactionId, String.valueOf(finalAmount), false);
+    }
+
+    /** After a confirmed purchase: the learner's profile is loaded again and the new courses announced. */
+    public void refreshUserData(boolean enrolled, String enrolledCourseId) {
+        if (enrolled && !TextUtils.isEmpty(enrolledCourseId)) {
+            onEnrolled();
+        }
+    }
+
+    public void onEnrolled() {
+        broadcastPartnerCoursePurchased();
+    }
+
+    /** A confirmed gift: its title is kept and the screen reports the purchase. */
+    public void showGiftSuccess(GiftInfo giftInfo, String bundleTitle) {
+        if (!TextUtils.isEmpty(bundleTitle)) {
+            this.bundleTitle = bundleTitle;
+        }
+        onPurchaseComplete();
+    }
+}

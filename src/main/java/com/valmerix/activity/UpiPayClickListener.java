@@ -1,0 +1,41 @@
+package com.valmerix.activity;
+
+import android.view.View;
+
+import com.valmerix.customViews.ProgressDialogHelper;
+
+import org.json.JSONObject;
+
+/** The UPI form's pay button: the UPI id typed in goes to Razorpay as a UPI collect payment of the order. */
+public final class UpiPayClickListener implements View.OnClickListener {
+    public final PaymentOptionActivity activity;
+    public final String contact;
+    public final String email;
+    public final String orderId;
+
+    public UpiPayClickListener(PaymentOptionActivity activity, String contact, String email, String orderId) {
+        this.activity = activity;
+        this.contact = contact;
+        this.email = email;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JSONObject options = new JSONObject();
+            options.put("currency", activity.currencyType);
+            options.put("amount", (int) activity.finalAmount * 100);
+            options.put("contact", contact);
+            options.put("email", email);
+            options.put("order_id", orderId);
+            options.put("method", "upi");
+            options.put("_[flow]", "collect");
+            options.put("vpa", activity.binding.llUPIRazorPay.upiIdInput.getText().toString().trim());
+            ProgressDialogHelper.show(activity);
+            activity.validateRazorpayFields(options);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.valmerix.discuss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.StandInServer;
+import com.valmerix.ui.fragments.TestDiscussionFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The discussions of a test, as the chapter-wise tests screen opens them in the discuss-questions graph. */
+@RunWith(RobolectricTestRunner.class)
+public class TestDiscussionTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The discussions graph, opened at the test-discussion screen with the arguments ChapterWiseTestsFragment passes. */
+    private static TestDiscussionFragment open(FragmentActivity host, String courseId, String testId) {
+        NavHostFragment navHost = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
+        NavController controller = navHost.getNavController();
+        NavGraph graph = controller.getNavInflater().inflate(R.xml.discuss_question_graph);
+        graph.setStartDestination(R.id.testDiscussionFragment);
+        Bundle args = new Bundle();
+        args.putString("courseId", courseId);
+        args.putString("testId", testId);
+        args.putString("testName", "Kinematics Quiz");
+        controller.setGraph(graph, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (TestDiscussionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void anAttemptedTestsDiscussionsShowAndAnUpvoteCounts() throws Exception {
+        StandInServer.signIn("x", "meera@example.com", "meera1234");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TestDiscussionFragment screen = open(host, "101", "301");
+        StandInServer.waitFor(() -> screen.discussions.size() == 1);
+
+        assertEquals("Kinematics Quiz", screen.binding.tvTestName.getText().toString());
+        RecyclerView list = screen.binding.rvDiscussions;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView question = list.getChildAt(0).findViewById(R.id.tvQuestion);
+        TextView upvote = list.getChildAt(0).findViewById(R.id.tvUpvote);
+        assertEquals("Why is the range largest at 45 degrees and not at 60?", question.getText().toString());
+        assertEquals("Upvote (1)", upvote.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.llUpvote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Upvoted (2)", ((TextView) list.getChildAt(0).findViewById(R.id.tvUpvote)).getText().toString());
+        assertTrue(host.getSharedPreferences("upvotes", 0).getStringSet("upvoted_answers", null).contains("1"));
+    }
+
+    @Test
+    public void anUnattemptedTestAsksForAnAttemptAndOpensTheTest() throws Exception {
+        StandInServer.signIn("x", "asha@example.com", "asha1234");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TestDiscussionFragment screen = open(host, "101", "301");
+        StandInServer.waitFor(() -> screen.dialog != null);
+
+        assertEquals(0, screen.discussions.size());
+        screen.dialog.findViewById(R.id.tvAttempt).performClick();
+        Intent toTest = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.TestInstructionsActivity", toTest.getComponent().getClassName());
+        assertEquals("301", toTest.getStringExtra("quizId"));
+        assertEquals("101", toTest.getStringExtra("courseId"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.valmerix.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.RecommendedDocActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The documents-and-tests screen as the side menu's "My Unattempted Tests" opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendedDocActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void attemptedOpensTheUnattemptedTestsUnderTheLearnersCounts() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendedDocActivity.class)
+                .putExtra("attempted", true);
+        RecommendedDocActivity screen = Robolectric.buildActivity(RecommendedDocActivity.class, intent).setup().get();
+        StandInServer.waitFor(() -> screen.pageTitles[2].size() == 2 && screen.storedValue != null
+                && screen.binding.tvTestAttempted.getText().length() > 0);
+
+        assertEquals(2, screen.binding.viewPager.getCurrentItem());
+        assertEquals("1h 50m", screen.binding.tvLearningTime.getText().toString());
+        assertEquals("3", screen.binding.tvDocVideoViewed.getText().toString());
+        assertEquals("1", screen.binding.tvTestAttempted.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView page = screen.lists[2];
+        page.measure(0, 0);
+        page.layout(0, 0, 1000, 2000);
+        assertEquals("Kinematics Quiz",
+                ((TextView) page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRowTitle)).getText().toString());
+        assertEquals("Mole Concept Test", screen.pageTitles[2].get(1));
+        // The recommendations are kept for the recommended-documents tab.
+        assertTrue(screen.storedValue.contains("Mole concept in 20 minutes"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.valmerix.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valmerix.StandInServer;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.MarkedForReviewActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Marked for review lists the questions the learner marked, all of them or those of one test. */
+@RunWith(RobolectricTestRunner.class)
+public class MarkedForReviewActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void listsTheMarkedQuestionsAndFiltersThemByTest() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        String token = new UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
+        mark(token, "301", "3011");
+        mark(token, "303", "3031");
+
+        MarkedForReviewActivity activity = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
+        StandInServer.waitFor(() -> activity.markedQuestions.size() == 2);
+
+        assertEquals("3011", activity.markedQuestions.get(0).getQuestionId());
+        assertEquals("3031", activity.markedQuestions.get(1).getQuestionId());
+        assertEquals(2, activity.markedQuestionAdapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.binding.recyclerView.getVisibility());
+
+        // The test filter: its sheet lists the tests with marked questions; choosing the second
+        // test keeps only its question.
+        activity.findViewById(ViewIds.cvTestName).performClick();
+        StandInServer.waitFor(() -> activity.testNames.size() == 3);
+        assertEquals("Cell Structure Quiz", activity.testNames.get(2));
+        activity.filterAdapter.listener.onItemClick(2, null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        findByText(sheet.getWindow().getDecorView(), activity.getString(StringRes.confirm)).performClick();
+        StandInServer.waitFor(() -> activity.markedQuestions.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("3031", activity.markedQuestions.get(0).getQuestionId());
+        assertEquals("Cell Structure Quiz", activity.testNameText.getText().toString());
+    }
+
+    private static void mark(String token, String quizId, String questionId) throws Exception {
+        CommonParams params = new CommonParams.Builder().add(token, "token").add(quizId, "quizid")
+                .add(questionId, "QuestionId").add(1, "selectedValue").build();
+        RestClient.getApiService().markForReview(params.getMap()).execute();
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
