@@ -44,7 +44,7 @@ public class ServerMessageCallback implements Callback<ApiResponse> {
         failed(APIError.fromThrowable(t).getMessage());
     }
 
-    private void failed(String message) {
+    protected void failed(String message) {
         if (sendButton != null) {
             sendButton.setEnabled(true);
         }

@@ -54,6 +54,7 @@ public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity 
     public int retryCount;
     public double actualAmount;
     public double finalAmount;
+    public double planAmount;
     public boolean isEmoneyDialogShown;
 
     @Override
@@ -75,6 +76,11 @@ public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity 
                 .build();
         RestClient.getApiService().applyUserSpecificCouponCode(params.getMap())
                 .enqueue(new ReferralCodeCallback(this, code, params.toString()));
+    }
+
+    /** Pays for plan (the amount shown): the plans screen opens its payment options. */
+    public void initiatePayment(SelectedPlan plan, String amount, boolean retry) {
+        startPayment(planId, amount, retry);
     }
 
     /** Tells the other screens that a partner course was bought (they reload their lists). */

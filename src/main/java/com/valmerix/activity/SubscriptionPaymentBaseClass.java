@@ -42,9 +42,17 @@ public class SubscriptionPaymentBaseClass extends BaseActivity {
     public String planId = "";
     public String paymentThrough = "";
     public String currency = "INR";
+    /** The plan being paid for (its price, as the payment started). */
+    public SelectedPlan selectedPlan = new SelectedPlan();
+    public SelectedPlan planDetails = selectedPlan;
     /** What a confirmed purchase logs (to Firebase and to the Facebook events log). */
     public Bundle purchaseBundle = new Bundle();
     public Bundle purchaseParams = new Bundle();
+
+    /** A plan's price as its payment starts. */
+    public static final class SelectedPlan {
+        public double price;
+    }
 
     /** The "offer applied" sheet's join button: its screen. */
     public final class OfferAppliedHandler {
@@ -80,6 +88,11 @@ public class SubscriptionPaymentBaseClass extends BaseActivity {
     /** Pays for the chosen plan: the plans screen opens its payment options. */
     public void startPayment(String planId, String amount, boolean retry) {
         this.planId = planId;
+        try {
+            selectedPlan.price = Double.parseDouble(amount);
+        } catch (NumberFormatException | NullPointerException e) {
+            selectedPlan.price = 0;
+        }
         PlansPurchaseFragment plans = plansFragment();
         if (plans != null) {
             plans.showPaymentSheet();

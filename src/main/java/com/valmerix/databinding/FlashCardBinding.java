@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -31,9 +31,9 @@ public final class FlashCardBinding implements ViewBinding {
 
   public final TextView tvViewPlan;
 
-  public final ViewPager vPagerFlashCard;
+  public final ViewPager2 vPagerFlashCard;
 
-  public FlashCardBinding(RelativeLayout rootView, ImageView crossImageView, ImageView ivRetry, ProgressBar linearPgBar, View parentMainData, PlaceholderBinding rlPlaceholder, RecyclerView rvUnlockBanner, TextView tvViewPlan, ViewPager vPagerFlashCard) {
+  public FlashCardBinding(RelativeLayout rootView, ImageView crossImageView, ImageView ivRetry, ProgressBar linearPgBar, View parentMainData, PlaceholderBinding rlPlaceholder, RecyclerView rvUnlockBanner, TextView tvViewPlan, ViewPager2 vPagerFlashCard) {
     this.rootView = rootView;
     this.crossImageView = crossImageView;
     this.ivRetry = ivRetry;
@@ -102,7 +102,7 @@ public final class FlashCardBinding implements ViewBinding {
       }
 
       id = ViewIds.vPagerFlashCard;
-      ViewPager vPagerFlashCard = (ViewPager) androidx.cardview.widget.a.l(id, rootView);
+      ViewPager2 vPagerFlashCard = (ViewPager2) androidx.cardview.widget.a.l(id, rootView);
       if (vPagerFlashCard == null) {
         break missingId;
       }

@@ -67,6 +67,9 @@ public class ViewMorePlansModel {
         private boolean preselected;
         @SerializedName("selected")
         private boolean selected;
+        /** 1 for a monthly plan, on which no coupon can be applied. */
+        @SerializedName("monthlyFlag")
+        private int monthlyFlag;
 
         public String getTitle() {
             return title;
@@ -167,6 +170,10 @@ public class ViewMorePlansModel {
         /** The showing price as text, as the gift screens read it; the same value as {@link #getShowingPrice()}. */
         public String getShowingprice() {
             return showingPrice == null ? "0" : String.valueOf(showingPrice);
+        }
+
+        public int getMonthlyFlag() {
+            return monthlyFlag;
         }
 
         /** Marks this plan as the chosen one, when its row is bound as selected. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.adapter.ProfileRowHolder;
 import com.valmerix.callback.ViewClickListener;
@@ -54,6 +55,7 @@ public class LearnFragment extends Fragment {
     public final HashMap<String, Course> courseMap = new HashMap<>();
     public CourseVerticalAdapter adapter;
     public HashMap activationScores = new HashMap();
+    public final Gson gson = new Gson();
     public boolean canOpenCourse = true;
     public boolean hasInfinity;
     public boolean isCoursesHidden;

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
  * (HTML).
  */
 public class FlashCardSlidesRecord {
+    @SerializedName("question")
+    private String question;
     @SerializedName("optionA")
     private String optionA;
     @SerializedName("optionB")
@@ -48,5 +50,9 @@ public class FlashCardSlidesRecord {
 
     public String getExplanation() {
         return explanation;
+    }
+
+    public String getQuestion() {
+        return question;
     }
 }

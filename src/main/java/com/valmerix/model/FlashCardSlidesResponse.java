@@ -11,6 +11,13 @@ import java.util.ArrayList;
 public class FlashCardSlidesResponse {
     @SerializedName("flashCardSlidesRecordList")
     private ArrayList<FlashCardSlidesRecord> flashCardSlidesRecordList = new ArrayList<>();
+    /** The content the deck was made from. */
+    @SerializedName("conId")
+    private String conId;
+
+    public String getConId() {
+        return conId;
+    }
 
     public ArrayList<FlashCardSlidesRecord> getFlashCardSlidesRecordList() {
         if (flashCardSlidesRecordList == null) {

@@ -18,6 +18,11 @@ public class GiftPlanData {
     public String catName = "";
     @SerializedName("isMoreThanMaxAmountAllowed")
     public long isMoreThanMaxAmountAllowed;
+    /** The currency's symbol the gift's prices show, and the e-money the learner's wallet puts in ("" for none). */
+    @SerializedName("currencySymbol")
+    public String currencySymbol = "\u20b9";
+    @SerializedName("amount")
+    public String amount = "";
 
     public String getBundleId() {
         return bundleId;

@@ -59,4 +59,21 @@ public class SubscriptionPaymentDepricatedTest {
         assertEquals("ASHA50", screen.viewModel.couponCode.getValue());
         assertTrue(screen.viewModel.couponState.getValue());
     }
+
+    @Test
+    public void payingForThePlanOpensThePlansScreensPaymentOptions() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionPaymentActivity_Depricated.class)
+                .putExtra("catId", "11").putExtra("catName", "JEE").putExtra("courseId", "0").putExtra("bundleId", 501);
+        SubscriptionPaymentActivity_Depricated screen =
+                Robolectric.buildActivity(SubscriptionPaymentActivity_Depricated.class, intent).setup().get();
+        PlansPurchaseFragment plans = screen.plansFragment();
+        RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+        StandInServer.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        screen.initiatePayment(screen.selectedPlan, "2499.0", false);
+        assertEquals(2499.0, screen.selectedPlan.price, 0.001);
+        assertTrue(plans.getPaymentSheet().isShowing());
+        assertTrue(plans.getPurchaseDialog() == plans.getPaymentSheet());
+    }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GiftMainActivity : Hilt_GiftMainActivity() {
 
-    private val viewModel: GiftViewModel by viewModels()
+    val viewModel: GiftViewModel by viewModels()
     var bundleId: String = "0"
 
     lateinit var defaultPreferences: SharedPreferences
@@ -57,12 +57,12 @@ class GiftMainActivity : Hilt_GiftMainActivity() {
 
         // The cast throws if the container is absent or is not a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        navHostFragment.Q()
+        navHostFragment.navController
 
         // Each add takes the value first and the parameter name second; missing category
         // preferences are sent as empty strings.
         val commonParams = CommonParams.Builder()
-        commonParams.add(userCacheManager.authToken, "token")
+        commonParams.add(userCacheManager.token, "token")
         commonParams.add("YOUR_API_KEY", "apiKey")
         commonParams.add(defaultPreferences.getString("catId", ""), "catid")
         commonParams.add(defaultPreferences.getString("catName", ""), "catname")

@@ -3,7 +3,6 @@ package com.valmerix.ui.gifting.ui
 import com.valmerix.datamodels.SubscriptionPaymentData
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.viewmodels.GiftViewModel
-import io.ktor.network.sockets.m
 import java.util.ArrayList
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
@@ -24,7 +23,7 @@ class GiftBundleHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) :
                     val activity = receiver as GiftMainActivity
                     // With a null body, the activity keeps its previous bundleId and that value is
                     // sent below.
-                    if (bundleResp != null) activity.bundleId = bundleResp.bundleId
+                    if (bundleResp != null) activity.bundleId = bundleResp.bundleId ?: activity.bundleId
                     val parameters: MutableList<Pair<String, String>> =
                         ArrayList<Pair<String, String>>()
                     // add takes the value first and the parameter name second.
@@ -61,7 +60,7 @@ class GiftBundleHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 val error = o as Throwable?
-                (receiver as m).g()
+                error?.printStackTrace()
             }
         }
     }

@@ -78,10 +78,17 @@ class SubscriptionInfinityScreen : BaseActivity() {
             onBackPressed()
         }
 
+        // The container starts empty: the gifting graph's NavHostFragment is added here, once;
+        // after a recreation the fragment manager has restored it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(contentBinding.fcvContainer.id, NavHostFragment.create(R.xml.gift_nav_graph))
+                .commitNow()
+        }
         // Throws ClassCastException if the container does not hold a NavHostFragment.
         navHostFragment =
             supportFragmentManager.findFragmentById(contentBinding.fcvContainer.id) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
 
         var topLevelDestinations = HashSet<Int>()
         var startDestinationId = navController.graph.findStartDestination().id
@@ -155,7 +162,7 @@ class SubscriptionInfinityScreen : BaseActivity() {
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 contentBinding.placeholder.placeholderText.text = CommonUtil.getLoadingMessage(this.navHostFragment.requireActivity())
                 contentBinding.placeholder.progressWheel.visibility = View.VISIBLE
-                contentBinding.placeholder.progressWheel.startSpinning()
+                contentBinding.placeholder.progressWheel.spin()
             } else {
                 contentBinding.fcvContainer.visibility = View.VISIBLE
                 contentBinding.placeholder.progressWheel.stopSpinning()
@@ -171,11 +178,11 @@ class SubscriptionInfinityScreen : BaseActivity() {
             if (response!=null && response.code() == 200) {
                 val subscriptionPaymentData =
                     response.body()
-                viewModel.paymentDetail.setValue(subscriptionPaymentData.getPaymentDetail().toString() + "")
+                viewModel.paymentDetail.setValue(subscriptionPaymentData!!.getPaymentDetail().toString() + "")
                 // add takes the value first, then the key name.
                 val commonParams =
                     CommonParams.Builder()
-                commonParams.add(userCacheManager.accessToken, "token")
+                commonParams.add(userCacheManager.token, "token")
                 commonParams.add("YOUR_API_KEY", "apiKey")
                 commonParams.add(viewModel.getPlanData().getBundleId(), "bundleId")
                 // catId comes from shared preferences, not from the intent extra read above.
@@ -191,6 +198,15 @@ class SubscriptionInfinityScreen : BaseActivity() {
             }
         }
 
+        // The bundle the caller asked for (bundleId, else the course's, else the exam's), priced
+        // in the learner's currency; its plans follow through the observer above.
+        val detailsParams = CommonParams.Builder()
+        detailsParams.add(userCacheManager.token, "token")
+        detailsParams.add(bundleId.toString(), "bundleid")
+        detailsParams.add(type, "courseId")
+        detailsParams.add(catId, "catId")
+        detailsParams.add("", "currencyType")
+        viewModel.fetchPaymentDetails(CommonParams(detailsParams).getMap())
     }
     /**
      * Runs on every resume, so the title resets to the gift title even when another destination is
@@ -222,10 +238,10 @@ class SubscriptionInfinityScreen : BaseActivity() {
         progressDialog.setContentView(R.layout.dialog_progress)
         val tvMessage = progressDialog.findViewById<TextView>(R.id.tvProgress)
         val tvMessage2 = progressDialog.findViewById<TextView>(R.id.progress)
-        tvMessage.setText(R.string.loading_)
-        tvMessage2.text = ""
+        tvMessage!!.setText(R.string.loading_)
+        tvMessage2!!.text = ""
         val progressWheel = progressDialog.findViewById<ProgressWheel>(R.id.progress_wheel)
-        progressWheel.startSpinning()
+        progressWheel!!.spin()
         val window = progressDialog.window
         window!!.attributes.dimAmount = 0.6f
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -239,7 +255,7 @@ class SubscriptionInfinityScreen : BaseActivity() {
     }
     override fun onBackPressed() {
         // The activity finishes only when m() returns false.
-        if (!navController.m()) {
+        if (!navController.popBackStack()) {
             finish()
         }
     }

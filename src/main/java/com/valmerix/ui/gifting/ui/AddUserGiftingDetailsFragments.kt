@@ -42,20 +42,21 @@ class AddUserGiftingDetailsFragments :
 
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Popup_gift_user_details_view", null)
 
-        binding.tvProceedToPayment.setOnClickListener {
+        binding!!.tvProceedToPayment.setOnClickListener {
             if (isValidInputs()) {
                 FirebaseAnalytics.getInstance(requireContext()).logEvent("Popup_gift_cta_clicks", null)
                 subscriptionViewModel.updateValues(
                     GiftDetailsModel().apply {
                         // Values are trimmed before storing, so leading or trailing spaces never
                         // reach the model.
-                        phoneNumber = binding.etPhoneGift.text?.trim().toString()
-                        email = binding.etEmailGift.text?.trim().toString()
-                        receiverName = binding.etNameGift.text?.trim().toString()
+                        phoneNumber = binding!!.etPhoneGift.text?.trim().toString()
+                        email = binding!!.etEmailGift.text?.trim().toString()
+                        receiverName = binding!!.etNameGift.text?.trim().toString()
 
                     }
                 )
-                parentFragmentManager.commit {
+                // The sheet's container is in this form's own view, so its child manager holds it.
+                childFragmentManager.commit {
                     replace(R.id.bottomSheet, ReviewFragment())
                     // Back returns to this form instead of closing the sheet.
                     addToBackStack(null)
@@ -64,7 +65,7 @@ class AddUserGiftingDetailsFragments :
             }
         }
 
-        binding.etNameGift.addTextChangedListener(object : TextWatcher {
+        binding!!.etNameGift.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -78,15 +79,15 @@ class AddUserGiftingDetailsFragments :
             // error space.
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
-                    binding.filledTextFieldGiftName.error = "Please enter name"
+                    binding!!.filledTextFieldGiftName.error = "Please enter name"
                 } else {
-                    binding.filledTextFieldGiftName.error = null
-                    binding.filledTextFieldGiftName.isErrorEnabled = false
+                    binding!!.filledTextFieldGiftName.error = null
+                    binding!!.filledTextFieldGiftName.isErrorEnabled = false
                 }
             }
         })
 
-        binding.etEmailGift.addTextChangedListener(object :  TextWatcher{
+        binding!!.etEmailGift.addTextChangedListener(object :  TextWatcher{
             override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -98,22 +99,22 @@ class AddUserGiftingDetailsFragments :
 
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
-                    binding.filledTextFieldEmail.error = "Please enter email"
+                    binding!!.filledTextFieldEmail.error = "Please enter email"
                     // Stop here so an empty field shows the prompt rather than the format message.
                     return
                 }
                 val emailEntered = s.toString()
                 if (!Patterns.EMAIL_ADDRESS.matcher(emailEntered).matches()) {
-                    binding.filledTextFieldEmail.error = "Enter your valid email"
+                    binding!!.filledTextFieldEmail.error = "Enter your valid email"
                 } else {
-                    binding.filledTextFieldEmail.error = null
-                    binding.filledTextFieldEmail.isErrorEnabled = false
+                    binding!!.filledTextFieldEmail.error = null
+                    binding!!.filledTextFieldEmail.isErrorEnabled = false
                 }
 
             }
         })
 
-        binding.etPhoneGift.addTextChangedListener(object :  TextWatcher{
+        binding!!.etPhoneGift.addTextChangedListener(object :  TextWatcher{
             override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -127,10 +128,10 @@ class AddUserGiftingDetailsFragments :
 
                 // Only emptiness is checked while typing.
                 if (s.isEmpty()) {
-                    binding.filledTextFieldPhone.error = "Please enter contact number"
+                    binding!!.filledTextFieldPhone.error = "Please enter contact number"
                 } else {
-                    binding.filledTextFieldPhone.error = null
-                    binding.filledTextFieldPhone.isErrorEnabled = false
+                    binding!!.filledTextFieldPhone.error = null
+                    binding!!.filledTextFieldPhone.isErrorEnabled = false
                 }
 
             }
@@ -145,12 +146,12 @@ class AddUserGiftingDetailsFragments :
     private fun isValidInputs(): Boolean {
         val validator = EditTextValidator(requireActivity())
         val inputs = listOf(
-            InputField(binding.etNameGift, binding.filledTextFieldGiftName, "ENTER NAME"),
+            InputField(binding!!.etNameGift, binding!!.filledTextFieldGiftName, "ENTER NAME"),
             InputField(
-                binding.etEmailGift, binding.filledTextFieldEmail, "ENTER EMAIL ADDRESS", true, validator
+                binding!!.etEmailGift, binding!!.filledTextFieldEmail, "ENTER EMAIL ADDRESS", true, validator
             ),
             InputField(
-                binding.etPhoneGift, binding.filledTextFieldPhone, "ENTER CONTACT NUMBER", true, validator
+                binding!!.etPhoneGift, binding!!.filledTextFieldPhone, "ENTER CONTACT NUMBER", true, validator
             ),
 
             )

@@ -17,14 +17,14 @@ internal class PayUGPayCallbackHandler : PayUGPayCallback() {
         // The title shows the numeric code, and the message is the library's text.
         builder.setTitle("Error Code: $code")
         builder.setMessage(errorMsg)
-        builder.d(
+        builder.setPositiveButton(
             "OKAY",
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 Intent()
                 throw NullPointerException()
             })
-        builder.a()
+        builder.create()
         throw NullPointerException()
     }
 

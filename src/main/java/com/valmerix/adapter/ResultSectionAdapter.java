@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * The row at selectedPosition is styled with the weakest tag and the row at secondaryPosition with
  * the strongest tag.
  */
-public final class ResultSectionAdapter extends RecyclerView.f {
+public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<TestResult.SectionResult> sections;
     public final Typeface boldTypeface;
@@ -60,7 +60,7 @@ public final class ResultSectionAdapter extends RecyclerView.f {
         this.selectedPosition = i;
     }
 
-    public static final class SectionViewHolder extends RecyclerView.A {
+    public static final class SectionViewHolder extends RecyclerView.ViewHolder {
         public final ItemViewResultSectionBinding binding;
 
         public SectionViewHolder(ItemViewResultSectionBinding itemBinding) {
@@ -73,7 +73,7 @@ public final class ResultSectionAdapter extends RecyclerView.f {
      * A null list yields zero rows instead of failing on size().
      */
     @Override
-    public final int d() {
+    public final int getItemCount() {
         ArrayList<TestResult.SectionResult> arrayList = this.sections;
         return arrayList == null ? 0 : arrayList.size();
     }
@@ -83,11 +83,11 @@ public final class ResultSectionAdapter extends RecyclerView.f {
      * non-numeric value throws NumberFormatException here.
      */
     @Override
-    public final void m(RecyclerView.A viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SectionViewHolder holder = (SectionViewHolder) viewHolder;
         TestResult.SectionResult bean = sections.get(i);
 
-        holder.binding.testName.setText(MiscUtils.toTitleCase(bean.getSectionName()));
+        holder.binding.testName.setText(MiscUtils.INSTANCE.toTitleCase(bean.getSectionName()));
         holder.binding.tvAccuracy.setText(bean.getAccuracy() + "%");
         String str = androidx.activity.b.n(bean.getPercentage(), "%");
         holder.binding.tvPercentage.setText(str);
@@ -232,7 +232,7 @@ public final class ResultSectionAdapter extends RecyclerView.f {
      * be a LinearLayout for the cast below.
      */
     @Override
-    public final RecyclerView.A n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate = activity.getLayoutInflater().inflate(LayoutIds.item_view_result_section, parent, false);
         int i = ViewIds.clTopBar;
         ConstraintLayout clTopBar = (ConstraintLayout) androidx.cardview.widget.a.l(i, inflate);

@@ -93,12 +93,12 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
 			// The match is case-sensitive for these two spellings only, so "CLASS" falls through
 			// to the exam wording.
 			if (catName.contains("Class") || catName.contains("class")) {
-				((ActionBarBinding) binding.extraView).tvTitle.setText(getString(R.string.change_add_class));
+				((ActionBarBinding) binding.lastItem).tvTitle.setText(getString(R.string.change_add_class));
 				binding.secondLabel.setText(getString(R.string.change_class));
 				binding.thirdLabel.setText(getString(R.string.remove_class));
 				binding.firstLabel.setText(getString(R.string.add_class));
 			} else {
-				((ActionBarBinding) binding.extraView).tvTitle.setText(getString(R.string.change_add_exam));
+				((ActionBarBinding) binding.lastItem).tvTitle.setText(getString(R.string.change_add_exam));
 				binding.secondLabel.setText(getString(R.string.change_exam));
 				binding.thirdLabel.setText(getString(R.string.remove_exam));
 				binding.firstLabel.setText(getString(R.string.add_exam));
@@ -106,14 +106,14 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
 			}
 		}
 		else {
-			((ActionBarBinding) binding.extraView).tvTitle.setText(getString(R.string.change_add_exam));
+			((ActionBarBinding) binding.lastItem).tvTitle.setText(getString(R.string.change_add_exam));
 			binding.secondLabel.setText(getString(R.string.change_class_exam));
 			binding.thirdLabel.setText(getString(R.string.remove_class_exam));
 			binding.firstLabel.setText(getString(R.string.add_class_exam));
 
 		}
 
-		((ActionBarBinding) binding.extraView).ivBackButton.setVisibility(View.VISIBLE);
+		((ActionBarBinding) binding.lastItem).ivBackButton.setVisibility(View.VISIBLE);
 
 
 		((CardView) binding.thirdValue).setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
 			EnrolledCoursesCallback(this , this,apiName));
 
 
-		((ActionBarBinding) binding.extraView).ivBackButton.setOnClickListener(new View.OnClickListener() {
+		((ActionBarBinding) binding.lastItem).ivBackButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
@@ -224,8 +224,8 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
 		// This replaces the layout set on 183, so the sheet shows the view inflated above, whose
 		// buttons are wired here.
 		dialog.setContentView(sheetLayout);
-		((CardView) binding.legendView).setOnClickListener(new TutorialClickListener());
-		((CardView) binding.legendView).setOnClickListener(new View.OnClickListener() {
+		((CardView) binding.topping).setOnClickListener(new TutorialClickListener());
+		((CardView) binding.topping).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				analytics.logEvent("ChangeExam_vid_tutorial_click", null);
@@ -235,12 +235,12 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
 
 
 		if (count == 0) {
-			((CardView) binding.legendView).setVisibility(View.VISIBLE);
+			((CardView) binding.topping).setVisibility(View.VISIBLE);
 		} else {
-			((ActionBarBinding) binding.extraView).ivSearch.setVisibility(View.VISIBLE);
-			((ActionBarBinding) binding.extraView).ivSearch.setPadding(1, 0, 0, 1);
-			((ActionBarBinding) binding.extraView).ivSearch.setImageResource(R.drawable.ic_ques_mark);
-			((CardView) binding.legendView).setVisibility(View.GONE);
+			((ActionBarBinding) binding.lastItem).ivSearch.setVisibility(View.VISIBLE);
+			((ActionBarBinding) binding.lastItem).ivSearch.setPadding(1, 0, 0, 1);
+			((ActionBarBinding) binding.lastItem).ivSearch.setImageResource(R.drawable.ic_ques_mark);
+			((CardView) binding.topping).setVisibility(View.GONE);
 		}
 		// The counter is incremented after the check, so the stored value includes this visit.
 		// apply() writes asynchronously.
@@ -249,7 +249,7 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
 
 		Log.d("visits", "onCreate: the number of visists" + count);
 
-		((ActionBarBinding) binding.extraView).ivSearch.setOnClickListener(new VideoDialogClickListener(dialog, binding2));
+		((ActionBarBinding) binding.lastItem).ivSearch.setOnClickListener(new VideoDialogClickListener(dialog, binding2));
 	}
 
 	// Finds a child of an inflated layout and fails the same way a generated view binding does.

@@ -8,6 +8,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ import java.util.List;
  * Lists up to three plans and tracks at most one selected position. That position is shown
  * selected and marked on the plan model.
  */
-public final class PlansAdapter2 extends RecyclerView.f {
+public final class PlansAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Type of the callback handed in by the screen that shows the plans
     public interface PlanSelectionListener {
     }
@@ -43,7 +44,7 @@ public final class PlansAdapter2 extends RecyclerView.f {
     public final DecimalFormat priceFormat;
 
     public final SharedPreferences preferences;
-    public final PlanSelectionListener listener;
+    public final PlanSelectionCallback listener;
 
     public PlansAdapter2(Activity activity, ArrayList<ViewMorePlansModel.ViewMorePlan> plans, String currency, PlanSelectionCallback listener) {
         // "#.#" keeps at most one decimal and drops a trailing zero, so 83.33 gives "83.3" and
@@ -58,13 +59,13 @@ public final class PlansAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // Caps the list at three rows. A list with three or fewer plans shows all of them.
         return plans.size() < 4 ? plans.size() : 3;
     }
 
     @Override
-    public final void m(RecyclerView.A holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlanViewHolder holder_ = (PlanViewHolder) holder;
         ViewMorePlansModel.ViewMorePlan plan = plans.get(position);
         GiftingCongratsDialogBinding binding = holder_.binding;
@@ -119,25 +120,25 @@ public final class PlansAdapter2 extends RecyclerView.f {
             binding.shareLinkButton.setText(spannable);
         }
 
-        binding.phoneTv.setText(plan.getMessage());
+        binding.subscriptionGiftedToTv.setText(plan.getMessage());
 
         // One-month plans hide the per-month line. Its text is still set below.
         if (plan.getDurationMonths() == 1) {
-            binding.referralCodeTv.setVisibility(View.GONE);
+            binding.visitAppTv.setVisibility(View.GONE);
         } else {
-            binding.referralCodeTv.setVisibility(View.VISIBLE);
+            binding.visitAppTv.setVisibility(View.VISIBLE);
         }
 
         // This rounds to a whole number, unlike priceFormat, so 416.67 shows as "417/month".
         String pricePerMonth = Math.round(plan.getPerMonthCost().doubleValue()) + "/month";
-        binding.referralCodeTv.setText(CommonUtil.Companion.formatPrice(currency + pricePerMonth));
+        binding.visitAppTv.setText(CommonUtil.Companion.formatPrice(currency + pricePerMonth));
 
         // Handle plan selection
         binding.giftedToEmailTv.setOnClickListener(new ReviseClickListener(this, holder_, plan));
     }
 
     @Override
-    public final RecyclerView.A n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingVariable = LayoutIds.item_view_moreplans_popup;
         View convertView = inflater.inflate(bindingVariable, parent, false);
@@ -204,7 +205,7 @@ public final class PlansAdapter2 extends RecyclerView.f {
      * Not static, so every holder keeps a reference to its adapter. binding is null until the
      * adapter assigns it after construction.
      */
-    public final class PlanViewHolder extends RecyclerView.A {
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public PlanViewHolder(View view) {
             super(view);
         }

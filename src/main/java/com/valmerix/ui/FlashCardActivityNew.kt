@@ -116,7 +116,7 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), ItemClickCa
             when (it.code()) {
                 200 -> {
                     binding.rlPlaceholder.placeholderContent.visibility = GONE
-                    binding.rlPlaceholder.progressWheel.hideLoader()
+                    binding.rlPlaceholder.progressWheel.stopSpinning()
                     binding.rlPlaceholder.progressWheel.visibility = GONE
                     binding.parentMainData.visibility = VISIBLE
                     it.body()?.let { itc ->
@@ -188,7 +188,7 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), ItemClickCa
                 }
                 else -> {
                     binding.rlPlaceholder.placeholderContent.visibility = GONE
-                    binding.rlPlaceholder.progressWheel.hideLoader()
+                    binding.rlPlaceholder.progressWheel.stopSpinning()
                     binding.rlPlaceholder.progressWheel.visibility = GONE
                     binding.parentMainData.visibility = VISIBLE
                 }

@@ -12,9 +12,12 @@ import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmerix.R
-import com.valmerix.adapter.PlansAdapter
+import com.valmerix.adapter.PlansAdapter2
 import com.valmerix.databinding.FragmentLayputSelectPlanBinding
 import com.valmerix.datamodels.ViewMorePlansModel
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.ui.base.BaseBindingFragment
+import com.valmerix.util.PlanSelectionCallback
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
@@ -28,7 +31,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var alertDialogCoupons: AlertDialog
-    var plansAdapter: PlansAdapter? = null
+    var plansAdapter: PlansAdapter2? = null
     val priceFormat = DecimalFormat("#.##")
     lateinit var plansList: MutableList<ViewMorePlansModel.ViewMorePlan>
     var totalDiscount = 0.0
@@ -84,15 +87,15 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
             when {
                 viewModel
                     .couponDiscount == 0.0 -> {
-                    binding.llPriceBreakups.root.setVisibility(View.GONE)
-                    binding.llApplyReferral.setVisibility(View.VISIBLE)
+                    binding!!.llPriceBreakups.root.setVisibility(View.GONE)
+                    binding!!.llApplyReferral.setVisibility(View.VISIBLE)
                 }
                 else -> {
-                    binding.llPriceBreakups.root.setVisibility(View.VISIBLE)
-                    binding.llApplyReferral.setVisibility(View.GONE)
+                    binding!!.llPriceBreakups.root.setVisibility(View.VISIBLE)
+                    binding!!.llApplyReferral.setVisibility(View.GONE)
                 }
             }
-            binding.llPriceBreakups.primaryView?.setVisibility(View.VISIBLE)
+            binding!!.llPriceBreakups.primaryView?.setVisibility(View.VISIBLE)
             // A non-empty payment amount other than "0" shows the breakup even with no coupon,
             // overriding the GONE set just above. The "0" comparison is case-sensitive and exact,
             // so "0.0" counts as non-zero.
@@ -101,8 +104,8 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                     .paymentData?.amount.isNullOrEmpty()
                         && !viewModel
                     .paymentData?.amount.equals("0", false) -> {
-                    binding.llPriceBreakups.root.setVisibility(View.VISIBLE)
-                    binding.llPriceBreakups.secondaryView?.setVisibility(View.VISIBLE)
+                    binding!!.llPriceBreakups.root.setVisibility(View.VISIBLE)
+                    binding!!.llPriceBreakups.secondaryView?.setVisibility(View.VISIBLE)
                 }
             }
             // The coupon is persisted only while the selected plan carries a non-zero discount.
@@ -130,9 +133,9 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                     plansList.get(viewModel.selectedPlanIndex).usedEmoney
                 ) && plansList.get(viewModel.selectedPlanIndex).usedEmoney != "0")
             ) {
-                binding.llPriceBreakups.root.setVisibility(View.VISIBLE)
-                binding.llPriceBreakups.secondaryView?.setVisibility(View.VISIBLE)
-                binding.llPriceBreakups.subtitleText?.setText(
+                binding!!.llPriceBreakups.root.setVisibility(View.VISIBLE)
+                binding!!.llPriceBreakups.secondaryView?.setVisibility(View.VISIBLE)
+                binding!!.llPriceBreakups.subtitleText?.setText(
                     java.lang.String.format(
                         "- %s%s",
                         viewModel
@@ -141,11 +144,11 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                     )
                 )
             } else {
-                binding.llPriceBreakups.secondaryView?.setVisibility(View.GONE)
+                binding!!.llPriceBreakups.secondaryView?.setVisibility(View.GONE)
             }
             // abs keeps the sign only in the "- " prefix. With "#.##", a discount of -49.50 shows
             // as "- 49.5" after the currency symbol.
-            binding.llPriceBreakups.titleText?.setText(
+            binding!!.llPriceBreakups.titleText?.setText(
                 java.lang.String.format(
                     "- %s%s",
                     viewModel
@@ -156,22 +159,22 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
             if (viewModel
                     .couponDiscount == 0.0
             ) {
-                binding.llPriceBreakups.primaryView?.setVisibility(View.GONE)
+                binding!!.llPriceBreakups.primaryView?.setVisibility(View.GONE)
             } else {
-                binding.llPriceBreakups.primaryView?.setVisibility(View.VISIBLE)
+                binding!!.llPriceBreakups.primaryView?.setVisibility(View.VISIBLE)
             }
-            binding.llPriceBreakups.seventhView?.setOnClickListener(View.OnClickListener { v ->
+            binding!!.llPriceBreakups.seventhView?.setOnClickListener(View.OnClickListener { v ->
                 RedirectUtil.redirectFragment(
                     requireParentFragment(),
                     ViewPerks.newInstance(plansList),
                     false,
                 )
             })
-            binding.llPriceBreakups.tertiaryView?.setVisibility(View.VISIBLE)
+            binding!!.llPriceBreakups.tertiaryView?.setVisibility(View.VISIBLE)
             if (viewModel
                     .selectedPlanIndex != -1
             ) {
-                binding.llPriceBreakups.eighthView?.setText(
+                binding!!.llPriceBreakups.eighthView?.setText(
                     java.lang.String.format(
                         " %s%s",
                         viewModel
@@ -209,8 +212,8 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                         paisaBefore.length,
                         0
                     )
-                    binding.llPriceBreakups.fifthView?.setText(spannable)
-                    binding.llPriceBreakups.fourthView?.setText(
+                    binding!!.llPriceBreakups.fifthView?.setText(spannable)
+                    binding!!.llPriceBreakups.fourthView?.setText(
                         paisaAfter
                     )
                 }
@@ -220,10 +223,10 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                 // the discount line is hidden again.
                 plansList
                     .get(viewModel.selectedPlanIndex).monthlyFlag != 1 -> {
-                    binding.tvApplyReferral.setText(
+                    binding!!.tvApplyReferral.setText(
                         requireActivity().getResources().getString(R.string.have_referral_code)
                     )
-                    binding.tvApplyReferral.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding!!.tvApplyReferral.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         com.valmerix.R.drawable.ic_discount_small,
                         0,
                         com.valmerix.R.drawable.next_arrow,
@@ -231,15 +234,15 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                     )
                 }
                 else -> {
-                    binding.llApplyReferral.setVisibility(View.VISIBLE)
-                    binding.tvApplyReferral.setText("Coupon codes can’t be applied on Monthly plans")
-                    binding.tvApplyReferral.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    binding!!.llApplyReferral.setVisibility(View.VISIBLE)
+                    binding!!.tvApplyReferral.setText("Coupon codes can’t be applied on Monthly plans")
+                    binding!!.tvApplyReferral.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         com.valmerix.R.drawable.ic_info_outline_black_24dp,
                         0,
                         0,
                         0
                     )
-                    binding.llPriceBreakups.primaryView?.setVisibility(View.GONE)
+                    binding!!.llPriceBreakups.primaryView?.setVisibility(View.GONE)
                 }
             }
         } catch (e: Exception) {
@@ -252,21 +255,21 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                 java.lang.Double.parseDouble(viewModel.plans.get(index).finalPriceAfterUseEmoney)
             ).stripTrailingZeros()
         )
-        binding.tvProceedToPayment.setText(
+        binding!!.tvProceedToPayment.setText(
             "Continue(" + CommonUtil.getPriceText((viewModel
                 .paymentData?.currencySymbol) + btnText) + ")"
         )
 
     }
 
-    override fun onViewBound(binding: FragmentLayputSelectPlanBinding) {
+    override fun onBindingCreated(binding: FragmentLayputSelectPlanBinding) {
         // This starts empty so selectPlan returns early until plansResponse delivers a list.
         plansList = ArrayList()
         userCacheManager = UserCacheManager(requireContext())
         mDefaultPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-        this.binding.rvPlansForGift
+        this.binding!!.rvPlansForGift
             .setLayoutManager(
                 LinearLayoutManager(
                     activity,
@@ -280,7 +283,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
             .plansResponse.getValue()?.body()?.plans?.size
         // Half progress marks this step of the gifting flow.
         viewModel
-            .loadingProgress.setValue(50)
+            .stepProgress.setValue(50)
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent(
                 "Popup_gift_select_plan_view",
@@ -296,12 +299,15 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
         ) { response ->
             response?.body()?.plans?.let { plans ->
                 plansList = plans
-                binding.shimmerFrameLayout.setVisibility(View.GONE)
+                plansAdapter = PlansAdapter2(requireActivity(), plans, viewModel.paymentData?.currencySymbol,
+                    PlanSelectionCallback { position -> viewModel.selectedPlan.value = position })
+                this.binding!!.rvPlansForGift.adapter = plansAdapter
+                binding!!.shimmerFrameLayout.setVisibility(View.GONE)
             }
         }
-        this.binding.tvCatname.setText(viewModel
+        this.binding!!.tvCatname.setText(viewModel
             .paymentData?.catName)
-        this.binding.materialTextView3.setOnClickListener(View.OnClickListener { v ->
+        this.binding!!.materialTextView3.setOnClickListener(View.OnClickListener { v ->
             RedirectUtil
                 .redirectFragment(
                     requireParentFragment(),
@@ -316,7 +322,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
         }
         // When the amount exceeds the allowed maximum and no coupon is applied, the user must pick
         // a coupon before moving on to the address step.
-        this.binding.tvProceedToPayment.setOnClickListener(View.OnClickListener { v ->
+        this.binding!!.tvProceedToPayment.setOnClickListener(View.OnClickListener { v ->
             if (viewModel
                     .paymentData?.isMoreThanMaxAmountAllowed == 1L
                 && viewModel
@@ -345,7 +351,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
         })
         // Taps on monthly plans do nothing. If no coupon list has arrived yet, this tap only
         // fetches one, and a later tap opens the dialog.
-        this.binding.tvApplyReferral
+        this.binding!!.tvApplyReferral
             .setOnClickListener(View.OnClickListener { v ->
                 if (plansList
                         .get(viewModel
@@ -368,7 +374,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                         }
                     } else {
                         viewModel
-                            .fetchCouponsList()
+                            .fetchCoupons(CommonParams(CommonParams.Builder().add(userCacheManager.token, "token")).map)
                     }
                 }
             })

@@ -1,0 +1,78 @@
+package com.valmerix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import com.valmerix.StandInServer;
+import com.valmerix.databinding.ActionBarBinding;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** The change/add/remove class screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeAddRemoveClassTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static void setCategory(String catName) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("catName", catName).commit();
+    }
+
+    @Test
+    public void theLearnersClassesComeFromTheServerAndTheCardsOpenTheirScreens() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        setCategory("Class 10");
+        ChangeAddRemoveClassActivity screen = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class).setup().get();
+        StandInServer.waitFor(() -> !screen.classList.isEmpty());
+        assertEquals(Arrays.asList("JEE Main", "NEET"), screen.classList);
+        assertEquals("Change/Add Class", ((ActionBarBinding) screen.binding.lastItem).tvTitle.getText().toString());
+
+        screen.binding.pieChart.performClick();
+        Intent toJoin = shadowOf(screen).getNextStartedActivity();
+        assertEquals(JoinNewCourseActivity.class.getName(), toJoin.getComponent().getClassName());
+        assertTrue(toJoin.getBooleanExtra("isFromLeaveActivity", false));
+        assertFalse(toJoin.getBooleanExtra("show_all_courses", true));
+
+        screen.binding.firstValue.performClick();
+        Intent toChange = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LeaveCategoryActivity.class.getName(), toChange.getComponent().getClassName());
+        assertEquals("Change Class", toChange.getStringExtra("leaveCategoryActivityTitle"));
+    }
+
+    @Test
+    public void anExamCategoryGetsTheExamWordingAndOnlyTheFirstVisitShowsTheTutorialCard() {
+        setCategory("JEE Main");
+        ChangeAddRemoveClassActivity first = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class).setup().get();
+        assertEquals("Change/Add Exam", ((ActionBarBinding) first.binding.lastItem).tvTitle.getText().toString());
+        assertEquals("Add Exam", first.binding.firstLabel.getText().toString());
+        assertEquals(View.VISIBLE, first.binding.topping.getVisibility());
+
+        ChangeAddRemoveClassActivity second = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class).setup().get();
+        assertEquals(View.GONE, second.binding.topping.getVisibility());
+        assertEquals(View.VISIBLE, ((ActionBarBinding) second.binding.lastItem).ivSearch.getVisibility());
+    }
+}
