@@ -52,7 +52,7 @@ public class StudyActivity extends BaseActivity {
 
             @Override
             public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
-                holder.bind(items.get(position).getTitle(), items.get(position).getInfo(), null);
+                holder.bind(items.get(position).getTitle(), rowInfo(items.get(position)), null);
             }
 
             @Override
@@ -79,8 +79,7 @@ public class StudyActivity extends BaseActivity {
                         items.clear();
                         if (timeline != null) {
                             for (SavedItem item : timeline) {
-                                if ("test".equals(item.getType()) || "doc".equals(item.getType())
-                                        || "video".equals(item.getType())) {
+                                if (shows(item)) {
                                     items.add(item);
                                 }
                             }
@@ -89,5 +88,15 @@ public class StudyActivity extends BaseActivity {
                         findViewById(R.id.tvEmpty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
+    }
+
+    /** Whether a timeline item belongs on this screen: tests, documents and videos. */
+    protected boolean shows(SavedItem item) {
+        return "test".equals(item.getType()) || "doc".equals(item.getType()) || "video".equals(item.getType());
+    }
+
+    /** The second line of an item's row. */
+    protected String rowInfo(SavedItem item) {
+        return item.getInfo();
     }
 }
