@@ -2,10 +2,8 @@ package com.valmerix.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.datamodels.ActionGroup;
 
@@ -16,21 +14,10 @@ import java.util.List;
  * of each item with its correct, incorrect and unattempted counts. source tells which screen shows
  * the list.
  */
-public class ContentCardAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
-    public final Context context;
-    public final List<ActionGroup.ActionItem> items;
-    public final int source;
+public class ContentCardAdapter extends ContentListAdapter2 {
 
     public ContentCardAdapter(Context context, List<ActionGroup.ActionItem> items, int source) {
-        this.context = context;
-        this.items = items;
-        this.source = source;
-    }
-
-    @NonNull
-    @Override
-    public ProfileRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ProfileRowHolder(parent);
+        super(context, items, source);
     }
 
     @Override
@@ -40,10 +27,5 @@ public class ContentCardAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
         int correct = item.getCorrect() == null ? 0 : item.getCorrect();
         holder.bind(title, correct + " correct · " + item.getInCorrect() + " incorrect · "
                 + item.getUnAttempted() + " unattempted", null);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }
