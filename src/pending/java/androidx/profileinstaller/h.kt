@@ -33,7 +33,7 @@ public class h(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField va
                 // obtained differs by API level. The delay is 5000 plus nextInt(1000), so 5000 to
                 // 5999 ms.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    (ProfileInstallerInitializer.b.a(Looper.getMainLooper()))
+                    (Handler.createAsync(Looper.getMainLooper()))
                         .postDelayed(i(payload as Context, 0),
                             Random().nextInt(Math.max(1000, 1)) + 5000.toLong())
                 } else {
@@ -74,15 +74,15 @@ public class h(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField va
             }
 
             4 -> {
-                val loginLogger = target as com.facebook.login.l
+                val loginLogger = target as com.facebook.login.LoginLogger
                 val bundle = payload as Bundle
                 // Skipped entirely once the class is flagged as crashing; any throwable is handed
                 // to the handler instead of escaping run.
-                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.l::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.LoginLogger::class.java)) {
                     try {
                         loginLogger.b.a(bundle, "fb_mobile_login_heartbeat")
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, com.facebook.login.l::class.java)
+                        CrashShieldHandler.handleThrowable(e, com.facebook.login.LoginLogger::class.java)
                     }
                 }
                 return

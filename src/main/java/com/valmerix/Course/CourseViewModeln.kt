@@ -1,6 +1,8 @@
 package com.valmerix.Course
 
 import android.app.Application
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -58,6 +60,14 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
     var isEasyEnabled: Boolean = true
     var isMediumEnabled: Boolean = true
     var isHardEnabled: Boolean = true
+
+    /** The chapter a practice test of the course is taken from, and whether the learner's plan covers the course. */
+    var chapterId: String? = null
+    var chapterName: String? = null
+    val isActiveSubscription = MutableLiveData(false)
+
+    /** The app's default preferences (the practice sheet counts its opens there). */
+    fun getDefaultPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplication())
 
     /** The last row and section chosen. */
     val selectedItem = MutableLiveData<Pair<Int, Int>>()

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -74,6 +75,12 @@ class SubCourseActivity : BaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
+
+    /** The course's bundle, as the buy buttons send it to the payment screen. */
+    val bundleId: Int
+        get() = viewModel.courseData?.course?.bundleId ?: 0
+
+    fun getActivityContext(): Context = this
 
     private fun showTab(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.course_tab_content, fragment).commit()

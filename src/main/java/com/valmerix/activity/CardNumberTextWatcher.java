@@ -15,17 +15,28 @@ import java.util.Objects;
 
 /**
  * Reformats the card number as it is typed and sets field length limits from the issuer detected
- * once the text exceeds 6 characters.
+ * once the text exceeds 6 characters. The issuer's image and the CVV limit go to the card form
+ * (the payment screen's, or the one the home screen shows).
  */
 public final class CardNumberTextWatcher implements TextWatcher {
     public String cardType;
     public final PaymentOptionActivity activity;
+    public final PaymentCardBinding card;
     public final PaymentUtil paymentUtil;
     public final EditText editText;
     public boolean updating;
 
     public CardNumberTextWatcher(PaymentOptionActivity paymentOptionActivity, PaymentUtil paymentUtil, TextInputEditText textInputEditText) {
         this.activity = paymentOptionActivity;
+        this.card = paymentOptionActivity.binding.llCardRazorPay;
+        this.paymentUtil = paymentUtil;
+        this.editText = textInputEditText;
+        updating = false;
+    }
+
+    public CardNumberTextWatcher(PaymentCardBinding card, PaymentUtil paymentUtil, TextInputEditText textInputEditText) {
+        this.activity = null;
+        this.card = card;
         this.paymentUtil = paymentUtil;
         this.editText = textInputEditText;
         updating = false;
@@ -62,7 +73,6 @@ public final class CardNumberTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        PaymentOptionActivity paymentOptionActivity;
         // The issuer is looked up once, on the space-stripped text. For example, "4111 11" (7
         // chars) is looked up as "411111". It stays cached until the text drops to 6 characters or
         // fewer.
@@ -74,14 +84,13 @@ public final class CardNumberTextWatcher implements TextWatcher {
             String str2 = cardType;
             if (str2 != null && str2.length() > 1) {
                 int d = PaymentUtil.getIssuerImage(cardType);
-                paymentOptionActivity = activity;
-                ((ImageView) paymentOptionActivity.binding.llCardRazorPay.imageCardType).setImageResource(d);
+                ((ImageView) card.imageCardType).setImageResource(d);
 
                 // The second card field is limited to 4 characters for AMEX and 3 otherwise.
                 if (Objects.equals(cardType, "AMEX")) {
-                    ((TextInputEditText) paymentOptionActivity.binding.llCardRazorPay.tiECvv).setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+                    ((TextInputEditText) card.tiECvv).setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 } else {
-                    ((TextInputEditText) paymentOptionActivity.binding.llCardRazorPay.tiECvv).setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+                    ((TextInputEditText) card.tiECvv).setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
                 }
                 // Limits count the whole field text, spaces included. setFilters replaces any
                 // earlier filters.
@@ -105,9 +114,8 @@ public final class CardNumberTextWatcher implements TextWatcher {
             // Shrinking to 6 or fewer characters resets the issuer, the icon and the second field,
             // so detection runs again as the text grows.
             cardType = null;
-            paymentOptionActivity = activity;
-            ((ImageView) paymentOptionActivity.binding.llCardRazorPay.imageCardType).setImageResource(com.payu.payuui.e.icon_card);
-            ((TextInputEditText) paymentOptionActivity.binding.llCardRazorPay.tiECvv).getText().clear();
+            ((ImageView) card.imageCardType).setImageResource(com.payu.payuui.e.icon_card);
+            ((TextInputEditText) card.tiECvv).getText().clear();
         }
     }
 }

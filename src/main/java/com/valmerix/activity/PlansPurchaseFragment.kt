@@ -18,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
 import com.valmerix.R
+import com.valmerix.adapter.CourseItemAdapter
 import com.valmerix.adapter.ViewMorePlansAdapter
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.databinding.PlanPaymentSheetBinding
@@ -70,6 +71,10 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     lateinit var detailBinding: PlanPaymentSheetBinding
     var payNowtext = ""
     var paymentSheet: BottomSheetDialog? = null
+    /** The currency sheet while it is open, its list's adapter, and the price the server converted into the chosen currency. */
+    var bottomSheet: BottomSheetDialog? = null
+    var currencyOptionAdapter: CourseItemAdapter? = null
+    var convertedAmount = 0.0
     /** The payment options sheet while it is shown (the same sheet as [paymentSheet]). */
     var purchaseDialog: Dialog? = null
     /** The same sheet, for the PayPal option, and the chosen plan as its payment sends it. */

@@ -1,11 +1,13 @@
 package com.valmerix.adapterk
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.model.FlashCardSlidesRecord
@@ -21,6 +23,9 @@ class FlashCardAdapter(
     val slides: ArrayList<FlashCardSlidesRecord>,
     var listener: ItemClickCallback?
 ) : RecyclerView.Adapter<FlashCardAdapter.CardHolder>() {
+
+    /** The app's default preferences (the chosen category, "catId" and "catName"). */
+    val preferences: SharedPreferences? = PreferenceManager.getDefaultSharedPreferences(context)
 
     class CardHolder(val card: LinearLayout) : RecyclerView.ViewHolder(card)
 

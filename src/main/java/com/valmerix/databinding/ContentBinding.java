@@ -98,7 +98,40 @@ public final class ContentBinding implements DrawerNavigationBinding {
 
   public final ViewPager viewPager;
 
-  public ContentBinding(NavigationView rootView, TextView flashCard, MultiLayoutBinding2 inReferEarn, ImageView ivProfilePic, LinearLayout llHeader, LinearLayout llMenuLayout, LinearLayout llUpgradeToInfinityBlack, LinearLayout llUpgradeToInfinityGolden, RelativeLayout rlCheckPricing, TextView testActivity, TextView tvApplyInviteCode, TextView tvDarkMode, TextView tvEditProfile, TextView tvEditProfileScreen, TextView tvJoinLeave, TextView tvJoinNewCourses, TextView tvMessages, TextView tvMore, TextView tvMyProfile, TextView tvMyPurchases, TextView tvMySaveList, TextView tvNeedHelp, TextView tvShareApp, TextView tvShareUniqueId, TextView tvStudyActivity, TextView tvStudyReminder, TextView tvSupport, TextView tvSwitchToValmerix, TextView tvUnAttemptedTest, TextView tvVersion, TextView tvWalletAmount, View containerNotPermission, InfinityBannerLayoutBinding infinityBanner, View offlineDownloads, PaymentCardLayoutBinding paymentCardLayout, TextView switchAppButton, TextView tvChangeExam, TextView tvConnectivity, TextView tvEmoney, ViewPager viewPager) {
+  public final TextView membershipText;
+
+  public final View upgradeIcon;
+
+  public final View emoneyIcon;
+
+  public final View infinityLayout;
+
+  public final View infinityBadge;
+
+  public final View premiumItem;
+
+  public final TextView emoneyAdText;
+
+  public final ShareBannerBinding shareBanner;
+
+  public final View advertiserIdItem;
+
+  public final View layoutOffers;
+
+  public final View layoutShareApp;
+
+  public ContentBinding(NavigationView rootView, TextView flashCard, MultiLayoutBinding2 inReferEarn, ImageView ivProfilePic, LinearLayout llHeader, LinearLayout llMenuLayout, LinearLayout llUpgradeToInfinityBlack, LinearLayout llUpgradeToInfinityGolden, RelativeLayout rlCheckPricing, TextView testActivity, TextView tvApplyInviteCode, TextView tvDarkMode, TextView tvEditProfile, TextView tvEditProfileScreen, TextView tvJoinLeave, TextView tvJoinNewCourses, TextView tvMessages, TextView tvMore, TextView tvMyProfile, TextView tvMyPurchases, TextView tvMySaveList, TextView tvNeedHelp, TextView tvShareApp, TextView tvShareUniqueId, TextView tvStudyActivity, TextView tvStudyReminder, TextView tvSupport, TextView tvSwitchToValmerix, TextView tvUnAttemptedTest, TextView tvVersion, TextView tvWalletAmount, View containerNotPermission, InfinityBannerLayoutBinding infinityBanner, View offlineDownloads, PaymentCardLayoutBinding paymentCardLayout, TextView switchAppButton, TextView tvChangeExam, TextView tvConnectivity, TextView tvEmoney, ViewPager viewPager, TextView membershipText, View upgradeIcon, View emoneyIcon, View infinityLayout, View infinityBadge, View premiumItem, TextView emoneyAdText, ShareBannerBinding shareBanner, View advertiserIdItem, View layoutOffers, View layoutShareApp) {
+    this.membershipText = membershipText;
+    this.upgradeIcon = upgradeIcon;
+    this.emoneyIcon = emoneyIcon;
+    this.infinityLayout = infinityLayout;
+    this.infinityBadge = infinityBadge;
+    this.premiumItem = premiumItem;
+    this.emoneyAdText = emoneyAdText;
+    this.shareBanner = shareBanner;
+    this.advertiserIdItem = advertiserIdItem;
+    this.layoutOffers = layoutOffers;
+    this.layoutShareApp = layoutShareApp;
     this.rootView = rootView;
     this.flashCard = flashCard;
     this.inReferEarn = inReferEarn;
@@ -146,7 +179,7 @@ public final class ContentBinding implements DrawerNavigationBinding {
    * It does not supply containerNotPermission, infinityBanner, offlineDownloads, paymentCardLayout, switchAppButton, tvChangeExam, tvConnectivity, tvEmoney, viewPager; those fields stay null.
    */
   public ContentBinding(NavigationView rootView, TextView flashCard, MultiLayoutBinding2 inReferEarn, ImageView ivProfilePic, LinearLayout llHeader, LinearLayout llMenuLayout, LinearLayout llUpgradeToInfinityBlack, LinearLayout llUpgradeToInfinityGolden, RelativeLayout rlCheckPricing, TextView testActivity, TextView tvApplyInviteCode, TextView tvDarkMode, TextView tvEditProfile, TextView tvEditProfileScreen, TextView tvJoinLeave, TextView tvJoinNewCourses, TextView tvMessages, TextView tvMore, TextView tvMyProfile, TextView tvMyPurchases, TextView tvMySaveList, TextView tvNeedHelp, TextView tvShareApp, TextView tvShareUniqueId, TextView tvStudyActivity, TextView tvStudyReminder, TextView tvSupport, TextView tvSwitchToValmerix, TextView tvUnAttemptedTest, TextView tvVersion, TextView tvWalletAmount) {
-    this(rootView, flashCard, inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, null, null, null, null, null, null, null, null, null);
+    this(rootView, flashCard, inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
   }
 
   @Override
@@ -404,7 +437,74 @@ public final class ContentBinding implements DrawerNavigationBinding {
         break missingId;
       }
 
-      return new ContentBinding((NavigationView) rootView, flashCard, binding_inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, containerNotPermission, binding_infinityBanner, offlineDownloads, binding_paymentCardLayout, switchAppButton, tvChangeExam, tvConnectivity, tvEmoney, viewPager);
+      id = ViewIds.membershipText;
+      TextView membershipText = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (membershipText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.upgradeIcon;
+      View upgradeIcon = androidx.cardview.widget.a.l(id, rootView);
+      if (upgradeIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.emoneyIcon;
+      View emoneyIcon = androidx.cardview.widget.a.l(id, rootView);
+      if (emoneyIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.infinityLayout;
+      View infinityLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (infinityLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.infinityBadge;
+      View infinityBadge = androidx.cardview.widget.a.l(id, rootView);
+      if (infinityBadge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.premiumItem;
+      View premiumItem = androidx.cardview.widget.a.l(id, rootView);
+      if (premiumItem == null) {
+        break missingId;
+      }
+
+      id = ViewIds.emoneyAdText;
+      TextView emoneyAdText = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (emoneyAdText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shareBanner;
+      View shareBanner = androidx.cardview.widget.a.l(id, rootView);
+      if (shareBanner == null) {
+        break missingId;
+      }
+      ShareBannerBinding binding_shareBanner = ShareBannerBinding.bind(shareBanner);
+
+      id = ViewIds.advertiserIdItem;
+      View advertiserIdItem = androidx.cardview.widget.a.l(id, rootView);
+      if (advertiserIdItem == null) {
+        break missingId;
+      }
+
+      id = ViewIds.layoutOffers;
+      View layoutOffers = androidx.cardview.widget.a.l(id, rootView);
+      if (layoutOffers == null) {
+        break missingId;
+      }
+
+      id = ViewIds.layoutShareApp;
+      View layoutShareApp = androidx.cardview.widget.a.l(id, rootView);
+      if (layoutShareApp == null) {
+        break missingId;
+      }
+
+      return new ContentBinding((NavigationView) rootView, flashCard, binding_inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, containerNotPermission, binding_infinityBanner, offlineDownloads, binding_paymentCardLayout, switchAppButton, tvChangeExam, tvConnectivity, tvEmoney, viewPager, membershipText, upgradeIcon, emoneyIcon, infinityLayout, infinityBadge, premiumItem, emoneyAdText, binding_shareBanner, advertiserIdItem, layoutOffers, layoutShareApp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

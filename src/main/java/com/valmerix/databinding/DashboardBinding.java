@@ -143,6 +143,16 @@ public final class DashboardBinding implements ViewBinding {
     public final View viewTestSeparator2;
     public final View viewTop;
     public final ConstraintLayout weakTestParent;
+    public final TextView timeTitleTv;
+    public final TextView tvCorrectCount;
+    public final TextView tvIncorrectCount;
+    public final TextView tvLearningTimeDesc;
+    public final TextView tvLearningTimeMessage;
+    public final TextView tvLikeActivity;
+    public final TextView tvNoAnalysis;
+    public final TextView tvTestLabel;
+    public final TextView tvTestsAttempted;
+    public final View weakTopicsDivider;
 
     /**
      * Every argument is stored by position, with no null checks and no type checks beyond the
@@ -178,7 +188,9 @@ public final class DashboardBinding implements ViewBinding {
             TextView goalLabel, TextView goalValue, TextView goalCount, TextView streakText,
             TextView streakLabel, TextView streakValue, ConstraintLayout bottomLayout1, ConstraintLayout loadingIndicator,
             TextView bottomText, View view6, View view7, View view8, View view9, View view10,
-            View view11, View view12, View view13, View view14, ConstraintLayout footerContainer) {
+            View view11, View view12, View view13, View view14, ConstraintLayout footerContainer,
+            TextView timeTitleTv, TextView tvCorrectCount, TextView tvIncorrectCount, TextView tvLearningTimeDesc, TextView tvLearningTimeMessage,
+            TextView tvLikeActivity, TextView tvNoAnalysis, TextView tvTestLabel, TextView tvTestsAttempted, View weakTopicsDivider) {
         // The first argument becomes rootLayout, which getRoot returns. The second is a different
         // ConstraintLayout and becomes accAnalysisParent.
         this.rootLayout = constraintLayout;
@@ -300,6 +312,16 @@ public final class DashboardBinding implements ViewBinding {
         this.viewTestSeparator2 = view13;
         this.viewTop = view14;
         this.weakTestParent = footerContainer;
+        this.timeTitleTv = timeTitleTv;
+        this.tvCorrectCount = tvCorrectCount;
+        this.tvIncorrectCount = tvIncorrectCount;
+        this.tvLearningTimeDesc = tvLearningTimeDesc;
+        this.tvLearningTimeMessage = tvLearningTimeMessage;
+        this.tvLikeActivity = tvLikeActivity;
+        this.tvNoAnalysis = tvNoAnalysis;
+        this.tvTestLabel = tvTestLabel;
+        this.tvTestsAttempted = tvTestsAttempted;
+        this.weakTopicsDivider = weakTopicsDivider;
     }
 
     @Override

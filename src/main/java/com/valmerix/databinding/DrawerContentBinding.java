@@ -172,7 +172,58 @@ public final class DrawerContentBinding implements ViewBinding {
 
   public final View walletLayout;
 
-  public DrawerContentBinding(CoordinatorLayout rootView, LottieAnimationView fireAnimation, AppBarLayout homeAppBarLayout, SwitchableLayoutBinding3 infinity2, NotificationPermissionBinding infinity3, ImageView ivArrow, ImageView ivBackButton, ImageView ivDiscuss, ImageView ivInfo, ImageView ivNavButton, ImageView ivNotification, ImageView ivSearch, ImageView ivShare, ImageView ivShield, ImageView ivStreak, ImageView ivUsrImg, ImageView ivWallet, PaymentCardBinding llCardRazorPay, LinearLayout llUser, LinearLayout lrEmony, ViewPager pager, CourseListBinding2 paymentSuccess, WebView paymentWebView, NoInternetBinding placeholder, MultiLayoutBinding2 retryFailure, RelativeLayout rlDeviceLimit, RelativeLayout rlNotification, RelativeLayout rlStreak, TabLayout tabs, RelativeLayout toolbar, TextView tvEmony, TextView tvNoInternet, TextView tvNotificationCount, TextView tvTitle, TextView tvViewDownloads, ScheduleItemBinding upgradeInfinity, ScrollContentBinding upgradeInfinity2, AdBannerBinding adBanner, BottomBannerBinding bottomBanner, BottomBannerLayoutBinding bottomBannerLayout, CardPaymentLayoutBinding cardPaymentLayout, CategoryBannerBinding categoryBanner, View discussOptions, FloatingBannerLayoutBinding floatingBannerLayout, FullBannerLayoutBinding fullBannerLayout, View fullscreenLayout, View headerActions, View headerExtra, View infinityBadge, ImageView infinityIcon, View infinityOfferView, View learnOptions, View loaderView, LoadingLayoutBinding loadingLayout, View loadingView, MenuLayoutBinding menuLayout, View myPlanView, PopupLayoutBinding popupLayout, View secondaryHeader, SecondBannerLayoutBinding secondBannerLayout, View shareAppView, TextView statusText, View storeOptions, SuccessLayoutBinding successLayout, TopBannerLayoutBinding topBannerLayout, View trialOfferView, TextView tvCategory, TextView tvMembership, TextView tvShareApp, TextView tvWalletAmount, View upgradeBadge, TextView upgradeButton, ViewPager viewPager, View walletLayout) {
+  public final TopClassesLoaderBinding topClassesLoader;
+
+  public final UpgradeBannerBinding upgradeBanner;
+
+  public final View notificationBanner;
+
+  public final OfferBannerBinding offerBanner;
+
+  public final UpgradeCardBinding upgradeCard;
+
+  public final View noStreakView;
+
+  public final View streakView;
+
+  public final View moreAnimIcon;
+
+  public final View animationContainer;
+
+  public final View homeOnlyView;
+
+  public final View pagerOverlay;
+
+  public final View secondaryToolbar;
+
+  public final View tabToolbar;
+
+  public final RelativeLayout bannerContainer;
+
+  public final TopAdBinding topAd;
+
+  public final BottomAdBinding bottomAd;
+
+  public final FailurePopupBinding failurePopup;
+
+  public DrawerContentBinding(CoordinatorLayout rootView, LottieAnimationView fireAnimation, AppBarLayout homeAppBarLayout, SwitchableLayoutBinding3 infinity2, NotificationPermissionBinding infinity3, ImageView ivArrow, ImageView ivBackButton, ImageView ivDiscuss, ImageView ivInfo, ImageView ivNavButton, ImageView ivNotification, ImageView ivSearch, ImageView ivShare, ImageView ivShield, ImageView ivStreak, ImageView ivUsrImg, ImageView ivWallet, PaymentCardBinding llCardRazorPay, LinearLayout llUser, LinearLayout lrEmony, ViewPager pager, CourseListBinding2 paymentSuccess, WebView paymentWebView, NoInternetBinding placeholder, MultiLayoutBinding2 retryFailure, RelativeLayout rlDeviceLimit, RelativeLayout rlNotification, RelativeLayout rlStreak, TabLayout tabs, RelativeLayout toolbar, TextView tvEmony, TextView tvNoInternet, TextView tvNotificationCount, TextView tvTitle, TextView tvViewDownloads, ScheduleItemBinding upgradeInfinity, ScrollContentBinding upgradeInfinity2, AdBannerBinding adBanner, BottomBannerBinding bottomBanner, BottomBannerLayoutBinding bottomBannerLayout, CardPaymentLayoutBinding cardPaymentLayout, CategoryBannerBinding categoryBanner, View discussOptions, FloatingBannerLayoutBinding floatingBannerLayout, FullBannerLayoutBinding fullBannerLayout, View fullscreenLayout, View headerActions, View headerExtra, View infinityBadge, ImageView infinityIcon, View infinityOfferView, View learnOptions, View loaderView, LoadingLayoutBinding loadingLayout, View loadingView, MenuLayoutBinding menuLayout, View myPlanView, PopupLayoutBinding popupLayout, View secondaryHeader, SecondBannerLayoutBinding secondBannerLayout, View shareAppView, TextView statusText, View storeOptions, SuccessLayoutBinding successLayout, TopBannerLayoutBinding topBannerLayout, View trialOfferView, TextView tvCategory, TextView tvMembership, TextView tvShareApp, TextView tvWalletAmount, View upgradeBadge, TextView upgradeButton, ViewPager viewPager, View walletLayout, TopClassesLoaderBinding topClassesLoader, UpgradeBannerBinding upgradeBanner, View notificationBanner, OfferBannerBinding offerBanner, UpgradeCardBinding upgradeCard, View noStreakView, View streakView, View moreAnimIcon, View animationContainer, View homeOnlyView, View pagerOverlay, View secondaryToolbar, View tabToolbar, RelativeLayout bannerContainer, TopAdBinding topAd, BottomAdBinding bottomAd, FailurePopupBinding failurePopup) {
+    this.topClassesLoader = topClassesLoader;
+    this.upgradeBanner = upgradeBanner;
+    this.notificationBanner = notificationBanner;
+    this.offerBanner = offerBanner;
+    this.upgradeCard = upgradeCard;
+    this.noStreakView = noStreakView;
+    this.streakView = streakView;
+    this.moreAnimIcon = moreAnimIcon;
+    this.animationContainer = animationContainer;
+    this.homeOnlyView = homeOnlyView;
+    this.pagerOverlay = pagerOverlay;
+    this.secondaryToolbar = secondaryToolbar;
+    this.tabToolbar = tabToolbar;
+    this.bannerContainer = bannerContainer;
+    this.topAd = topAd;
+    this.bottomAd = bottomAd;
+    this.failurePopup = failurePopup;
     this.rootView = rootView;
     this.fireAnimation = fireAnimation;
     this.homeAppBarLayout = homeAppBarLayout;
@@ -255,7 +306,7 @@ public final class DrawerContentBinding implements ViewBinding {
    * It does not supply adBanner, bottomBanner, bottomBannerLayout, cardPaymentLayout, categoryBanner, discussOptions, floatingBannerLayout, fullBannerLayout, fullscreenLayout, headerActions, headerExtra, infinityBadge, infinityIcon, infinityOfferView, learnOptions, loaderView, loadingLayout, loadingView, menuLayout, myPlanView, popupLayout, secondaryHeader, secondBannerLayout, shareAppView, statusText, storeOptions, successLayout, topBannerLayout, trialOfferView, tvCategory, tvMembership, tvShareApp, tvWalletAmount, upgradeBadge, upgradeButton, walletLayout; those fields stay null.
    */
   public DrawerContentBinding(CoordinatorLayout rootView, LottieAnimationView fireAnimation, AppBarLayout homeAppBarLayout, SwitchableLayoutBinding3 infinity2, NotificationPermissionBinding infinity3, ImageView ivArrow, ImageView ivBackButton, ImageView ivDiscuss, ImageView ivInfo, ImageView ivNavButton, ImageView ivNotification, ImageView ivSearch, ImageView ivShare, ImageView ivShield, ImageView ivStreak, ImageView ivUsrImg, ImageView ivWallet, PaymentCardBinding llCardRazorPay, LinearLayout llUser, LinearLayout lrEmony, ViewPager pager, CourseListBinding2 paymentSuccess, WebView paymentWebView, NoInternetBinding placeholder, MultiLayoutBinding2 retryFailure, RelativeLayout rlDeviceLimit, RelativeLayout rlNotification, RelativeLayout rlStreak, TabLayout tabs, RelativeLayout toolbar, TextView tvEmony, TextView tvNoInternet, TextView tvNotificationCount, TextView tvTitle, TextView tvViewDownloads, ScheduleItemBinding upgradeInfinity, ScrollContentBinding upgradeInfinity2) {
-    this(rootView, fireAnimation, homeAppBarLayout, infinity2, infinity3, ivArrow, ivBackButton, ivDiscuss, ivInfo, ivNavButton, ivNotification, ivSearch, ivShare, ivShield, ivStreak, ivUsrImg, ivWallet, llCardRazorPay, llUser, lrEmony, pager, paymentSuccess, paymentWebView, placeholder, retryFailure, rlDeviceLimit, rlNotification, rlStreak, tabs, toolbar, tvEmony, tvNoInternet, tvNotificationCount, tvTitle, tvViewDownloads, upgradeInfinity, upgradeInfinity2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, pager, null);
+    this(rootView, fireAnimation, homeAppBarLayout, infinity2, infinity3, ivArrow, ivBackButton, ivDiscuss, ivInfo, ivNavButton, ivNotification, ivSearch, ivShare, ivShield, ivStreak, ivUsrImg, ivWallet, llCardRazorPay, llUser, lrEmony, pager, paymentSuccess, paymentWebView, placeholder, retryFailure, rlDeviceLimit, rlNotification, rlStreak, tabs, toolbar, tvEmony, tvNoInternet, tvNotificationCount, tvTitle, tvViewDownloads, upgradeInfinity, upgradeInfinity2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, pager, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
   }
 
   @Override
@@ -819,7 +870,116 @@ public final class DrawerContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DrawerContentBinding((CoordinatorLayout) rootView, fireAnimation, homeAppBarLayout, binding_infinity2, binding_infinity3, ivArrow, ivBackButton, ivDiscuss, ivInfo, ivNavButton, ivNotification, ivSearch, ivShare, ivShield, ivStreak, ivUsrImg, ivWallet, binding_llCardRazorPay, llUser, lrEmony, pager, binding_paymentSuccess, paymentWebView, binding_placeholder, binding_retryFailure, rlDeviceLimit, rlNotification, rlStreak, tabs, toolbar, tvEmony, tvNoInternet, tvNotificationCount, tvTitle, tvViewDownloads, binding_upgradeInfinity, binding_upgradeInfinity2, binding_adBanner, binding_bottomBanner, binding_bottomBannerLayout, binding_cardPaymentLayout, binding_categoryBanner, discussOptions, binding_floatingBannerLayout, binding_fullBannerLayout, fullscreenLayout, headerActions, headerExtra, infinityBadge, infinityIcon, infinityOfferView, learnOptions, loaderView, binding_loadingLayout, loadingView, binding_menuLayout, myPlanView, binding_popupLayout, secondaryHeader, binding_secondBannerLayout, shareAppView, statusText, storeOptions, binding_successLayout, binding_topBannerLayout, trialOfferView, tvCategory, tvMembership, tvShareApp, tvWalletAmount, upgradeBadge, upgradeButton, pager, walletLayout);
+      id = ViewIds.topClassesLoader;
+      View topClassesLoader = androidx.cardview.widget.a.l(id, rootView);
+      if (topClassesLoader == null) {
+        break missingId;
+      }
+      TopClassesLoaderBinding binding_topClassesLoader = TopClassesLoaderBinding.bind(topClassesLoader);
+
+      id = ViewIds.upgradeBanner;
+      View upgradeBanner = androidx.cardview.widget.a.l(id, rootView);
+      if (upgradeBanner == null) {
+        break missingId;
+      }
+      UpgradeBannerBinding binding_upgradeBanner = UpgradeBannerBinding.bind(upgradeBanner);
+
+      id = ViewIds.notificationBanner;
+      View notificationBanner = androidx.cardview.widget.a.l(id, rootView);
+      if (notificationBanner == null) {
+        break missingId;
+      }
+
+      id = ViewIds.offerBanner;
+      View offerBanner = androidx.cardview.widget.a.l(id, rootView);
+      if (offerBanner == null) {
+        break missingId;
+      }
+      OfferBannerBinding binding_offerBanner = OfferBannerBinding.bind(offerBanner);
+
+      id = ViewIds.upgradeCard;
+      View upgradeCard = androidx.cardview.widget.a.l(id, rootView);
+      if (upgradeCard == null) {
+        break missingId;
+      }
+      UpgradeCardBinding binding_upgradeCard = UpgradeCardBinding.bind(upgradeCard);
+
+      id = ViewIds.noStreakView;
+      View noStreakView = androidx.cardview.widget.a.l(id, rootView);
+      if (noStreakView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.streakView;
+      View streakView = androidx.cardview.widget.a.l(id, rootView);
+      if (streakView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.moreAnimIcon;
+      View moreAnimIcon = androidx.cardview.widget.a.l(id, rootView);
+      if (moreAnimIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.animationContainer;
+      View animationContainer = androidx.cardview.widget.a.l(id, rootView);
+      if (animationContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.homeOnlyView;
+      View homeOnlyView = androidx.cardview.widget.a.l(id, rootView);
+      if (homeOnlyView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.pagerOverlay;
+      View pagerOverlay = androidx.cardview.widget.a.l(id, rootView);
+      if (pagerOverlay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.secondaryToolbar;
+      View secondaryToolbar = androidx.cardview.widget.a.l(id, rootView);
+      if (secondaryToolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tabToolbar;
+      View tabToolbar = androidx.cardview.widget.a.l(id, rootView);
+      if (tabToolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bannerContainer;
+      RelativeLayout bannerContainer = (RelativeLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.topAd;
+      View topAd = androidx.cardview.widget.a.l(id, rootView);
+      if (topAd == null) {
+        break missingId;
+      }
+      TopAdBinding binding_topAd = TopAdBinding.bind(topAd);
+
+      id = ViewIds.bottomAd;
+      View bottomAd = androidx.cardview.widget.a.l(id, rootView);
+      if (bottomAd == null) {
+        break missingId;
+      }
+      BottomAdBinding binding_bottomAd = BottomAdBinding.bind(bottomAd);
+
+      id = ViewIds.failurePopup;
+      View failurePopup = androidx.cardview.widget.a.l(id, rootView);
+      if (failurePopup == null) {
+        break missingId;
+      }
+      FailurePopupBinding binding_failurePopup = FailurePopupBinding.bind(failurePopup);
+
+      return new DrawerContentBinding((CoordinatorLayout) rootView, fireAnimation, homeAppBarLayout, binding_infinity2, binding_infinity3, ivArrow, ivBackButton, ivDiscuss, ivInfo, ivNavButton, ivNotification, ivSearch, ivShare, ivShield, ivStreak, ivUsrImg, ivWallet, binding_llCardRazorPay, llUser, lrEmony, pager, binding_paymentSuccess, paymentWebView, binding_placeholder, binding_retryFailure, rlDeviceLimit, rlNotification, rlStreak, tabs, toolbar, tvEmony, tvNoInternet, tvNotificationCount, tvTitle, tvViewDownloads, binding_upgradeInfinity, binding_upgradeInfinity2, binding_adBanner, binding_bottomBanner, binding_bottomBannerLayout, binding_cardPaymentLayout, binding_categoryBanner, discussOptions, binding_floatingBannerLayout, binding_fullBannerLayout, fullscreenLayout, headerActions, headerExtra, infinityBadge, infinityIcon, infinityOfferView, learnOptions, loaderView, binding_loadingLayout, loadingView, binding_menuLayout, myPlanView, binding_popupLayout, secondaryHeader, binding_secondBannerLayout, shareAppView, statusText, storeOptions, binding_successLayout, binding_topBannerLayout, trialOfferView, tvCategory, tvMembership, tvShareApp, tvWalletAmount, upgradeBadge, upgradeButton, pager, walletLayout, binding_topClassesLoader, binding_upgradeBanner, notificationBanner, binding_offerBanner, binding_upgradeCard, noStreakView, streakView, moreAnimIcon, animationContainer, homeOnlyView, pagerOverlay, secondaryToolbar, tabToolbar, bannerContainer, binding_topAd, binding_bottomAd, binding_failurePopup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,245 +1,241 @@
 package com.valmerix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 
+import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 
 public final class FragmentAnalysisNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
-  public final RelativeLayout rootLayout;
+  public final BarChart accuracyChart;
 
-  public final View accAnalysisParent;
+  public final TextView acpAlltime;
 
-  public final View allAnalysis;
+  public final AnalysisPlaceholderBinding customPlaceholder;
 
-  public final View appBarLayout;
+  public final CardView cvAccuracyChart;
 
-  public final TextView attempPercCountTv;
+  public final CardView cvFilterBy30Days;
 
-  public final TextView attempPercTv;
+  public final CardView cvFilterBy7Days;
 
-  public final View attemptAnaParent;
+  public final CardView cvFilterByCourse;
 
-  public final View badgesLayout;
+  public final CardView cvFilterByCourseN;
 
-  public final BarChart barChart;
+  public final CardView cvFilterByLifeTime;
 
-  public final View bottomLayout1;
+  public final CardView cvFilterByYesterday;
 
-  public final View bottomLayout2;
+  public final CardView cvFollowers;
 
-  public final View clwatchVideo2;
-
-  public final CardView cvAccuracyChartParent;
+  public final CardView cvFollowing;
 
   public final CardView cvInsights;
 
-  public final CardView cvPercentageChartParent;
+  public final CardView cvPercentageChart;
 
-  public final DetailBinding detailBinding;
+  public final CardView cvPieChart;
 
-  public final View filterCourse;
+  public final CardView cvShareProfile;
 
-  public final FooterBinding footerBinding;
+  public final LinearLayout llContent;
 
-  public final View graphSeprator;
-
-  public final HeaderBinding headerBinding;
-
-  public final View headerLearnAnalysis;
-
-  public final View horizotalFIlterParent;
-
-  public final ImageView imageView3;
-
-  public final LayoutShimmerBinding layoutShimmer;
-
-  public final LayoutShimmerHeaderBinding layoutShimmerHeader;
-
-  public final LayoutToolbarBinding layoutToolbar;
-
-  public final View learningTimeCardParent;
-
-  public final LineChart lineChart;
+  public final LinearLayout llJoiningDate;
 
   public final LinearLayout llMainCOntent;
 
-  public final View mainContentAnalysis;
+  public final LinearLayout llMyExam;
 
-  public final NodataBinding nodata;
+  public final AnalysisRewardBinding llReward;
 
-  public final View noTestCard;
+  public final StreakCompletedBinding llStreakCompleted;
 
-  public final TextView pageTitleTv;
+  public final ProfileStreakProgressBinding llStreakProgress;
 
-  public final View parent;
+  public final LinearLayout llTests;
 
-  public final View parentCourseAnalysisBlock;
+  public final ValmerixMoneyBannerBinding llValmerixMoney;
 
-  public final ProgressBar pbLoading;
+  public final LinearLayout lrTimeanAlysis;
+
+  public final NestedScrollView mScroll;
+
+  public final View myexamSpearator;
+
+  public final NoDataAnalysisBinding noDataAnalysis;
+
+  public final AnalysisNoDataBinding nodataView;
+
+  public final LineChart percentageChart;
 
   public final PieChart pieChart;
 
-  public final TextView rankText;
+  public final TextView purchaseTitle;
 
-  public final TextView rankTitleTv;
+  public final LinearLayout purchasedFailed;
 
-  public final RecyclerView recyclerView3;
-
-  public final View recyclerView4;
-
-  public final View relativeLayout1;
+  public final TextView retryNow;
 
   public final RelativeLayout rlAllTimeFilter;
 
-  public final RecyclerView rvWeakTopics;
+  public final RelativeLayout rlLearningLevel;
 
-  public final ScrollView scrollView;
+  public final RelativeLayout rlTheBad;
 
-  public final ShimmerFrameLayout shimmerContentParent;
+  public final RelativeLayout rlTheGood;
 
-  public final TextView streakText;
+  public final RecyclerView rvBadInsights;
 
-  public final SummaryBinding summaryBinding;
+  public final RecyclerView rvContent;
 
-  public final View summaryCard;
+  public final RecyclerView rvGoodInsights;
 
-  public final RecyclerView tabAnaylContent;
+  public final RecyclerView rvMyExam;
 
-  public final View tagsLayout;
+  public final RecyclerView rvTests;
 
-  public final View timeAnaParent;
+  public final RecyclerView rvWeakTests;
 
-  public final TextView tvAllTimeFilter;
+  public final View separator1;
 
-  public final TextView tvAvgPercentile;
+  public final ShimmerVIewBinding shimmerVIew;
 
-  public final TextView tvCorrectCount;
+  public final TextView tvAccuracyChart;
 
-  public final TextView tvDocCount;
+  public final TextView tvDetailAnalysis;
 
-  public final TextView tvDocLabel;
+  public final TextView tvDocTime;
 
-  public final TextView tvFilterCourse;
+  public final TextView tvFilterBy30Days;
+
+  public final TextView tvFilterBy7Days;
+
+  public final TextView tvFilterByCourse;
+
+  public final TextView tvFilterByLifeTime;
+
+  public final TextView tvFilterByYesterday;
+
+  public final TextView tvFollowersValue;
+
+  public final TextView tvFollowingValue;
+
+  public final TextView tvJoiningDate;
 
   public final TextView tvLearningTime;
 
-  public final TextView tvNoAnalysis;
+  public final TextView tvLevel;
 
-  public final TextView tvRankDetail;
+  public final TextView tvLongestSteark;
 
-  public final TextView tvReportHeader;
+  public final TextView tvPercentageChart;
 
-  public final TextView tvStudentsBelow;
+  public final TextView tvPieChart;
 
-  public final TextView tvTestCount;
+  public final TextView tvReportCard;
 
-  public final TextView tvTestLabel;
+  public final TextView tvRewards;
 
-  public final TextView tvTestsAttempted;
+  public final TextView tvSeeMore;
 
-  public final TextView tvTimeSpent;
+  public final TextView tvTestAttempt;
 
-  public final TextView tvViewMoreWeak;
+  public final TextView tvVIewMoreCategories;
 
-  public final TextView tvWeakTopicsTitle;
+  public final TextView tvVideoWatch;
 
-  public final View viewTestSeparator;
+  public final TextView tvViewallFollower;
 
-  public final View viewTop;
+  public final View vExam;
 
-  public final View weakTestParent;
-
-  public FragmentAnalysisNewBinding(RelativeLayout rootView, View accAnalysisParent, View allAnalysis, View appBarLayout, TextView attempPercCountTv, TextView attempPercTv, View attemptAnaParent, View badgesLayout, BarChart barChart, View bottomLayout1, View bottomLayout2, View clwatchVideo2, CardView cvAccuracyChartParent, CardView cvInsights, CardView cvPercentageChartParent, DetailBinding detailBinding, View filterCourse, FooterBinding footerBinding, View graphSeprator, HeaderBinding headerBinding, View headerLearnAnalysis, View horizotalFIlterParent, ImageView imageView3, LayoutShimmerBinding layoutShimmer, LayoutShimmerHeaderBinding layoutShimmerHeader, LayoutToolbarBinding layoutToolbar, View learningTimeCardParent, LineChart lineChart, LinearLayout llMainCOntent, View mainContentAnalysis, NodataBinding nodata, View noTestCard, TextView pageTitleTv, View parent, View parentCourseAnalysisBlock, ProgressBar pbLoading, PieChart pieChart, TextView rankText, TextView rankTitleTv, RecyclerView recyclerView3, View recyclerView4, View relativeLayout1, RelativeLayout rlAllTimeFilter, RecyclerView rvWeakTopics, ScrollView scrollView, ShimmerFrameLayout shimmerContentParent, TextView streakText, SummaryBinding summaryBinding, View summaryCard, RecyclerView tabAnaylContent, View tagsLayout, View timeAnaParent, TextView tvAllTimeFilter, TextView tvAvgPercentile, TextView tvCorrectCount, TextView tvDocCount, TextView tvDocLabel, TextView tvFilterCourse, TextView tvLearningTime, TextView tvNoAnalysis, TextView tvRankDetail, TextView tvReportHeader, TextView tvStudentsBelow, TextView tvTestCount, TextView tvTestLabel, TextView tvTestsAttempted, TextView tvTimeSpent, TextView tvViewMoreWeak, TextView tvWeakTopicsTitle, View viewTestSeparator, View viewTop, View weakTestParent) {
+  public FragmentAnalysisNewBinding(RelativeLayout rootView, BarChart accuracyChart, TextView acpAlltime, AnalysisPlaceholderBinding customPlaceholder, CardView cvAccuracyChart, CardView cvFilterBy30Days, CardView cvFilterBy7Days, CardView cvFilterByCourse, CardView cvFilterByCourseN, CardView cvFilterByLifeTime, CardView cvFilterByYesterday, CardView cvFollowers, CardView cvFollowing, CardView cvInsights, CardView cvPercentageChart, CardView cvPieChart, CardView cvShareProfile, LinearLayout llContent, LinearLayout llJoiningDate, LinearLayout llMainCOntent, LinearLayout llMyExam, AnalysisRewardBinding llReward, StreakCompletedBinding llStreakCompleted, ProfileStreakProgressBinding llStreakProgress, LinearLayout llTests, ValmerixMoneyBannerBinding llValmerixMoney, LinearLayout lrTimeanAlysis, NestedScrollView mScroll, View myexamSpearator, NoDataAnalysisBinding noDataAnalysis, AnalysisNoDataBinding nodataView, LineChart percentageChart, PieChart pieChart, TextView purchaseTitle, LinearLayout purchasedFailed, TextView retryNow, RelativeLayout rlAllTimeFilter, RelativeLayout rlLearningLevel, RelativeLayout rlTheBad, RelativeLayout rlTheGood, RecyclerView rvBadInsights, RecyclerView rvContent, RecyclerView rvGoodInsights, RecyclerView rvMyExam, RecyclerView rvTests, RecyclerView rvWeakTests, View separator1, ShimmerVIewBinding shimmerVIew, TextView tvAccuracyChart, TextView tvDetailAnalysis, TextView tvDocTime, TextView tvFilterBy30Days, TextView tvFilterBy7Days, TextView tvFilterByCourse, TextView tvFilterByLifeTime, TextView tvFilterByYesterday, TextView tvFollowersValue, TextView tvFollowingValue, TextView tvJoiningDate, TextView tvLearningTime, TextView tvLevel, TextView tvLongestSteark, TextView tvPercentageChart, TextView tvPieChart, TextView tvReportCard, TextView tvRewards, TextView tvSeeMore, TextView tvTestAttempt, TextView tvVIewMoreCategories, TextView tvVideoWatch, TextView tvViewallFollower, View vExam) {
     this.rootView = rootView;
-    this.rootLayout = rootView;
-    this.accAnalysisParent = accAnalysisParent;
-    this.allAnalysis = allAnalysis;
-    this.appBarLayout = appBarLayout;
-    this.attempPercCountTv = attempPercCountTv;
-    this.attempPercTv = attempPercTv;
-    this.attemptAnaParent = attemptAnaParent;
-    this.badgesLayout = badgesLayout;
-    this.barChart = barChart;
-    this.bottomLayout1 = bottomLayout1;
-    this.bottomLayout2 = bottomLayout2;
-    this.clwatchVideo2 = clwatchVideo2;
-    this.cvAccuracyChartParent = cvAccuracyChartParent;
+    this.accuracyChart = accuracyChart;
+    this.acpAlltime = acpAlltime;
+    this.customPlaceholder = customPlaceholder;
+    this.cvAccuracyChart = cvAccuracyChart;
+    this.cvFilterBy30Days = cvFilterBy30Days;
+    this.cvFilterBy7Days = cvFilterBy7Days;
+    this.cvFilterByCourse = cvFilterByCourse;
+    this.cvFilterByCourseN = cvFilterByCourseN;
+    this.cvFilterByLifeTime = cvFilterByLifeTime;
+    this.cvFilterByYesterday = cvFilterByYesterday;
+    this.cvFollowers = cvFollowers;
+    this.cvFollowing = cvFollowing;
     this.cvInsights = cvInsights;
-    this.cvPercentageChartParent = cvPercentageChartParent;
-    this.detailBinding = detailBinding;
-    this.filterCourse = filterCourse;
-    this.footerBinding = footerBinding;
-    this.graphSeprator = graphSeprator;
-    this.headerBinding = headerBinding;
-    this.headerLearnAnalysis = headerLearnAnalysis;
-    this.horizotalFIlterParent = horizotalFIlterParent;
-    this.imageView3 = imageView3;
-    this.layoutShimmer = layoutShimmer;
-    this.layoutShimmerHeader = layoutShimmerHeader;
-    this.layoutToolbar = layoutToolbar;
-    this.learningTimeCardParent = learningTimeCardParent;
-    this.lineChart = lineChart;
+    this.cvPercentageChart = cvPercentageChart;
+    this.cvPieChart = cvPieChart;
+    this.cvShareProfile = cvShareProfile;
+    this.llContent = llContent;
+    this.llJoiningDate = llJoiningDate;
     this.llMainCOntent = llMainCOntent;
-    this.mainContentAnalysis = mainContentAnalysis;
-    this.nodata = nodata;
-    this.noTestCard = noTestCard;
-    this.pageTitleTv = pageTitleTv;
-    this.parent = parent;
-    this.parentCourseAnalysisBlock = parentCourseAnalysisBlock;
-    this.pbLoading = pbLoading;
+    this.llMyExam = llMyExam;
+    this.llReward = llReward;
+    this.llStreakCompleted = llStreakCompleted;
+    this.llStreakProgress = llStreakProgress;
+    this.llTests = llTests;
+    this.llValmerixMoney = llValmerixMoney;
+    this.lrTimeanAlysis = lrTimeanAlysis;
+    this.mScroll = mScroll;
+    this.myexamSpearator = myexamSpearator;
+    this.noDataAnalysis = noDataAnalysis;
+    this.nodataView = nodataView;
+    this.percentageChart = percentageChart;
     this.pieChart = pieChart;
-    this.rankText = rankText;
-    this.rankTitleTv = rankTitleTv;
-    this.recyclerView3 = recyclerView3;
-    this.recyclerView4 = recyclerView4;
-    this.relativeLayout1 = relativeLayout1;
+    this.purchaseTitle = purchaseTitle;
+    this.purchasedFailed = purchasedFailed;
+    this.retryNow = retryNow;
     this.rlAllTimeFilter = rlAllTimeFilter;
-    this.rvWeakTopics = rvWeakTopics;
-    this.scrollView = scrollView;
-    this.shimmerContentParent = shimmerContentParent;
-    this.streakText = streakText;
-    this.summaryBinding = summaryBinding;
-    this.summaryCard = summaryCard;
-    this.tabAnaylContent = tabAnaylContent;
-    this.tagsLayout = tagsLayout;
-    this.timeAnaParent = timeAnaParent;
-    this.tvAllTimeFilter = tvAllTimeFilter;
-    this.tvAvgPercentile = tvAvgPercentile;
-    this.tvCorrectCount = tvCorrectCount;
-    this.tvDocCount = tvDocCount;
-    this.tvDocLabel = tvDocLabel;
-    this.tvFilterCourse = tvFilterCourse;
+    this.rlLearningLevel = rlLearningLevel;
+    this.rlTheBad = rlTheBad;
+    this.rlTheGood = rlTheGood;
+    this.rvBadInsights = rvBadInsights;
+    this.rvContent = rvContent;
+    this.rvGoodInsights = rvGoodInsights;
+    this.rvMyExam = rvMyExam;
+    this.rvTests = rvTests;
+    this.rvWeakTests = rvWeakTests;
+    this.separator1 = separator1;
+    this.shimmerVIew = shimmerVIew;
+    this.tvAccuracyChart = tvAccuracyChart;
+    this.tvDetailAnalysis = tvDetailAnalysis;
+    this.tvDocTime = tvDocTime;
+    this.tvFilterBy30Days = tvFilterBy30Days;
+    this.tvFilterBy7Days = tvFilterBy7Days;
+    this.tvFilterByCourse = tvFilterByCourse;
+    this.tvFilterByLifeTime = tvFilterByLifeTime;
+    this.tvFilterByYesterday = tvFilterByYesterday;
+    this.tvFollowersValue = tvFollowersValue;
+    this.tvFollowingValue = tvFollowingValue;
+    this.tvJoiningDate = tvJoiningDate;
     this.tvLearningTime = tvLearningTime;
-    this.tvNoAnalysis = tvNoAnalysis;
-    this.tvRankDetail = tvRankDetail;
-    this.tvReportHeader = tvReportHeader;
-    this.tvStudentsBelow = tvStudentsBelow;
-    this.tvTestCount = tvTestCount;
-    this.tvTestLabel = tvTestLabel;
-    this.tvTestsAttempted = tvTestsAttempted;
-    this.tvTimeSpent = tvTimeSpent;
-    this.tvViewMoreWeak = tvViewMoreWeak;
-    this.tvWeakTopicsTitle = tvWeakTopicsTitle;
-    this.viewTestSeparator = viewTestSeparator;
-    this.viewTop = viewTop;
-    this.weakTestParent = weakTestParent;
+    this.tvLevel = tvLevel;
+    this.tvLongestSteark = tvLongestSteark;
+    this.tvPercentageChart = tvPercentageChart;
+    this.tvPieChart = tvPieChart;
+    this.tvReportCard = tvReportCard;
+    this.tvRewards = tvRewards;
+    this.tvSeeMore = tvSeeMore;
+    this.tvTestAttempt = tvTestAttempt;
+    this.tvVIewMoreCategories = tvVIewMoreCategories;
+    this.tvVideoWatch = tvVideoWatch;
+    this.tvViewallFollower = tvViewallFollower;
+    this.vExam = vExam;
   }
 
   @Override
@@ -247,78 +243,84 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
     return rootView;
   }
 
+  public static FragmentAnalysisNewBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(LayoutIds.fragment_analysis_new, null, false);
+    return bind(root);
+  }
+
   public static FragmentAnalysisNewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.accAnalysisParent;
-      View accAnalysisParent = androidx.cardview.widget.a.l(id, rootView);
-      if (accAnalysisParent == null) {
+      id = ViewIds.accuracyChart;
+      BarChart accuracyChart = (BarChart) androidx.cardview.widget.a.l(id, rootView);
+      if (accuracyChart == null) {
         break missingId;
       }
 
-      id = ViewIds.allAnalysis;
-      View allAnalysis = androidx.cardview.widget.a.l(id, rootView);
-      if (allAnalysis == null) {
+      id = ViewIds.acpAlltime;
+      TextView acpAlltime = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (acpAlltime == null) {
         break missingId;
       }
 
-      id = ViewIds.appBarLayout;
-      View appBarLayout = androidx.cardview.widget.a.l(id, rootView);
-      if (appBarLayout == null) {
+      id = ViewIds.customPlaceholder;
+      View customPlaceholder = androidx.cardview.widget.a.l(id, rootView);
+      if (customPlaceholder == null) {
+        break missingId;
+      }
+      AnalysisPlaceholderBinding binding_customPlaceholder = AnalysisPlaceholderBinding.bind(customPlaceholder);
+
+      id = ViewIds.cvAccuracyChart;
+      CardView cvAccuracyChart = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvAccuracyChart == null) {
         break missingId;
       }
 
-      id = ViewIds.attempPercCountTv;
-      TextView attempPercCountTv = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (attempPercCountTv == null) {
+      id = ViewIds.cvFilterBy30Days;
+      CardView cvFilterBy30Days = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFilterBy30Days == null) {
         break missingId;
       }
 
-      id = ViewIds.attempPercTv;
-      TextView attempPercTv = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (attempPercTv == null) {
+      id = ViewIds.cvFilterBy7Days;
+      CardView cvFilterBy7Days = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFilterBy7Days == null) {
         break missingId;
       }
 
-      id = ViewIds.attemptAnaParent;
-      View attemptAnaParent = androidx.cardview.widget.a.l(id, rootView);
-      if (attemptAnaParent == null) {
+      id = ViewIds.cvFilterByCourse;
+      CardView cvFilterByCourse = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFilterByCourse == null) {
         break missingId;
       }
 
-      id = ViewIds.badgesLayout;
-      View badgesLayout = androidx.cardview.widget.a.l(id, rootView);
-      if (badgesLayout == null) {
+      id = ViewIds.cvFilterByCourseN;
+      CardView cvFilterByCourseN = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFilterByCourseN == null) {
         break missingId;
       }
 
-      id = ViewIds.barChart;
-      BarChart barChart = (BarChart) androidx.cardview.widget.a.l(id, rootView);
-      if (barChart == null) {
+      id = ViewIds.cvFilterByLifeTime;
+      CardView cvFilterByLifeTime = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFilterByLifeTime == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomLayout1;
-      View bottomLayout1 = androidx.cardview.widget.a.l(id, rootView);
-      if (bottomLayout1 == null) {
+      id = ViewIds.cvFilterByYesterday;
+      CardView cvFilterByYesterday = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFilterByYesterday == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomLayout2;
-      View bottomLayout2 = androidx.cardview.widget.a.l(id, rootView);
-      if (bottomLayout2 == null) {
+      id = ViewIds.cvFollowers;
+      CardView cvFollowers = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFollowers == null) {
         break missingId;
       }
 
-      id = ViewIds.clwatchVideo2;
-      View clwatchVideo2 = androidx.cardview.widget.a.l(id, rootView);
-      if (clwatchVideo2 == null) {
-        break missingId;
-      }
-
-      id = ViewIds.cvAccuracyChartParent;
-      CardView cvAccuracyChartParent = (CardView) androidx.cardview.widget.a.l(id, rootView);
-      if (cvAccuracyChartParent == null) {
+      id = ViewIds.cvFollowing;
+      CardView cvFollowing = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvFollowing == null) {
         break missingId;
       }
 
@@ -328,93 +330,33 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cvPercentageChartParent;
-      CardView cvPercentageChartParent = (CardView) androidx.cardview.widget.a.l(id, rootView);
-      if (cvPercentageChartParent == null) {
+      id = ViewIds.cvPercentageChart;
+      CardView cvPercentageChart = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvPercentageChart == null) {
         break missingId;
       }
 
-      id = ViewIds.detailBinding;
-      View detailBinding = androidx.cardview.widget.a.l(id, rootView);
-      if (detailBinding == null) {
-        break missingId;
-      }
-      DetailBinding binding_detailBinding = DetailBinding.bind(detailBinding);
-
-      id = ViewIds.filterCourse;
-      View filterCourse = androidx.cardview.widget.a.l(id, rootView);
-      if (filterCourse == null) {
+      id = ViewIds.cvPieChart;
+      CardView cvPieChart = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvPieChart == null) {
         break missingId;
       }
 
-      id = ViewIds.footerBinding;
-      View footerBinding = androidx.cardview.widget.a.l(id, rootView);
-      if (footerBinding == null) {
-        break missingId;
-      }
-      FooterBinding binding_footerBinding = FooterBinding.bind(footerBinding);
-
-      id = ViewIds.graphSeprator;
-      View graphSeprator = androidx.cardview.widget.a.l(id, rootView);
-      if (graphSeprator == null) {
+      id = ViewIds.cvShareProfile;
+      CardView cvShareProfile = (CardView) androidx.cardview.widget.a.l(id, rootView);
+      if (cvShareProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.headerBinding;
-      View headerBinding = androidx.cardview.widget.a.l(id, rootView);
-      if (headerBinding == null) {
-        break missingId;
-      }
-      HeaderBinding binding_headerBinding = HeaderBinding.bind(headerBinding);
-
-      id = ViewIds.headerLearnAnalysis;
-      View headerLearnAnalysis = androidx.cardview.widget.a.l(id, rootView);
-      if (headerLearnAnalysis == null) {
+      id = ViewIds.llContent;
+      LinearLayout llContent = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.horizotalFIlterParent;
-      View horizotalFIlterParent = androidx.cardview.widget.a.l(id, rootView);
-      if (horizotalFIlterParent == null) {
-        break missingId;
-      }
-
-      id = ViewIds.imageView3;
-      ImageView imageView3 = (ImageView) androidx.cardview.widget.a.l(id, rootView);
-      if (imageView3 == null) {
-        break missingId;
-      }
-
-      id = ViewIds.layoutShimmer;
-      View layoutShimmer = androidx.cardview.widget.a.l(id, rootView);
-      if (layoutShimmer == null) {
-        break missingId;
-      }
-      LayoutShimmerBinding binding_layoutShimmer = LayoutShimmerBinding.bind(layoutShimmer);
-
-      id = ViewIds.layoutShimmerHeader;
-      View layoutShimmerHeader = androidx.cardview.widget.a.l(id, rootView);
-      if (layoutShimmerHeader == null) {
-        break missingId;
-      }
-      LayoutShimmerHeaderBinding binding_layoutShimmerHeader = LayoutShimmerHeaderBinding.bind(layoutShimmerHeader);
-
-      id = ViewIds.layoutToolbar;
-      View layoutToolbar = androidx.cardview.widget.a.l(id, rootView);
-      if (layoutToolbar == null) {
-        break missingId;
-      }
-      LayoutToolbarBinding binding_layoutToolbar = LayoutToolbarBinding.bind(layoutToolbar);
-
-      id = ViewIds.learningTimeCardParent;
-      View learningTimeCardParent = androidx.cardview.widget.a.l(id, rootView);
-      if (learningTimeCardParent == null) {
-        break missingId;
-      }
-
-      id = ViewIds.lineChart;
-      LineChart lineChart = (LineChart) androidx.cardview.widget.a.l(id, rootView);
-      if (lineChart == null) {
+      id = ViewIds.llJoiningDate;
+      LinearLayout llJoiningDate = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (llJoiningDate == null) {
         break missingId;
       }
 
@@ -424,46 +366,81 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.mainContentAnalysis;
-      View mainContentAnalysis = androidx.cardview.widget.a.l(id, rootView);
-      if (mainContentAnalysis == null) {
+      id = ViewIds.llMyExam;
+      LinearLayout llMyExam = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (llMyExam == null) {
         break missingId;
       }
 
-      id = ViewIds.nodata;
-      View nodata = androidx.cardview.widget.a.l(id, rootView);
-      if (nodata == null) {
+      id = ViewIds.llReward;
+      View llReward = androidx.cardview.widget.a.l(id, rootView);
+      if (llReward == null) {
         break missingId;
       }
-      NodataBinding binding_nodata = NodataBinding.bind(nodata);
+      AnalysisRewardBinding binding_llReward = AnalysisRewardBinding.bind(llReward);
 
-      id = ViewIds.noTestCard;
-      View noTestCard = androidx.cardview.widget.a.l(id, rootView);
-      if (noTestCard == null) {
+      id = ViewIds.llStreakCompleted;
+      View llStreakCompleted = androidx.cardview.widget.a.l(id, rootView);
+      if (llStreakCompleted == null) {
         break missingId;
       }
+      StreakCompletedBinding binding_llStreakCompleted = StreakCompletedBinding.bind(llStreakCompleted);
 
-      id = ViewIds.pageTitleTv;
-      TextView pageTitleTv = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (pageTitleTv == null) {
+      id = ViewIds.llStreakProgress;
+      View llStreakProgress = androidx.cardview.widget.a.l(id, rootView);
+      if (llStreakProgress == null) {
         break missingId;
       }
+      ProfileStreakProgressBinding binding_llStreakProgress = ProfileStreakProgressBinding.bind(llStreakProgress);
 
-      id = ViewIds.parent;
-      View parent = androidx.cardview.widget.a.l(id, rootView);
-      if (parent == null) {
-        break missingId;
-      }
-
-      id = ViewIds.parentCourseAnalysisBlock;
-      View parentCourseAnalysisBlock = androidx.cardview.widget.a.l(id, rootView);
-      if (parentCourseAnalysisBlock == null) {
+      id = ViewIds.llTests;
+      LinearLayout llTests = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (llTests == null) {
         break missingId;
       }
 
-      id = ViewIds.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) androidx.cardview.widget.a.l(id, rootView);
-      if (pbLoading == null) {
+      id = ViewIds.llValmerixMoney;
+      View llValmerixMoney = androidx.cardview.widget.a.l(id, rootView);
+      if (llValmerixMoney == null) {
+        break missingId;
+      }
+      ValmerixMoneyBannerBinding binding_llValmerixMoney = ValmerixMoneyBannerBinding.bind(llValmerixMoney);
+
+      id = ViewIds.lrTimeanAlysis;
+      LinearLayout lrTimeanAlysis = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (lrTimeanAlysis == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mScroll;
+      NestedScrollView mScroll = (NestedScrollView) androidx.cardview.widget.a.l(id, rootView);
+      if (mScroll == null) {
+        break missingId;
+      }
+
+      id = ViewIds.myexamSpearator;
+      View myexamSpearator = androidx.cardview.widget.a.l(id, rootView);
+      if (myexamSpearator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.noDataAnalysis;
+      View noDataAnalysis = androidx.cardview.widget.a.l(id, rootView);
+      if (noDataAnalysis == null) {
+        break missingId;
+      }
+      NoDataAnalysisBinding binding_noDataAnalysis = NoDataAnalysisBinding.bind(noDataAnalysis);
+
+      id = ViewIds.nodataView;
+      View nodataView = androidx.cardview.widget.a.l(id, rootView);
+      if (nodataView == null) {
+        break missingId;
+      }
+      AnalysisNoDataBinding binding_nodataView = AnalysisNoDataBinding.bind(nodataView);
+
+      id = ViewIds.percentageChart;
+      LineChart percentageChart = (LineChart) androidx.cardview.widget.a.l(id, rootView);
+      if (percentageChart == null) {
         break missingId;
       }
 
@@ -473,33 +450,21 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rankText;
-      TextView rankText = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (rankText == null) {
+      id = ViewIds.purchaseTitle;
+      TextView purchaseTitle = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (purchaseTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.rankTitleTv;
-      TextView rankTitleTv = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (rankTitleTv == null) {
+      id = ViewIds.purchasedFailed;
+      LinearLayout purchasedFailed = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (purchasedFailed == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView3;
-      RecyclerView recyclerView3 = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
-      if (recyclerView3 == null) {
-        break missingId;
-      }
-
-      id = ViewIds.recyclerView4;
-      View recyclerView4 = androidx.cardview.widget.a.l(id, rootView);
-      if (recyclerView4 == null) {
-        break missingId;
-      }
-
-      id = ViewIds.relativeLayout1;
-      View relativeLayout1 = androidx.cardview.widget.a.l(id, rootView);
-      if (relativeLayout1 == null) {
+      id = ViewIds.retryNow;
+      TextView retryNow = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (retryNow == null) {
         break missingId;
       }
 
@@ -509,94 +474,136 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rvWeakTopics;
-      RecyclerView rvWeakTopics = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
-      if (rvWeakTopics == null) {
+      id = ViewIds.rlLearningLevel;
+      RelativeLayout rlLearningLevel = (RelativeLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (rlLearningLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) androidx.cardview.widget.a.l(id, rootView);
-      if (scrollView == null) {
+      id = ViewIds.rlTheBad;
+      RelativeLayout rlTheBad = (RelativeLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (rlTheBad == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerContentParent;
-      ShimmerFrameLayout shimmerContentParent = (ShimmerFrameLayout) androidx.cardview.widget.a.l(id, rootView);
-      if (shimmerContentParent == null) {
+      id = ViewIds.rlTheGood;
+      RelativeLayout rlTheGood = (RelativeLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (rlTheGood == null) {
         break missingId;
       }
 
-      id = ViewIds.streakText;
-      TextView streakText = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (streakText == null) {
+      id = ViewIds.rvBadInsights;
+      RecyclerView rvBadInsights = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvBadInsights == null) {
         break missingId;
       }
 
-      id = ViewIds.summaryBinding;
-      View summaryBinding = androidx.cardview.widget.a.l(id, rootView);
-      if (summaryBinding == null) {
-        break missingId;
-      }
-      SummaryBinding binding_summaryBinding = SummaryBinding.bind(summaryBinding);
-
-      id = ViewIds.summaryCard;
-      View summaryCard = androidx.cardview.widget.a.l(id, rootView);
-      if (summaryCard == null) {
+      id = ViewIds.rvContent;
+      RecyclerView rvContent = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tabAnaylContent;
-      RecyclerView tabAnaylContent = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
-      if (tabAnaylContent == null) {
+      id = ViewIds.rvGoodInsights;
+      RecyclerView rvGoodInsights = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvGoodInsights == null) {
         break missingId;
       }
 
-      id = ViewIds.tagsLayout;
-      View tagsLayout = androidx.cardview.widget.a.l(id, rootView);
-      if (tagsLayout == null) {
+      id = ViewIds.rvMyExam;
+      RecyclerView rvMyExam = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvMyExam == null) {
         break missingId;
       }
 
-      id = ViewIds.timeAnaParent;
-      View timeAnaParent = androidx.cardview.widget.a.l(id, rootView);
-      if (timeAnaParent == null) {
+      id = ViewIds.rvTests;
+      RecyclerView rvTests = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvTests == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAllTimeFilter;
-      TextView tvAllTimeFilter = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvAllTimeFilter == null) {
+      id = ViewIds.rvWeakTests;
+      RecyclerView rvWeakTests = (RecyclerView) androidx.cardview.widget.a.l(id, rootView);
+      if (rvWeakTests == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAvgPercentile;
-      TextView tvAvgPercentile = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvAvgPercentile == null) {
+      id = ViewIds.separator1;
+      View separator1 = androidx.cardview.widget.a.l(id, rootView);
+      if (separator1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCorrectCount;
-      TextView tvCorrectCount = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvCorrectCount == null) {
+      id = ViewIds.shimmerVIew;
+      View shimmerVIew = androidx.cardview.widget.a.l(id, rootView);
+      if (shimmerVIew == null) {
+        break missingId;
+      }
+      ShimmerVIewBinding binding_shimmerVIew = ShimmerVIewBinding.bind(shimmerVIew);
+
+      id = ViewIds.tvAccuracyChart;
+      TextView tvAccuracyChart = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvAccuracyChart == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDocCount;
-      TextView tvDocCount = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvDocCount == null) {
+      id = ViewIds.tvDetailAnalysis;
+      TextView tvDetailAnalysis = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvDetailAnalysis == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDocLabel;
-      TextView tvDocLabel = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvDocLabel == null) {
+      id = ViewIds.tvDocTime;
+      TextView tvDocTime = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvDocTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFilterCourse;
-      TextView tvFilterCourse = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvFilterCourse == null) {
+      id = ViewIds.tvFilterBy30Days;
+      TextView tvFilterBy30Days = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvFilterBy30Days == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvFilterBy7Days;
+      TextView tvFilterBy7Days = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvFilterBy7Days == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvFilterByCourse;
+      TextView tvFilterByCourse = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvFilterByCourse == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvFilterByLifeTime;
+      TextView tvFilterByLifeTime = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvFilterByLifeTime == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvFilterByYesterday;
+      TextView tvFilterByYesterday = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvFilterByYesterday == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvFollowersValue;
+      TextView tvFollowersValue = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvFollowersValue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvFollowingValue;
+      TextView tvFollowingValue = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvFollowingValue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvJoiningDate;
+      TextView tvJoiningDate = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvJoiningDate == null) {
         break missingId;
       }
 
@@ -606,85 +613,79 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvNoAnalysis;
-      TextView tvNoAnalysis = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvNoAnalysis == null) {
+      id = ViewIds.tvLevel;
+      TextView tvLevel = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRankDetail;
-      TextView tvRankDetail = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvRankDetail == null) {
+      id = ViewIds.tvLongestSteark;
+      TextView tvLongestSteark = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvLongestSteark == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportHeader;
-      TextView tvReportHeader = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvReportHeader == null) {
+      id = ViewIds.tvPercentageChart;
+      TextView tvPercentageChart = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvPercentageChart == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStudentsBelow;
-      TextView tvStudentsBelow = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvStudentsBelow == null) {
+      id = ViewIds.tvPieChart;
+      TextView tvPieChart = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvPieChart == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTestCount;
-      TextView tvTestCount = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvTestCount == null) {
+      id = ViewIds.tvReportCard;
+      TextView tvReportCard = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvReportCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTestLabel;
-      TextView tvTestLabel = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvTestLabel == null) {
+      id = ViewIds.tvRewards;
+      TextView tvRewards = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvRewards == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTestsAttempted;
-      TextView tvTestsAttempted = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvTestsAttempted == null) {
+      id = ViewIds.tvSeeMore;
+      TextView tvSeeMore = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvSeeMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimeSpent;
-      TextView tvTimeSpent = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvTimeSpent == null) {
+      id = ViewIds.tvTestAttempt;
+      TextView tvTestAttempt = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvTestAttempt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViewMoreWeak;
-      TextView tvViewMoreWeak = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvViewMoreWeak == null) {
+      id = ViewIds.tvVIewMoreCategories;
+      TextView tvVIewMoreCategories = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvVIewMoreCategories == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWeakTopicsTitle;
-      TextView tvWeakTopicsTitle = (TextView) androidx.cardview.widget.a.l(id, rootView);
-      if (tvWeakTopicsTitle == null) {
+      id = ViewIds.tvVideoWatch;
+      TextView tvVideoWatch = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvVideoWatch == null) {
         break missingId;
       }
 
-      id = ViewIds.viewTestSeparator;
-      View viewTestSeparator = androidx.cardview.widget.a.l(id, rootView);
-      if (viewTestSeparator == null) {
+      id = ViewIds.tvViewallFollower;
+      TextView tvViewallFollower = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvViewallFollower == null) {
         break missingId;
       }
 
-      id = ViewIds.viewTop;
-      View viewTop = androidx.cardview.widget.a.l(id, rootView);
-      if (viewTop == null) {
+      id = ViewIds.vExam;
+      View vExam = androidx.cardview.widget.a.l(id, rootView);
+      if (vExam == null) {
         break missingId;
       }
 
-      id = ViewIds.weakTestParent;
-      View weakTestParent = androidx.cardview.widget.a.l(id, rootView);
-      if (weakTestParent == null) {
-        break missingId;
-      }
-
-      return new FragmentAnalysisNewBinding((RelativeLayout) rootView, accAnalysisParent, allAnalysis, appBarLayout, attempPercCountTv, attempPercTv, attemptAnaParent, badgesLayout, barChart, bottomLayout1, bottomLayout2, clwatchVideo2, cvAccuracyChartParent, cvInsights, cvPercentageChartParent, binding_detailBinding, filterCourse, binding_footerBinding, graphSeprator, binding_headerBinding, headerLearnAnalysis, horizotalFIlterParent, imageView3, binding_layoutShimmer, binding_layoutShimmerHeader, binding_layoutToolbar, learningTimeCardParent, lineChart, llMainCOntent, mainContentAnalysis, binding_nodata, noTestCard, pageTitleTv, parent, parentCourseAnalysisBlock, pbLoading, pieChart, rankText, rankTitleTv, recyclerView3, recyclerView4, relativeLayout1, rlAllTimeFilter, rvWeakTopics, scrollView, shimmerContentParent, streakText, binding_summaryBinding, summaryCard, tabAnaylContent, tagsLayout, timeAnaParent, tvAllTimeFilter, tvAvgPercentile, tvCorrectCount, tvDocCount, tvDocLabel, tvFilterCourse, tvLearningTime, tvNoAnalysis, tvRankDetail, tvReportHeader, tvStudentsBelow, tvTestCount, tvTestLabel, tvTestsAttempted, tvTimeSpent, tvViewMoreWeak, tvWeakTopicsTitle, viewTestSeparator, viewTop, weakTestParent);
+      return new FragmentAnalysisNewBinding((RelativeLayout) rootView, accuracyChart, acpAlltime, binding_customPlaceholder, cvAccuracyChart, cvFilterBy30Days, cvFilterBy7Days, cvFilterByCourse, cvFilterByCourseN, cvFilterByLifeTime, cvFilterByYesterday, cvFollowers, cvFollowing, cvInsights, cvPercentageChart, cvPieChart, cvShareProfile, llContent, llJoiningDate, llMainCOntent, llMyExam, binding_llReward, binding_llStreakCompleted, binding_llStreakProgress, llTests, binding_llValmerixMoney, lrTimeanAlysis, mScroll, myexamSpearator, binding_noDataAnalysis, binding_nodataView, percentageChart, pieChart, purchaseTitle, purchasedFailed, retryNow, rlAllTimeFilter, rlLearningLevel, rlTheBad, rlTheGood, rvBadInsights, rvContent, rvGoodInsights, rvMyExam, rvTests, rvWeakTests, separator1, binding_shimmerVIew, tvAccuracyChart, tvDetailAnalysis, tvDocTime, tvFilterBy30Days, tvFilterBy7Days, tvFilterByCourse, tvFilterByLifeTime, tvFilterByYesterday, tvFollowersValue, tvFollowingValue, tvJoiningDate, tvLearningTime, tvLevel, tvLongestSteark, tvPercentageChart, tvPieChart, tvReportCard, tvRewards, tvSeeMore, tvTestAttempt, tvVIewMoreCategories, tvVideoWatch, tvViewallFollower, vExam);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

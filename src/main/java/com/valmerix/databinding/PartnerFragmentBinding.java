@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public final class PartnerFragmentBinding implements ViewBinding {
 
   public final RecyclerView rvTopEducators;
 
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   public final TextView tvTopCoursesLabel;
 
@@ -57,7 +57,7 @@ public final class PartnerFragmentBinding implements ViewBinding {
 
   public final WatermarkBinding watermark;
 
-  public PartnerFragmentBinding(RelativeLayout rootView, CardView cvViewMore1, View layoutOfferBanner, BannerBinding llBanner, LinearLayout llBuyTogether, LinearLayout llPackages, LinearLayout llTopCourses, LinearLayout lrShimmer, PlaceholderBinding placeholder, RecyclerView rvBuyTogether, RecyclerView rvStudyPackages, RecyclerView rvTopCourses, RecyclerView rvTopEducators, ScrollView scrollView, TextView tvTopCoursesLabel, TextView tvViewAll4, TextView tvViewallBuyTogether, TextView tvViewMore1, View vTopCourse, View vTopCourse1, WatermarkBinding watermark) {
+  public PartnerFragmentBinding(RelativeLayout rootView, CardView cvViewMore1, View layoutOfferBanner, BannerBinding llBanner, LinearLayout llBuyTogether, LinearLayout llPackages, LinearLayout llTopCourses, LinearLayout lrShimmer, PlaceholderBinding placeholder, RecyclerView rvBuyTogether, RecyclerView rvStudyPackages, RecyclerView rvTopCourses, RecyclerView rvTopEducators, NestedScrollView scrollView, TextView tvTopCoursesLabel, TextView tvViewAll4, TextView tvViewallBuyTogether, TextView tvViewMore1, View vTopCourse, View vTopCourse1, WatermarkBinding watermark) {
     this.rootView = rootView;
     this.cvViewMore1 = cvViewMore1;
     this.layoutOfferBanner = layoutOfferBanner;
@@ -169,7 +169,7 @@ public final class PartnerFragmentBinding implements ViewBinding {
       }
 
       id = ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) androidx.cardview.widget.a.l(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) androidx.cardview.widget.a.l(id, rootView);
       if (scrollView == null) {
         break missingId;
       }

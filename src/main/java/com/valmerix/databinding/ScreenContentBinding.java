@@ -11,139 +11,132 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for an already inflated screen. The constructor stores every reference as given, and
- * getRoot() returns rootLayout.
+ * Binding of fragment_recommended_doc (RecommendedDocFragment binds it by hand). The constructor
+ * stores every reference as given, and getRoot() returns rootLayout. infinityOld, llInfinityBanner
+ * and llWeakTopics are the bindings of the included banner and weak-topics layouts.
  */
 public final class ScreenContentBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootLayout;
 
-    public final CardView cardOne;
+    public final CardView cvDynamicTestOthers;
 
-    public final CardView cardTwo;
+    public final CardView cvMarkedForReview;
 
-    public final CardView cardThree;
+    public final CardView cvSavedVideoDocs;
 
-    public final CardView cardFour;
+    public final CardView cvUnAttemptedTest;
 
-    public final CardView cardFive;
+    public final CardView cvViewMore1;
 
-    public final CardView cardSix;
+    public final CardView cvViewedVideoDocs;
 
-    /**
-     * Nested bindings for included layouts. Each keeps its own root, separate from rootLayout.
-     */
-    public final TopicWiseBinding topicWiseBlock;
+    public final InfinityBannerBinding2 infinityOld;
 
-    public final LinearLayout itemimport;
+    public final LinearLayout llBuyTogether;
 
-    public final LinearLayout itempractice;
+    public final LinearLayout llCourseNotViewed;
 
-    public final LayoutVariantBinding variantBlock;
+    public final LayoutVariantBinding llInfinityBanner;
 
-    public final LinearLayout listOne;
+    public final LinearLayout llNoData;
 
-    public final LinearLayout listTwo;
+    public final LinearLayout llParent;
 
-    public final LinearLayout listThree;
+    public final LinearLayout llPopularTests;
 
-    public final LinearLayout listFour;
+    public final LinearLayout llRecommendedContent;
 
-    public final LinearLayout listFive;
+    public final LinearLayout llRecommendedTests;
 
-    public final LinearLayout listSix;
+    public final LinearLayout llTopCourses;
 
-    public final LinearLayout listSeven;
+    public final LinearLayout llTrendingContent;
 
-    public final SectionBlockBinding sectionBlock;
+    public final TopicWiseBinding llWeakTopics;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nScrollView;
 
-    public final RecyclerView recyclerOne;
+    public final RecyclerView rvBuyTogether;
 
-    public final RecyclerView recyclerTwo;
+    public final RecyclerView rvCourseNotViwed;
 
-    public final RecyclerView recyclerThree;
+    public final RecyclerView rvPopularTests;
 
-    public final RecyclerView recyclerFour;
+    public final RecyclerView rvRecommendedContent;
 
-    public final RecyclerView recyclerFive;
+    public final RecyclerView rvRecommendedTests;
 
-    public final RecyclerView recyclerSix;
+    public final RecyclerView rvTopCourses;
 
-    public final RecyclerView recyclerSeven;
+    public final RecyclerView rvTrendingContent;
 
-    public final TextView titleText;
+    public final TextView tvPopularTest;
 
-    public final TextView subtitleText;
+    public final TextView tvViewMore1;
 
-    public final TextView noteText;
+    public final TextView tvViewallBuyTogether;
 
-    /**
-     * Many parameters share a type: six CardViews, nine LinearLayouts, seven RecyclerViews and
-     * three TextViews. Swapping two of the same type still compiles, so callers must follow this
-     * exact order. The fields are assigned one to one, with no checks.
-     */
     public ScreenContentBinding(
             RelativeLayout rootLayout,
-            CardView cardOne,
-            CardView cardTwo,
-            CardView cardThree,
-            CardView cardFour,
-            CardView cardFive,
-            CardView cardSix,
-            TopicWiseBinding topicWiseBlock,
-            LinearLayout itemimport,
-            LinearLayout itempractice,
-            LayoutVariantBinding variantBlock,
-            LinearLayout listOne,
-            LinearLayout listTwo,
-            LinearLayout listThree,
-            LinearLayout listFour,
-            LinearLayout listFive,
-            LinearLayout listSix,
-            LinearLayout listSeven,
-            SectionBlockBinding sectionBlock,
-            NestedScrollView scrollView,
-            RecyclerView recyclerOne,
-            RecyclerView recyclerTwo,
-            RecyclerView recyclerThree,
-            RecyclerView recyclerFour,
-            RecyclerView recyclerFive,
-            RecyclerView recyclerSix,
-            RecyclerView recyclerSeven,
-            TextView titleText,
-            TextView subtitleText,
-            TextView noteText) {
+            CardView cvDynamicTestOthers,
+            CardView cvMarkedForReview,
+            CardView cvSavedVideoDocs,
+            CardView cvUnAttemptedTest,
+            CardView cvViewMore1,
+            CardView cvViewedVideoDocs,
+            InfinityBannerBinding2 infinityOld,
+            LinearLayout llBuyTogether,
+            LinearLayout llCourseNotViewed,
+            LayoutVariantBinding llInfinityBanner,
+            LinearLayout llNoData,
+            LinearLayout llParent,
+            LinearLayout llPopularTests,
+            LinearLayout llRecommendedContent,
+            LinearLayout llRecommendedTests,
+            LinearLayout llTopCourses,
+            LinearLayout llTrendingContent,
+            TopicWiseBinding llWeakTopics,
+            NestedScrollView nScrollView,
+            RecyclerView rvBuyTogether,
+            RecyclerView rvCourseNotViwed,
+            RecyclerView rvPopularTests,
+            RecyclerView rvRecommendedContent,
+            RecyclerView rvRecommendedTests,
+            RecyclerView rvTopCourses,
+            RecyclerView rvTrendingContent,
+            TextView tvPopularTest,
+            TextView tvViewMore1,
+            TextView tvViewallBuyTogether) {
         this.rootLayout = rootLayout;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.cardFour = cardFour;
-        this.cardFive = cardFive;
-        this.cardSix = cardSix;
-        this.topicWiseBlock = topicWiseBlock;
-        this.itemimport = itemimport;
-        this.itempractice = itempractice;
-        this.variantBlock = variantBlock;
-        this.listOne = listOne;
-        this.listTwo = listTwo;
-        this.listThree = listThree;
-        this.listFour = listFour;
-        this.listFive = listFive;
-        this.listSix = listSix;
-        this.listSeven = listSeven;
-        this.sectionBlock = sectionBlock;
-        this.scrollView = scrollView;
-        this.recyclerOne = recyclerOne;
-        this.recyclerTwo = recyclerTwo;
-        this.recyclerThree = recyclerThree;
-        this.recyclerFour = recyclerFour;
-        this.recyclerFive = recyclerFive;
-        this.recyclerSix = recyclerSix;
-        this.recyclerSeven = recyclerSeven;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.noteText = noteText;
+        this.cvDynamicTestOthers = cvDynamicTestOthers;
+        this.cvMarkedForReview = cvMarkedForReview;
+        this.cvSavedVideoDocs = cvSavedVideoDocs;
+        this.cvUnAttemptedTest = cvUnAttemptedTest;
+        this.cvViewMore1 = cvViewMore1;
+        this.cvViewedVideoDocs = cvViewedVideoDocs;
+        this.infinityOld = infinityOld;
+        this.llBuyTogether = llBuyTogether;
+        this.llCourseNotViewed = llCourseNotViewed;
+        this.llInfinityBanner = llInfinityBanner;
+        this.llNoData = llNoData;
+        this.llParent = llParent;
+        this.llPopularTests = llPopularTests;
+        this.llRecommendedContent = llRecommendedContent;
+        this.llRecommendedTests = llRecommendedTests;
+        this.llTopCourses = llTopCourses;
+        this.llTrendingContent = llTrendingContent;
+        this.llWeakTopics = llWeakTopics;
+        this.nScrollView = nScrollView;
+        this.rvBuyTogether = rvBuyTogether;
+        this.rvCourseNotViwed = rvCourseNotViwed;
+        this.rvPopularTests = rvPopularTests;
+        this.rvRecommendedContent = rvRecommendedContent;
+        this.rvRecommendedTests = rvRecommendedTests;
+        this.rvTopCourses = rvTopCourses;
+        this.rvTrendingContent = rvTrendingContent;
+        this.tvPopularTest = tvPopularTest;
+        this.tvViewMore1 = tvViewMore1;
+        this.tvViewallBuyTogether = tvViewallBuyTogether;
     }
 
     @NonNull

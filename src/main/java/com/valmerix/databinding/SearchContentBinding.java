@@ -82,7 +82,7 @@ public final class SearchContentBinding implements ViewBinding {
       if (placeholder == null) {
         break missingId;
       }
-      PaymentCardBinding binding_placeholder = PaymentCardBinding.bind(placeholder);
+      PaymentCardBinding binding_placeholder = PaymentCardBinding.bindLoadingState(placeholder);
 
       id = ViewIds.rbDocs;
       RadioButton rbDocs = (RadioButton) androidx.cardview.widget.a.l(id, rootView);

@@ -47,7 +47,7 @@ public final class TabbedScrollBinding implements ViewBinding {
   }
 
   public TabbedScrollBinding(LinearLayout mainLayout, EditText editText, ImageView imageView,
-      CustomTabLayout tabLayout, IncludedSectionBinding content, ViewPager viewPager) {
+      CustomTabLayout tabLayout, ActionBarBinding content, ViewPager viewPager) {
     bindingType = 0;
     this.mainLayout = mainLayout;
     primaryView = editText;

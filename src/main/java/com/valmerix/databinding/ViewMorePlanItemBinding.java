@@ -174,7 +174,7 @@ public final class ViewMorePlanItemBinding implements androidx.viewbinding.ViewB
      */
     public ViewMorePlanItemBinding(
             RelativeLayout ivCheckPlan,
-            TopicWiseBinding ivPlanBestValue,
+            InfinityBannerBinding2 ivPlanBestValue,
             LayoutVariantBinding llPlan,
             LinearLayout root,
             NestedScrollView tvPlanMessage,

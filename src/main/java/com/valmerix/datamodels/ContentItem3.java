@@ -3,14 +3,18 @@ package com.valmerix.datamodels;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The details of the content open in the document viewer: its id and, for content that points
- * elsewhere, the link to open.
+ * The details of the open content: its id, the course and base course it belongs to and, for
+ * content that points elsewhere, the link to open.
  */
 public class ContentItem3 {
     @SerializedName("id")
     private Integer id;
     @SerializedName("redirectLink")
     private String redirectLink;
+    @SerializedName("courseId")
+    private String courseId;
+    @SerializedName("baseCourseId")
+    private String baseCourseId;
 
     public Integer getId() {
         return id;
@@ -18,5 +22,13 @@ public class ContentItem3 {
 
     public String getRedirectLink() {
         return redirectLink;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getBaseCourseId() {
+        return baseCourseId;
     }
 }

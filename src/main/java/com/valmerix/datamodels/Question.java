@@ -28,6 +28,8 @@ public class Question {
     private String answerCount;
     @SerializedName("link")
     private String link;
+    @SerializedName("questionId")
+    private String questionId;
 
     public int getType() {
         return type;
@@ -75,6 +77,10 @@ public class Question {
 
     public String getAnswerCount() {
         return answerCount;
+    }
+
+    public String getQuestionId() {
+        return questionId;
     }
 
     public String getLink() {

@@ -44,6 +44,8 @@ public class Test {
     private String accuracy;
     @SerializedName("percentile")
     private String percentile;
+    @SerializedName("attemptDate")
+    private String attemptDate;
 
     public String getTestId() {
         return testId;
@@ -115,5 +117,10 @@ public class Test {
 
     public String getPercentile() {
         return percentile;
+    }
+
+    /** When the learner last attempted the test ("yyyy-MM-dd HH:mm"), empty when never. */
+    public String getAttemptDate() {
+        return attemptDate;
     }
 }

@@ -10,6 +10,8 @@ public class TestChapter {
     private String id;
     @SerializedName("selected")
     private boolean selected;
+    @SerializedName("title")
+    private String title;
 
     public String getId() {
         return id;
@@ -17,5 +19,13 @@ public class TestChapter {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -25,7 +25,7 @@ public class ValmerixProvider extends ContentProvider {
     private static final List<String> TABLES = Arrays.asList(StreakContract.StreakTable.TABLE_NAME,
             LocalContract.CacheEntry.TABLE_NAME, LocalContract.SavedEntry.TABLE_NAME,
             LocalContract.HistoryEntry.TABLE_NAME, MessageContract.Entry.TABLE_NAME,
-            ProgressContract.Entry.TABLE_NAME, ActivityContract.Entry.TABLE_NAME);
+            ProgressContract.Entry.TABLE_NAME, ActivityContract.Entry.TABLE_NAME, FeedContract.FeedEntry.TABLE_NAME);
 
     private DbHelper dbHelper;
 
@@ -38,7 +38,8 @@ public class ValmerixProvider extends ContentProvider {
         public void onCreate(SQLiteDatabase db) {
             db.execSQL("CREATE TABLE streak (_id INTEGER PRIMARY KEY, date TEXT UNIQUE, duration INTEGER,"
                     + " streak_count INTEGER, longest_streak INTEGER, total_learning_days INTEGER)");
-            for (String table : TABLES.subList(1, TABLES.size())) {
+            db.execSQL("CREATE TABLE feed (_id INTEGER PRIMARY KEY, feed_data TEXT)");
+            for (String table : TABLES.subList(1, TABLES.size() - 1)) {
                 db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, data TEXT)");
             }
         }
@@ -62,10 +63,13 @@ public class ValmerixProvider extends ContentProvider {
         return table;
     }
 
-    /** A date after the table name narrows the selection to that day's streak row. */
+    /**
+     * A date after the table name narrows the selection to that day's streak row; in the feed
+     * table, a number after it narrows it to the row of that _id.
+     */
     private static String[] where(Uri uri, String selection, String[] selectionArgs, StringBuilder out) {
         if (uri.getPathSegments().size() > 1) {
-            out.append("date = ?");
+            out.append(FeedContract.FeedEntry.TABLE_NAME.equals(table(uri)) ? "_id = ?" : "date = ?");
             return new String[]{uri.getLastPathSegment()};
         }
         if (!TextUtils.isEmpty(selection)) {

@@ -15,7 +15,7 @@ import com.valmerix.datamodels.ProfileBasicCounts
 import com.valmerix.datamodels.PurchaseListResponse
 import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.UserAnalyticCounts
-import com.valmerix.datamodels.userInfo.UserInfo
+import com.valmerix.datamodels.userInfo.AnalysisResponse
 import com.valmerix.model.UserEnrolledData
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
 
     /** "UserProfile_Analysis_v1" */
     @JvmField
-    val analysisLiveData = MutableLiveData<UserInfo?>()
+    val analysisLiveData = MutableLiveData<AnalysisResponse?>()
 
     /** "GetOtherProfileBasicCounts" */
     @JvmField
@@ -86,7 +86,7 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
     /** Reads one of the analysis screen's offline copies (the keys of the LiveData above). */
     fun loadOfflineData(key: String) {
         when (key) {
-            "UserProfile_Analysis_v1" -> load(key, UserInfo::class.java, analysisLiveData)
+            "UserProfile_Analysis_v1" -> load(key, AnalysisResponse::class.java, analysisLiveData)
             "GetOtherProfileBasicCounts" -> load(key, ProfileBasicCounts::class.java, basicCountsLiveData)
             "Test_AllResult" -> load(key, object : TypeToken<ArrayList<Test>>() {}.type, testResultsLiveData)
             "GetUserAnalyticsCounts" -> load(key, UserAnalyticCounts::class.java, analyticCountsLiveData)

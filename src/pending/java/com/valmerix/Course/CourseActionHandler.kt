@@ -8,7 +8,9 @@ import androidx.core.content.ContextCompat
 import com.valmerix.activity.HeaderSingleViewActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.base.BaseActivityUtils
+import com.valmerix.callback.CategoryItemClickListener
 import com.valmerix.callback.ViewClickListener
+import com.valmerix.datamodels.BundleItem
 import com.valmerix.fragment.CreatedCoursesFragment
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.fragment.UnAttemptedTestFragment
@@ -27,7 +29,7 @@ class CourseActionHandler(
     val target: Any,
     val kind: Int
 ) : TabLayoutMediator.TabConfigurationStrategy, ViewClickListener,
-    SynchronizationGuard.CriticalSection<Any?>, AnalyticsEventLogger, OnSuccessListener<Void> {
+    SynchronizationGuard.CriticalSection<Any?>, AnalyticsEventLogger, OnSuccessListener<Void>, CategoryItemClickListener {
 
     /**
      * Titles are indexed by tab position, so the adapter must hold a title for every tab.
@@ -55,7 +57,7 @@ class CourseActionHandler(
                 val fragment = target as CreatedCoursesFragment
                 // Skips navigation once the fragment is detached, when its activity can be null.
                 if (fragment.isAdded) {
-                    CourseNavigator.openCourse(fragment.activity, fragment.allCourses[position].id.toString())
+                    CourseNavigator.openCourse(fragment.activity, (fragment.allCourses[position] as com.valmerix.model.AllCourse).couId.toString())
                 }
                 return
             }
@@ -116,7 +118,7 @@ class CourseActionHandler(
                     val bundle = Bundle()
                     bundle.putString("catId", activity.catId)
                     bundle.putString("catName", activity.catName)
-                    val bundleId = activity.purchasedItems[position].bundleId
+                    val bundleId = (activity.purchasedItems[position] as BundleItem).bundleId
                     // bundleId must be a decimal integer string, or parseInt throws
                     // NumberFormatException. courseId is always sent as "0".
                     bundle.putInt("bundleId", Integer.parseInt(bundleId))
@@ -130,6 +132,11 @@ class CourseActionHandler(
         }
     }
 
+    /** The purchases screen's buy-together cards (CouponAdapter) report a tap as a category pick. */
+    override fun onCategoryClick(position: Int, categoryId: String?, catName: String?) {
+        onItemClick(position, null)
+    }
+
     /**
      * Forwards every event, with its params possibly null, to the wrapped proxy.
      */
@@ -138,17 +145,18 @@ class CourseActionHandler(
     }
 
     override fun onSuccess(result: Void?) {
-        val otpParser = target as com.payu.otpparser.a
-        com.payu.otpparser.b.a("Consent SmsRetriever success")
+        // PayU's OTP reader (served as in.payu:native-otp-reader): its handler, SMS receiver and activity.
+        val otpParser = target as com.payu.otpparser.OtpHandler
+        android.util.Log.d("PayU", "Consent SmsRetriever success")
         // The receiver is created and registered only once. Later successes reuse it instead of
         // adding another registration.
-        if (otpParser.c_3 == null) {
-            otpParser.c_3 = com.payu.otpparser.c(otpParser)
+        if (otpParser.a == null) {
+            otpParser.a = com.payu.otpparser.d(otpParser)
             val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-            val receiver = otpParser.c_3
+            val receiver = otpParser.a
             // ContextCompat requires an explicit export flag. RECEIVER_EXPORTED lets this
             // broadcast arrive from outside the app.
-            ContextCompat.registerReceiver(otpParser.a_4, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(otpParser.f, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
         }
     }
 }

@@ -104,7 +104,7 @@ class MultiActionClickListener(
             4 -> {
                 val adapter = targetRef as SimpleListAdapter
                 val holder = dataRef as SimpleListAdapter.ViewHolder
-                val pos = holder.g()
+                val pos = holder.adapterPosition
                 adapter.itemClickListener.onItemClick(pos, v)
             }
             5 -> {
@@ -164,7 +164,7 @@ class MultiActionClickListener(
                 // A comment that is blank after trimming leaves the dialog open and sends no
                 // request.
                 if (!TextUtils.isEmpty(strComment)) {
-                    activity.reportUserDialog?.dismiss()
+                    activity.alertDialog?.dismiss()
                     val builder = CommonParams.Builder()
                     val mUserCacheManager: UserCacheManager = activity.userCacheManager
                     builder.add(mUserCacheManager.token, "token")

@@ -29,16 +29,16 @@ class MultiClickListener(val type: Int, val bundle: Serializable, val ctx: Any, 
         val `$bundle` = (bundle as IntArray)
         val bottomSheetDialog = context as BottomSheetDialog
         val intent = Intent(instance.getActivityContext(), TestActivity::class.java)
-        intent.putExtra("ChapterIdPracticeTest", instance.getViewModel().chapterId)
-        intent.putExtra("ChapterNamePracticeTest", instance.getViewModel().chapterName)
+        intent.putExtra("ChapterIdPracticeTest", instance.viewModel.chapterId)
+        intent.putExtra("ChapterNamePracticeTest", instance.viewModel.chapterName)
         intent.putExtra("isFromPracticeTest", true)
         intent.putExtra("bundleId", instance.bundleId)
         intent.putExtra(
           "isActiveSubscriptionOfCourseID",
-          instance.getViewModel().isActiveSubscription.value
+          instance.viewModel.isActiveSubscription.value
         )
         (`$bundle` as IntArray)[0]++
-        instance.getViewModel()!!.getDefaultPreferences()!!.edit()
+        instance.viewModel.getDefaultPreferences().edit()
           .putInt("practiceOpenCount", `$bundle`[0]).apply()
         FirebaseAnalytics.getInstance(
           instance.getActivityContext()
@@ -51,7 +51,7 @@ class MultiClickListener(val type: Int, val bundle: Serializable, val ctx: Any, 
       // ctx must be a (SavedItem, Int) -> Unit callback. The Int comes from the holder's f().
       1 -> (ctx as (SavedItem, Int) -> Unit).invoke(
         bundle as SavedItem,
-        (context as CourseItemAdapter.CourseItemViewHolder).f()
+        (context as CourseItemAdapter.CourseItemViewHolder).adapterPosition
       )
 
       else -> {

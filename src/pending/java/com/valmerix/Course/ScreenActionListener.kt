@@ -131,7 +131,7 @@ class ScreenActionListener : View.OnClickListener {
                 if (!target.binding.viewedFilter.isSelected) {
                     target.binding.viewedFilter.isSelected = true
                     target.binding.unviewedFilter.isSelected = false
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    com.valmerix.adapter.ContentAdapter.ContentFilter(target.adapter).filter("1")
                     target.firebaseAnalytics.logEvent("SubCourse_doc_fltr_viewed_click", null)
                 } else {
                     target.binding.viewedFilter.isSelected = false

@@ -77,7 +77,7 @@ class SwitchClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
           instance.binding.tvViewed.setSelected(false)
           instance.binding.tvNotViewed.setSelected(true)
           // Filter key "0" goes with the "not viewed" tab.
-          com.valmerix.adapter.ContentFilter().filter("0")
+          com.valmerix.adapter.ContentAdapter.ContentFilter(instance.adapter).filter("0")
           instance.firebaseAnalytics!!.logEvent("SubCourse_doc_fltr_notViewed_click", null)
         } else {
           instance.binding.tvViewed.setSelected(false)

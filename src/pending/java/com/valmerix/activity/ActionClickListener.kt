@@ -57,7 +57,7 @@ class ActionClickListener(private val mode: Int, private val obj1: Any, private 
             2 -> {
                 val adapter = obj1 as DiscussQuestionAdapter
                 val viewHolder = obj2 as DiscussQuestionAdapter.DiscussViewHolder
-                adapter.forumListener.onItemClick(viewHolder.g(), view)
+                adapter.forumListener.onItemClick(viewHolder.bindingAdapterPosition, view)
             }
 
             3 -> {
@@ -118,7 +118,7 @@ class ActionClickListener(private val mode: Int, private val obj1: Any, private 
             4 -> {
                 val adapter = obj1 as LearnFragment.CourseVerticalAdapter
                 val viewHolder = obj2 as LearnFragment.CourseVerticalAdapter.CourseViewHolder
-                adapter.callback.onItemClick(viewHolder.g(), viewHolder.cardView)
+                adapter.callback.onItemClick(viewHolder.bindingAdapterPosition, viewHolder.cardView)
             }
 
             5 -> {
@@ -143,23 +143,23 @@ class ActionClickListener(private val mode: Int, private val obj1: Any, private 
             else -> {
                 val activity = obj1 as Activity
                 val dialogBinding = obj2 as FeedbackDialogBinding3
-                CommonUtil.hideKeyboard(activity, dialogBinding.etComment)
+                CommonUtil.hideKeyboard(activity, dialogBinding.commentInput)
                 dialogBinding.errorText.visibility = View.GONE
                 // A blank or whitespace-only comment sends nothing. The only effects are hiding
                 // the keyboard and the error text.
-                if (!TextUtils.isEmpty(dialogBinding.etComment.text.toString().trim())) {
+                if (!TextUtils.isEmpty(dialogBinding.commentInput.text.toString().trim())) {
                     if (FeedbackUtil.ratingValue == 5L) {
                         androidx.activity.b.q(FeedbackUtil.prefs, "isRate5Count", true)
                     }
                     // Stored as 1.0 regardless of the stars chosen.
                     FeedbackUtil.prefs.edit().putFloat("learn_page_rating", 1.0f).apply()
-                    dialogBinding.thankYouLayout.visibility = View.VISIBLE
-                    dialogBinding.feedbackLayout.visibility = View.GONE
+                    dialogBinding.thankYouText.visibility = View.VISIBLE
+                    dialogBinding.commentLayout.visibility = View.GONE
                     FeedbackUtil.firebaseAnalytics.logEvent("Feedback_Popup_Submit", null)
                     CommonUtil.sendFeedback(
                         activity,
                         UserCacheManager(activity).token,
-                        dialogBinding.etComment.text.toString().trim(),
+                        dialogBinding.commentInput.text.toString().trim(),
                         dialogBinding.ratingBar.rating.toInt()
                     )
                     // Runs DelayedTask(0) two seconds later on the current thread's looper.

@@ -89,9 +89,9 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                DrawerContentBinding drawerContentBinding = (DrawerContentBinding) homeActivity.binding2.drawerBinding;
+                DrawerContentBinding drawerContentBinding = (DrawerContentBinding) homeActivity.binding2.titleView;
                 drawerContentBinding.loadingLayout.progressBar.setVisibility(8);
-                DrawerContentBinding drawerContentBinding2 = (DrawerContentBinding) homeActivity.binding2.drawerBinding;
+                DrawerContentBinding drawerContentBinding2 = (DrawerContentBinding) homeActivity.binding2.titleView;
                 drawerContentBinding2.paymentWebView.setVisibility(8);
 
                 // Only the home screen also reports the payment as failed.
@@ -136,17 +136,17 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
             case 0:
                 HomeActivity homeActivity = (HomeActivity) obj2;
                 try {
-                    ((DrawerContentBinding) homeActivity.binding2.drawerBinding).paymentWebView.setVisibility(0);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).paymentWebView.setVisibility(0);
                     ProgressDialogHelper.show(homeActivity);
                     homeActivity.razorpay.submit((JSONObject) obj, homeActivity);
-                    ((DrawerContentBinding) homeActivity.binding2.drawerBinding).loadingLayout.progressBar.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).loadingLayout.progressBar.setVisibility(8);
                     break;
                 } catch (Exception e) {
                     // If the submit fails, the home screen undoes the dialog, progress bar and web
                     // view.
                     ProgressDialogHelper.dismiss();
-                    ((DrawerContentBinding) homeActivity.binding2.drawerBinding).loadingLayout.progressBar.setVisibility(8);
-                    ((DrawerContentBinding) homeActivity.binding2.drawerBinding).paymentWebView.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).loadingLayout.progressBar.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).paymentWebView.setVisibility(8);
                     Log.e("com.example", "Exception: ", e);
                     break;
                 }

@@ -124,7 +124,7 @@ class DialogClickRouter(
           putExtras(bundle)
         }
         activity.startActivity(intent)
-        activity.analytics.logEvent("OtherProfile_infinity_user_text", null)
+        activity.firebaseAnalytics.logEvent("OtherProfile_infinity_user_text", null)
       }
       7 -> (target as Dialog).dismiss()
       8 -> (target as AlertDialog?)?.dismiss()

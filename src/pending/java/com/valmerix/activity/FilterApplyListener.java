@@ -21,10 +21,10 @@ public final class FilterApplyListener implements View.OnClickListener {
         // -1 means nothing chosen: the sheet stays open and a toast asks for a choice.
         if (activityState.selectedFilterIndex != -1) {
             dialog.dismiss();
-            if (activityState.selectedFilterIndex < activityState.filterAdapter.d()) {
+            if (activityState.selectedFilterIndex < activityState.filterAdapter.getItemCount()) {
                 FilterOptionAdapter filterAdapter = activityState.filterAdapter;
                 filterAdapter.selectedPos = activityState.selectedFilterIndex;
-                filterAdapter.g();
+                filterAdapter.notifyDataSetChanged();
             }
             // Checked apart from the adapter bound because labels and options are separate lists.
             // When the index is out of range the previous quizId is reloaded.

@@ -113,7 +113,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             if (!TextUtils.isEmpty(binding.etQuestion.getText().toString())) {
                 binding.etQuestion.setText("");
                 suggestionList.clear();
-                suggestionAdapter.g();
+                suggestionAdapter.notifyDataSetChanged();
             } else {
                 onBackPressed();
             }
@@ -152,7 +152,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             }
             selectedFilterIndex = pos;
             filterAdapter.selectedPos = pos;
-            filterAdapter.g();
+            filterAdapter.notifyDataSetChanged();
 
         });
         questionAdapter.selectionListener = new DiscussQuestionAdapter.DiscussSelectionListener() {
@@ -192,7 +192,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                     editable.toString();
                 } else if (editable.length() == 0) {
                     suggestionList.clear();
-                    suggestionAdapter.g();
+                    suggestionAdapter.notifyDataSetChanged();
                     binding.transOverlay.setVisibility(View.GONE);
                 }
             }
@@ -223,7 +223,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedTestFiltersObserver(this));
-        binding.rvQuestions.i(new QuestionsScrollListener(this));
+        binding.rvQuestions.addOnScrollListener(new QuestionsScrollListener(this));
     }
 
     /**
@@ -252,7 +252,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                         String.valueOf(mBasicResponse.getQuestions());
 
                         binding.shimmerLayout.setVisibility(View.GONE);
-                        binding.shimmerLayout.d();
+                        binding.shimmerLayout.stopShimmer();
                         binding.progressBar.setVisibility(View.GONE);
                         // With a null list the loading flag stays set and the list stays hidden,
                         // though the shimmer is dismissed.
@@ -269,7 +269,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                                 questions.addAll(mBasicResponse.getQuestions());
                             }
                             binding.rvQuestions.setVisibility(View.VISIBLE);
-                            ForumActivity1.this.questionAdapter.g();
+                            ForumActivity1.this.questionAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -338,17 +338,17 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             BottomSheetDialog updateRatingDialog;
             updateRatingDialog = new BottomSheetDialog(ForumActivity1.this,R.style.AppBottomSheetDialogTheme2);
             AskFilterDialogBinding dialogBinding = AskFilterDialogBinding.inflate(this.getLayoutInflater());
-            updateRatingDialog.setContentView((NestedScrollView) dialogBinding.nestedScrollView);
+            updateRatingDialog.setContentView((NestedScrollView) dialogBinding.rootView);
             updateRatingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ForumActivity1.this, 1, false);
-            RecyclerView plansView = dialogBinding.plansView;
+            RecyclerView plansView = (RecyclerView) dialogBinding.plansView;
             plansView.setLayoutManager(linearLayoutManager);
             plansView.setAdapter(filterAdapter);
             plansView.setNestedScrollingEnabled(false);
             LockedCourseDialogBinding costOrIncludedView = (LockedCourseDialogBinding) dialogBinding.costOrIncludedView;
             costOrIncludedView.secondaryText.setText(this.getResources().getString(R.string.confirm));
             if (filterAdapter != null)
-                filterAdapter.g();
+                filterAdapter.notifyDataSetChanged();
             costOrIncludedView.secondaryText.setOnClickListener(new FilterApplyListener(ForumActivity1.this, updateRatingDialog));
             costOrIncludedView.primaryText.setOnClickListener(new DialogDismissListener(updateRatingDialog));
             // Showing a dialog on a finishing or destroyed activity throws, so it is guarded and
@@ -484,7 +484,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         // trimmed character exits without asking.
         if (suggestionList.size() != 0) {
             suggestionList.clear();
-            suggestionAdapter.g();
+            suggestionAdapter.notifyDataSetChanged();
             binding.transOverlay.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(binding.etQuestion.getText().toString().trim()) && binding.etQuestion.getText().toString().trim().length() > 1) {
             new CommonChoiceDialog(this).showDialog(null, "Do you want to exit without posting your question?", "Yes", "No",false, new CommonChoiceDialog.CommonChoiceListener() {

@@ -304,6 +304,14 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         void handleExit();
     }
 
+    /**
+     * After a purchase: the toolbar's gift icon shows while the purchase left a gift to give that
+     * is not yet claimed.
+     */
+    public static void showGiftStatus(HomeActivity activity, boolean giftAvailable, boolean giftClaimed) {
+        ((DrawerContentBinding) activity.binding2.titleView).ivShare.setVisibility(giftAvailable && !giftClaimed ? View.VISIBLE : View.GONE);
+    }
+
     public static void requestUserInfo(HomeActivity activity, boolean refreshUi, boolean fromPayment) {
         // Offline calls do nothing and give no callback.
         if (CommonUtil.Companion.isNetworkAvailable(activity)) {
@@ -995,7 +1003,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         builder.add(transactionId, "transactionId");
         builder.add("true", "ispaymentdoneatapp");
         CommonParams commonParams = new CommonParams(builder);
-        androidx.appcompat.graphics.drawable.d.h(commonParams).getTransactionDetailsAfterPayment(commonParams.getMap()).enqueue(new TransactionDetailsResolver(HomeActivity.this, HomeActivity.this, commonParams.toString(), amount, transactionId));
+        androidx.appcompat.graphics.drawable.d.h(commonParams).getTransactionDetailsAfterPayment(commonParams.getMap()).enqueue(new TransactionDetailsResolver2(HomeActivity.this, HomeActivity.this, commonParams.toString(), amount, transactionId));
     }
 
     /**
@@ -1045,12 +1053,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                             ((ContentBinding) binding2.okayView).llUpgradeToInfinityBlack.setVisibility(View.GONE);
                             ((ContentBinding) binding2.okayView).layoutShareApp.setVisibility(View.VISIBLE);
                             ((ContentBinding) binding2.okayView).tvShareApp.setText(StringRes.share_app);
-                            ((ContentBinding) binding2.okayView).ivInfinityBadge.setVisibility(View.VISIBLE);
-                            ((ContentBinding) binding2.okayView).tvMemberStatus.setText(StringRes.infinity_member);
+                            ((ContentBinding) binding2.okayView).infinityBadge.setVisibility(View.VISIBLE);
+                            ((ContentBinding) binding2.okayView).membershipText.setText(StringRes.infinity_member);
 
                             ((ContentBinding) binding2.okayView).llUpgradeToInfinityGolden.setVisibility(View.GONE);
                             ((ContentBinding) binding2.okayView).layoutOffers.setVisibility(View.GONE);
-                            ((ContentBinding) binding2.okayView).layoutInfinityMember.setVisibility(View.VISIBLE);
+                            ((ContentBinding) binding2.okayView).infinityLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -2768,7 +2776,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.oneClickCheckBox.setOnClickListener(new CardFieldClickListener(HomeActivity.this));
 
                 PaymentUtil util = new PaymentUtil(HomeActivity.this);
-                cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(HomeActivity.this, util, cardNumberInput));
+                cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(((DrawerContentBinding) binding2.titleView).llCardRazorPay, util, cardNumberInput));
                 ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.issuingBankError.setOnClickListener(new PayButtonClickListener(HomeActivity.this, paymentGatewayName, paymentStartTime, rPayId));
             }
 
@@ -3729,7 +3737,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                 }
 
                                                 tvFaqs.setOnClickListener(new FaqClickListener(HomeActivity.this));
-                                                tvReport.setOnClickListener(new ReportClickListener(HomeActivity.this));
+                                                tvReport.setOnClickListener(new HelpReportClickListener(HomeActivity.this));
                                                 tvSupport.setOnClickListener(new SupportClickListener(HomeActivity.this));
                                                 tvPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(HomeActivity.this));
                                                 tvScheduleCall.setOnClickListener(new ScheduleCallClickListener(HomeActivity.this));

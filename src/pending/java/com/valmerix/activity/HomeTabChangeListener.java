@@ -29,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * (Profile) and 3 (Discuss); other values only update counter and run the banner checks at the
  * end.
  */
-public final class HomeTabChangeListener extends ViewPager.l {
+public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final HomeActivity homeActivity;
 
     public HomeTabChangeListener(HomeActivity homeActivity) {
@@ -37,11 +37,11 @@ public final class HomeTabChangeListener extends ViewPager.l {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPageSelected(int i) {
         HomeActivity homeActivity = this.homeActivity;
         // Recorded first, so counter holds the index even when no branch below matches it.
         homeActivity.counter = i;
@@ -55,7 +55,7 @@ public final class HomeTabChangeListener extends ViewPager.l {
                     PartnerCourseDialogBinding h = PartnerCourseDialogBinding.inflate(homeActivity.getLayoutInflater());
 
                     // Not cancelable, so back presses and outside touches leave the dialog open.
-                    homeActivity.alertDialog = new AlertDialog.Builder(homeActivity).setView(h.root).setCancelable(false).create();
+                    homeActivity.alertDialog = new AlertDialog.Builder(homeActivity).setView(h.rootView).setCancelable(false).create();
                     if (homeActivity.alertDialog.getWindow() != null) {
                         // A transparent 20 px inset keeps a margin around the dialog content.
                         homeActivity.alertDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 20));
@@ -84,16 +84,16 @@ public final class HomeTabChangeListener extends ViewPager.l {
                 // banner flag is on. For example, "12.0" is displayed as "₹12".
                 if (!TextUtils.isEmpty(string2) && !string2.equalsIgnoreCase("0") && !string2.equalsIgnoreCase("0.0") && homeActivity.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                     homeActivity.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
-                    TextView view = ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvWalletAmount;
+                    TextView view = ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount;
                     android.support.v4.media.a.n(string, homeActivity.prefs.getString("total_emoney", "").replace(".0", ""), view);
-                    ((DrawerContentBinding) homeActivity.binding.drawer_Container).walletLayout.setVisibility(0);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(0);
                     // Stores whether the wallet layout was made visible, in both branches.
                     androidx.activity.b.q(homeActivity.prefs, "walletIconVisible", true);
-                    ((DrawerContentBinding) homeActivity.binding.drawer_Container).storeOptions.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
                 }
                 else {
-                    ((DrawerContentBinding) homeActivity.binding.drawer_Container).storeOptions.setVisibility(0);
-                    ((DrawerContentBinding) homeActivity.binding.drawer_Container).walletLayout.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(0);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
                     androidx.activity.b.q(homeActivity.prefs, "walletIconVisible", false);
                 }
                 FirebaseAnalytics.getInstance(homeActivity).logEvent("Partner_screen_view", null);
@@ -109,16 +109,16 @@ public final class HomeTabChangeListener extends ViewPager.l {
                     }
                 }
                 homeActivity.firebaseAnalytics.logEvent("Store_Tab_click", null);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).infinityIcon.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setText("Acme Store");
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).discussOptions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).headerActions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).secondaryHeader.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).learnOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(0);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText("Acme Store");
+                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(8);
             }
             else if (i == 2) {
-                CommonUtil.Companion.logScreen(homeActivity, "MyProfile: ".concat(homeActivity.userCacheManager.getUserId()));
+                CommonUtil.Companion.logScreen(homeActivity, "MyProfile: ".concat(String.valueOf(homeActivity.userCacheManager.getUserId())));
                 // pendingCategory still holds the label of the tab being left, so Source_Screen
                 // names the previous tab. Each branch logs it before overwriting it with its own
                 // label.
@@ -144,12 +144,12 @@ public final class HomeTabChangeListener extends ViewPager.l {
                 else {
                     p = "";
                 }
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setText(p);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText(p);
 
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).infinityIcon.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(8);
 
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).headerExtra.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerExtra.setVisibility(8);
                 // If anything in the wallet update throws, the fallback writes the currency and
                 // the raw balance, with no ".0" trimming and no visibility change.
                 try {
@@ -157,28 +157,28 @@ public final class HomeTabChangeListener extends ViewPager.l {
                     final String string5 = homeActivity.prefs.getString("total_emoney", "");
                     if (!TextUtils.isEmpty(string5) && !string5.equalsIgnoreCase("0") && !string5.equalsIgnoreCase("0.0") && homeActivity.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                         homeActivity.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
-                        ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvWalletAmount.setText(string4 + homeActivity.prefs.getString("total_emoney", "").replace(".0", ""));
-                        ((DrawerContentBinding) homeActivity.binding.drawer_Container).walletLayout.setVisibility(0);
+                        ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount.setText(string4 + homeActivity.prefs.getString("total_emoney", "").replace(".0", ""));
+                        ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(0);
                         homeActivity.prefs.edit().putBoolean("walletIconVisible", true).apply();
                     }
                     else {
-                        ((DrawerContentBinding) homeActivity.binding.drawer_Container).walletLayout.setVisibility(8);
+                        ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
                         homeActivity.prefs.edit().putBoolean("walletIconVisible", false).apply();
                     }
                 }
                 catch (Exception ex) {
                     // The fallback can still fail if the same prefs read is what threw.
                     final String string6 = homeActivity.prefs.getString("total_emoney_currency", "₹");
-                    TextView view = ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvWalletAmount;
+                    TextView view = ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount;
                     android.support.v4.media.a.n(string6, homeActivity.prefs.getString("total_emoney", ""), view);
                 }
 
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).headerActions.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).secondaryHeader.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).learnOptions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).discussOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(0);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(8);
 
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).storeOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
             }
             else if (i == 3) {
                 CommonUtil.Companion.logScreen(homeActivity, "Home: Discuss");
@@ -200,7 +200,7 @@ public final class HomeTabChangeListener extends ViewPager.l {
                 SharedPreferences.Editor editor = homeActivity.prefs.edit();
                 androidx.compose.animation.core.j0.f(homeActivity.prefs.getInt("emoneyPopup", 0), 1, editor, "emoneyPopup");
 
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).infinityIcon.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
 
                 // Opening Discuss resets the notification count to 0.
                 CommonUtil.Companion.updateNotificationCount(homeActivity.hostActivity, 0);
@@ -220,7 +220,7 @@ public final class HomeTabChangeListener extends ViewPager.l {
                 // With no category, the title falls back to the discuss string. appVersion is what
                 // the title shows further down.
                 if (TextUtils.isEmpty(homeActivity.categoryName) || homeActivity.categoryName.equalsIgnoreCase("0")) {
-                    ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setText(StringRes.discuss);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText(StringRes.discuss);
                     homeActivity.appVersion = homeActivity.getString(StringRes.discuss);
                 }
 
@@ -228,14 +228,14 @@ public final class HomeTabChangeListener extends ViewPager.l {
 
                 homeActivity.pendingCategory = "Discuss Tab";
 
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).walletLayout.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setText(homeActivity.appVersion);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).headerActions.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).secondaryHeader.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).learnOptions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).discussOptions.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).storeOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText(homeActivity.appVersion);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(0);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(0);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(0);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
             }
         }
         else {
@@ -250,22 +250,22 @@ public final class HomeTabChangeListener extends ViewPager.l {
             // commit writes synchronously, so catName is stored before the header updates that
             // follow.
             homeActivity.prefs.edit().putString("catName", homeActivity.categoryName).commit();
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setText(homeActivity.appVersion);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText(homeActivity.appVersion);
 
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).walletLayout.setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).tvTitle.setVisibility(0);
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).discussOptions.setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).headerActions.setVisibility(0);
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).secondaryHeader.setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).learnOptions.setVisibility(0);
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).storeOptions.setVisibility(8);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(0);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(8);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(0);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(0);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
 
             // The infinity icon shows only for non-guest infinity members in the main app package.
-            if (!CommonUtil.Companion.isGuestUser(homeActivity) && homeActivity.isInfinityMember && MiscUtils.isMainAppPackage()) {
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).infinityIcon.setVisibility(0);
+            if (!CommonUtil.Companion.isGuestUser(homeActivity) && homeActivity.isInfinityMember && MiscUtils.INSTANCE.isValmerixPackage()) {
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(0);
             }
             else {
-                ((DrawerContentBinding) homeActivity.binding.drawer_Container).infinityIcon.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
             }
         }
 
@@ -274,15 +274,15 @@ public final class HomeTabChangeListener extends ViewPager.l {
         // that rule, a multiple of 6 that is not a multiple of 20 may show the bottom banner. For
         // example, 12 gives the bottom banner and 60 gives neither.
         if (i == 3) {
-            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).categoryBanner.bannerLayout).setVisibility(8);
-            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).bottomBanner.container).setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding.drawer_Container).infinityIcon.setVisibility(8);
+            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).categoryBanner.bannerLayout).setVisibility(8);
+            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).setVisibility(8);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
         }
         else if (homeActivity.backPressCount % 9L == 0L && !homeActivity.hasUnlimitedAccess && homeActivity.hasExamSelected && !TextUtils.isEmpty(homeActivity.categoryName) && !homeActivity.categoryName.equalsIgnoreCase("0") && !homeActivity.isCouponApplied) {
             // If the 9-rule passes but a banner is already visible, nothing happens here; the
             // 6-rule is not tried.
-            if (((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).categoryBanner.bannerLayout).getVisibility() == 8
-                    && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).bottomBanner.container).getVisibility() == 8) {
+            if (((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).categoryBanner.bannerLayout).getVisibility() == 8
+                    && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).getVisibility() == 8) {
                 // Computed now and captured, so the delayed text uses the category at the moment
                 // of the tab change.
                 final String shortCategoryName = homeActivity.getShortCategoryName(homeActivity.categoryName);
@@ -294,22 +294,22 @@ public final class HomeTabChangeListener extends ViewPager.l {
                     public final void run() {
                         // This block will execute after 1500ms
                         HomeActivity activity = HomeTabChangeListener.this.homeActivity;
-                        ((TextView) ((DrawerContentBinding) activity.binding.drawer_Container).categoryBanner.bannerText)
+                        ((TextView) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerText)
                                 .setText(activity.getString(StringRes.all_you_need).replace("Category", shortCategoryName));
-                        ((RelativeLayout) ((DrawerContentBinding) activity.binding.drawer_Container).categoryBanner.bannerLayout).setVisibility(0);
-                        ((RelativeLayout) ((DrawerContentBinding) activity.binding.drawer_Container).categoryBanner.bannerLayout)
+                        ((RelativeLayout) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerLayout).setVisibility(0);
+                        ((RelativeLayout) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerLayout)
                                 .startAnimation(AnimationUtils.loadAnimation(activity, AnimIds.anim_slide_up));
                     }
                 }, 1500L);
             }
         }
         else if (homeActivity.backPressCount % 6L == 0L && !homeActivity.hasUnlimitedAccess
-                && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).adBanner.bannerLayout).getVisibility() == 8
-                && !homeActivity.bottomAdDismis
-                && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).bottomBanner.container).getVisibility() == 8
-                && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).categoryBanner.bannerLayout).getVisibility() == 8
+                && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).adBanner.bannerLayout).getVisibility() == 8
+                && !homeActivity.bottomAdDismissed
+                && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).getVisibility() == 8
+                && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).categoryBanner.bannerLayout).getVisibility() == 8
                 && homeActivity.backPressCount % 20L != 0L) {
-            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding.drawer_Container).bottomBanner.container).setVisibility(0);
+            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).setVisibility(0);
         }
     }
 }

@@ -173,13 +173,13 @@ class InfinityAdClickListener(private val target: Any, private val kind: Int) : 
                 val fragment = target as RecommendedCourseFragment
                 CommonUtil.trackPurchaseSource(fragment.activity, "LearnTab Header Course old")
                 val bundle = Bundle()
-                bundle.putString("catId", fragment.catId)
-                bundle.putString("catName", fragment.catName)
+                bundle.putString("catId", fragment.defaultCatId)
+                bundle.putString("catName", fragment.defaultCatName)
                 bundle.putString("courseId", "0")
                 bundle.putString("source", "Learn Tab Header Course")
                 bundle.putString(
                     "ad_text_old",
-                    (fragment.binding.headerAd as InfinityBannerBinding2).tvAdText.text.toString()
+                    (fragment.binding.ivPlanBestValue as InfinityBannerBinding2).tvAdMainText.text.toString()
                 )
                 val intent = Intent(fragment.activity, PaymentBaseActivity::class.java)
                 intent.putExtras(bundle)
@@ -192,7 +192,7 @@ class InfinityAdClickListener(private val target: Any, private val kind: Int) : 
                 // Tracking runs only after the payment screen is started.
                 val bundle1 = Bundle()
                 androidx.core.text.d.h(
-                    (fragment.binding.headerAd as InfinityBannerBinding2).tvAdText,
+                    (fragment.binding.ivPlanBestValue as InfinityBannerBinding2).tvAdMainText,
                     bundle1,
                     "Ad_Text_old"
                 )
@@ -230,7 +230,7 @@ class InfinityAdClickListener(private val target: Any, private val kind: Int) : 
         }
             }
             // With no active dialog the click does nothing.
-            13 -> (target as NewCompProfileActivity).activeDialog?.dismiss()
+            13 -> (target as NewCompProfileActivity).alertDialog?.dismiss()
             else -> (target as WebDialog).cancel()
         }
     }

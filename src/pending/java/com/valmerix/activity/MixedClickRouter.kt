@@ -51,20 +51,20 @@ class MixedClickRouter(
       5 -> {
         (target as BottomSheetDialog).dismiss()
       }
-      // The reset runs before the fetch.
+      // Both lists are fetched again, the recommended tests first.
       6 -> (target as RecommendedTestFragment).apply {
-        resetRecommendations()
+        fetchRecommendations()
         fetchOldRecommendations()
       }
       7 -> {
         (target as Dialog).dismiss()
       }
-      8 -> (target as RecommendDialogBinding).recommendContainer.performClick()
+      8 -> (target as RecommendDialogBinding).rlRecommend.performClick()
       // The three-dot menu is rebuilt on every click, so the follow and block titles reflect the
       // current values.
       9 -> {
         (target as NewCompProfileActivity).apply {
-          analytics.logEvent("OtherProfile_three_dot_click", null)
+          firebaseAnalytics.logEvent("OtherProfile_three_dot_click", null)
           val p = PopupMenu(this, view)
           p.menuInflater.inflate(R.menu.menu_profile, p.menu)
           val item = p.menu.findItem(R.id.action_block)
@@ -78,7 +78,7 @@ class MixedClickRouter(
           } else {
             item.setTitle(R.string.unblock)
           }
-          p.setOnMenuItemClickListener(ProfileMenuListener(this))
+          p.setOnMenuItemClickListener(ProfileMenuListener(this, 1))
           invalidateOptionsMenu()
           p.show()
         }
@@ -92,7 +92,7 @@ class MixedClickRouter(
           builder.add(userCacheManager.token, "token")
           builder.add("YOUR_API_KEY", "apiKey")
           builder.add(viewModel.paymentData?.bundleId, "bundleId")
-          builder.add(defaultPreferences.getString("catId", ""), "catId")
+          builder.add(mDefaultPreferences.getString("catId", ""), "catId")
           builder.add("", "couponCode")
           builder.add(viewModel.paymentData?.currencyType, "currencyType")
           val params = builder.build()
@@ -100,9 +100,9 @@ class MixedClickRouter(
           viewModel.removeCoupon(params.map)
           viewModel.couponCode.setValue("")
           viewModel.couponDiscount = 0.0
-          defaultPreferences.edit().putString("valid_coupon_code", "").apply()
-          defaultPreferences.edit().putString("valid_coupon_code_discount", "0").apply()
-          selectPlan(viewModel.selectedPlan)
+          mDefaultPreferences.edit().putString("valid_coupon_code", "").apply()
+          mDefaultPreferences.edit().putString("valid_coupon_code_discount", "0").apply()
+          selectPlan(viewModel.selectedPlanIndex)
         }
       }
       else -> Bank.R(target as Bank, view)

@@ -25,7 +25,7 @@ class MultiCallbackListener(private val target: Any, private val kind: Int) : co
     }
 
     override fun onButtonClick() {
-        (target as ForgotPasswordActivity.ApiCallback.DialogListener).`this$1`.`this$0`.finish()
+        (target as ForgotPasswordActivity).finish()
     }
 
     override fun c() {
@@ -45,7 +45,7 @@ class MultiCallbackListener(private val target: Any, private val kind: Int) : co
                 if (fragment.isAdded) {
                     FirebaseAnalytics.getInstance(fragment.activity!!).logEvent("TeacherProfile_Courses", null)
                     // Entries in this list must be AllCourse. The id is passed on as a string.
-                    CourseNavigator.openCourseById(fragment.activity, (fragment.courseList[i] as AllCourse).getId().toString())
+                    CourseNavigator.openCourseById(fragment.activity, (fragment.popularCourses[i] as AllCourse).couId.toString())
                 }
                 return
             }
@@ -54,7 +54,7 @@ class MultiCallbackListener(private val target: Any, private val kind: Int) : co
                 // An index outside 0..size-1 is ignored, and no analytics event is logged for it.
                 if (i > -1) {
                     if (i < fragment.courseList.size) {
-                        fragment.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_rcmd_crsNot_c", null)
+                        fragment.analytics.logEvent("LearnScr_headerDocVidScr_rcmd_crsNot_c", null)
                         val course: Course = fragment.courseList[i]
                         CourseNavigator.openCourse(fragment.requireActivity(), course.getCourseId(), course.getTitle(), course.getImage(), course.getCourseType())
                     }

@@ -46,7 +46,7 @@ class MultiPurposeClickHandler(private val kind : Int, private val first: Any?, 
                 activity.pageNumber=1
                 activity.selectedCategoryIndex = i
                 activity.currentPurchase = second as MyPurchaseNew?
-                activity.loadCategoryCourses(i,activity.currentPurchase)
+                activity.loadCategoryCourses(i,activity.currentPurchase!!)
             }
         }
     }

@@ -283,19 +283,19 @@ public class NewProfileActivity extends AppCompatActivity {
             ImageView btnBack = findViewById(ViewIds.ivBackButton);
             moreButton = findViewById(ViewIds.ivMore);
 
-            binding.viewPager.b(new ViewPager.i() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void b(float positionOffset, int positionOffsetPixels, int position) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageScrollStateChanged(int position) {
 
                 }
 
                 @Override
-                public void d(int position) {
+                public void onPageSelected(int position) {
                     if (currentUser != null
                             && currentUser.getUserId() > 0
                             && !TextUtils.isEmpty(userId)
@@ -456,7 +456,7 @@ public class NewProfileActivity extends AppCompatActivity {
 
         binding.rlPlaceholder.contentLayout.setVisibility(View.VISIBLE);
         binding.rlPlaceholder.placeholderText.setText(CommonUtil.Companion.getLoadingMessage(this));
-        binding.rlPlaceholder.progressWheel.b();
+        binding.rlPlaceholder.progressWheel.spin();
         binding.rlPlaceholder.progressWheel.setVisibility(View.VISIBLE);
         binding.rlPlaceholder.noInternetLayout.setVisibility(View.GONE);
 
@@ -480,7 +480,7 @@ public class NewProfileActivity extends AppCompatActivity {
                     @Override
                     public void success(UserProfile userInfo) {
                         binding.rlPlaceholder.contentLayout.setVisibility(View.GONE);
-                        binding.rlPlaceholder.progressWheel.c();
+                        binding.rlPlaceholder.progressWheel.stopSpinning();
                         binding.rlPlaceholder.progressWheel.setVisibility(View.GONE);
 
                         if (userInfo != null) {
@@ -602,13 +602,13 @@ public class NewProfileActivity extends AppCompatActivity {
                             final androidx.viewpager.widget.PagerAdapter pagerAdapter = binding.viewPager.getAdapter();
                             if (pagerAdapter != null) {
                                 for (int tabIndex = 0; tabIndex < binding.tabLayout.getTabCount(); tabIndex++) {
-                                    TabLayout.g tab = binding.tabLayout.j(tabIndex);
+                                    TabLayout.Tab tab = binding.tabLayout.getTabAt(tabIndex);
                                     if (tab != null) {
                                         final Typeface type = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
                                         final TextView customTab = (TextView) LayoutInflater.from(NewProfileActivity.this).inflate(LayoutIds.custom_tab_textview, null);
                                         customTab.setText(pagerAdapter.getPageTitle(tabIndex));
                                         customTab.setTypeface(type);
-                                        tab.b(customTab);
+                                        tab.setCustomView(customTab);
                                     }
                                 }
                             }
@@ -618,9 +618,9 @@ public class NewProfileActivity extends AppCompatActivity {
                                 binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
                             for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-                                TabLayout.g tab = binding.tabLayout.j(i);
+                                TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                                 if (tab != null) {
-                                    View tabView = tab.e;
+                                    View tabView = tab.getCustomView();
                                     if (tabView != null) {
                                         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ((View) tabView.getParent()).getLayoutParams();
                                         params.leftMargin = MiscUtils.dpToPxWithContext(NewProfileActivity.this, 10);
@@ -653,7 +653,7 @@ public class NewProfileActivity extends AppCompatActivity {
                     @Override
                     public void onError(APIError error) {
                         binding.rlPlaceholder.contentLayout.setVisibility(View.GONE);
-                        binding.rlPlaceholder.progressWheel.c();
+                        binding.rlPlaceholder.progressWheel.stopSpinning();
                         binding.rlPlaceholder.progressWheel.setVisibility(View.GONE);
 
                         new CommonChoiceDialog(NewProfileActivity.this)

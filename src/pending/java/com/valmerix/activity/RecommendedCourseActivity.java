@@ -158,15 +158,15 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
                     // followed by the courses string. A stored "Maths" gives "Maths" plus that
                     // string.
                     categoryName = prefs.getString("catName", "0");
-                    binding.tabs.j(0).c(categoryName + " " + getString(R.string.courses));
-                    TabLayout.g exploreTab = binding.tabs.j(1);
-                    View exploreTabParent = exploreTab.g;
-                    // Throws when the second tab's g field is null, because that object's
+                    binding.tabs.getTabAt(0).setText(categoryName + " " + getString(R.string.courses));
+                    TabLayout.Tab exploreTab = binding.tabs.getTabAt(1);
+                    View exploreTabParent = exploreTab.parent;
+                    // Throws when the second tab's parent is null, because that object's
                     // resources supply the tab text.
                     if (exploreTabParent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
-                    exploreTab.c(exploreTabParent.getResources().getText(R.string.explore_courses));
+                    exploreTab.setText(exploreTabParent.getResources().getText(R.string.explore_courses));
                     Gson gson = new Gson();
                     // recommendedCourses is still the empty list created in onCreate at this
                     // point, so the fragment receives "[]".
@@ -189,28 +189,32 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
                     // With only two pages, a limit of 1 keeps both fragments alive while either
                     // one is shown.
                     binding.viewPager.setOffscreenPageLimit(1);
-                    binding.viewPager.setPageTransformer(false, new CoursePageTransformer());
+                    binding.viewPager.setPageTransformer(false, new com.valmerix.util.CardPageTransformer());
                     binding.shimmer.setVisibility(View.GONE);
                 }
             });
-            binding.tabs.a(new TabLayout.d() {
+            binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public final void a(TabLayout.g tab) {
+                public final void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public final void b(TabLayout.g tab) {
+                public final void onTabReselected(TabLayout.Tab tab) {
+                }
+
+                @Override
+                public final void onTabSelected(TabLayout.Tab tab) {
                     // Any tab other than index 0 maps to page 1.
-                    if (tab.d == 0) {
+                    if (tab.getPosition() == 0) {
                         binding.viewPager.setCurrentItem(0);
                     } else {
                         binding.viewPager.setCurrentItem(1);
                     }
                 }
             });
-            binding.viewPager.b(new ViewPager.i() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public final void b(float positionOffset, int position, int positionOffsetPixels) {
+                public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // This callback can fire many times during one scroll, so the event may be
                     // logged repeatedly. That is on top of the log made when page 1 is selected.
                     if (position != 0) {
@@ -219,15 +223,15 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
                 }
 
                 @Override
-                public final void c(int state) {
+                public final void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public final void d(int position) {
+                public final void onPageSelected(int position) {
                     if (position == 0) {
-                        binding.tabs.j(0).a();
+                        binding.tabs.getTabAt(0).select();
                     } else {
-                        binding.tabs.j(1).a();
+                        binding.tabs.getTabAt(1).select();
                     }
                     // Resets the pager's own scroll offset to the origin on every page change.
                     binding.viewPager.scrollTo(0, 0);

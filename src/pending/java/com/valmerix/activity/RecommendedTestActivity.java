@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valmerix.R;
-import com.valmerix.adapter.ChapterListAdapter;
+import com.valmerix.adapter.ChapterAdapter;
 import com.valmerix.adapterk.TestPagerAdapter;
 import com.valmerix.customViews.LoadingDialog;
 import com.valmerix.databinding.DialogChapterListBinding;
@@ -144,23 +144,23 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
         final Dialog confirmDialog = new Dialog(activity);
         SubscriptionDialogBinding binding = SubscriptionDialogBinding.inflate(activity.getLayoutInflater());
         confirmDialog.setCancelable(true);
-        confirmDialog.setContentView(binding.rootLayout);
-        TextView tv_success = binding.initialPrice;
+        confirmDialog.setContentView(binding.rootView);
+        TextView tv_success = (TextView) binding.initialPrice;
         if (txt == null || txt.isEmpty())
             tv_success.setText(String.format(activity.getString(R.string.gifted) + " %s!", obj.getName()));
         else
             tv_success.setText(CommonUtil.Companion.fromHtml(String.format(activity.getString(R.string.gift_success) + "<b>“%s”</b> " + activity.getString(R.string.to) + " %s!", txt, obj.getName())));
         String s = String.format(activity.getString(R.string.email) + ": %s", obj.getEmail());
-        tv_success = binding.amountDeducted;
+        tv_success = (TextView) binding.amountDeducted;
         tv_success.setText(s);
         // Each line is built on the text already placed in the previous view. couponTab shows the
         // email line plus the phone part, and finalPrice adds the gifting code to that. Changing
         // the order changes what each view shows.
         s = String.format(tv_success.getText() + activity.getString(R.string.ph) + ": %s", obj.getPhone());
-        tv_success = binding.couponTab;
+        tv_success = (TextView) binding.couponTab;
         tv_success.setText(s);
         s = String.format(tv_success.getText() + activity.getString(R.string.gifting_code) + ": %s ", obj.getGiftingCode());
-        tv_success = binding.finalPrice;
+        tv_success = (TextView) binding.finalPrice;
         tv_success.setText(s);
         // purchasedType 1, 2 or 3 selects the validity wording used when a name is given. With no
         // name, all three use the same generic text. Any other type leaves the share text empty.
@@ -194,13 +194,13 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
         final String gt = s;
 
         s = String.format(activity.getString(R.string.share_code) + " %s ", obj.getName());
-        tv_success = binding.imageView;
+        tv_success = (TextView) binding.imageView;
         tv_success.setText(s);
         s = String.format(tv_success.getText() + activity.getString(R.string.tell1) + " %s " + activity.getString(R.string.login_email), obj.getName());
-        tv_success = binding.textView;
+        tv_success = (TextView) binding.textView;
         tv_success.setText(s);
         s = String.format(tv_success.getText() + activity.getString(R.string.open2) + " %s " + activity.getString(R.string.go_subs), obj.getValidity());
-        tv_success = binding.viewPlans;
+        tv_success = (TextView) binding.viewPlans;
 
         SpannableString spannable = new SpannableString(s);
         // The clickable range runs from just after the first ':' up to the first occurrence of
@@ -213,7 +213,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
         tv_success.setMovementMethod(LinkMovementMethod.getInstance());
         tv_success.setHighlightColor(Color.TRANSPARENT);
 
-        ImageView imageView = binding.categorySel;
+        ImageView imageView = (ImageView) binding.categorySel;
         imageView.setOnClickListener(view -> {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, gt);
@@ -223,7 +223,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             activity.startActivity(shareIntent);
         });
 
-        imageView = binding.couponApplied;
+        imageView = (ImageView) binding.couponApplied;
         imageView.setOnClickListener(view -> {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, gt);
@@ -232,14 +232,15 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             activity.startActivity(shareIntent);
         });
 
-        Button gotit = binding.buyNow;
-        // buyNow closes the dialog and the activity. applyText only closes the dialog.
+        Button gotit = (Button) binding.applyText;
+        // The continue button (applyText) closes the dialog and the activity; the close icon
+        // (buyNow) only closes the dialog.
         gotit.setOnClickListener(view -> {
             confirmDialog.cancel();
             activity.finish();
         });
 
-        imageView = binding.applyText;
+        imageView = (ImageView) binding.buyNow;
         imageView.setOnClickListener(view -> confirmDialog.cancel());
 
         if (confirmDialog.getWindow() != null) {
@@ -333,7 +334,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
 
                             razorpay = new Razorpay(RecommendedTestActivity.this, key);
                             razorpay.setWebView(paymentWebView);
-                            razorpay.setWebviewClient(new PaymentWebViewClient(RecommendedTestActivity.this, razorpay));
+                            razorpay.setWebviewClient(new RazorpayWebViewClient(RecommendedTestActivity.this, razorpay));
                             razorpay.getPaymentMethods(new PaymentMethodsCallback() {
                                 @Override
                                 public void onPaymentMethodsReceived(String paymentMethods) {
@@ -524,20 +525,20 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             openAttempted = getIntent().getBooleanExtra("attempted", false);
             isFromRecommendedCourse = getIntent().getBooleanExtra("isFromRecommendedCourse", false);
         }
-        new Gson().j(new ArrayList<>());
+        new Gson().toJson(new ArrayList<>());
         if (getIntent().getExtras() != null) {
             getIntent().getParcelableArrayListExtra("recommended_test");
         }
 
         binding.placeholderBinding.tryAgainText.setOnClickListener(v -> new Handler().post(() -> {
-            if (NetworkCheck.isConnected(RecommendedTestActivity.this)) {
+            if (CommonUtil.Companion.isNetworkAvailable(RecommendedTestActivity.this)) {
                 fetchAnalysis();
                 unattemptedFragment.getUnAttemptedTests();
             }
         }));
 
         binding.placeholderBinding.viewDownloadsCard.setOnClickListener(view -> {
-            Intent intent = new Intent(this, VideoNoteDownloadActivity.class);
+            Intent intent = new Intent(this, OfflineContentActivity.class);
             intent.putExtra("pdfNotes", true);
             startActivity(intent);
         });
@@ -550,20 +551,20 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
                 UnAttemptedTestFragment fragment = unattemptedFragment;
                 View anchor = binding.chapterMenuView;
                 if (fragment.isAdded()) {
-                    FirebaseAnalytics analytics = fragment.firebaseAnalytics;
+                    FirebaseAnalytics analytics = fragment.analytics;
                     if (analytics != null) {
                         analytics.logEvent("LearnScr_headerTestScr_chapters_click", null);
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                    DialogChapterListBinding dialogBinding = DialogChapterListBinding.inflate(LayoutInflater.from(fragment.mContext));
+                    DialogChapterListBinding dialogBinding = DialogChapterListBinding.inflate(LayoutInflater.from(fragment.requireContext()));
                     builder.setView(dialogBinding.rootView);
-                    RecyclerView.Adapter<ChapterListAdapter.ViewHolder> chapterAdapter = new ChapterListAdapter(fragment.chapterList,
-                            fragment.chapterIds, fragment.mContext, fragment.selectedChapterPosition,
+                    ChapterAdapter chapterAdapter = new ChapterAdapter(fragment.testsByCategory,
+                            fragment.chapterIds, fragment.requireContext(), fragment.selectedChapterPosition,
                             new com.payu.india.Payu.a(fragment));
                     LinearLayoutManager manager = new LinearLayoutManager(RecommendedTestActivity.this, 1, false);
                     RecyclerView recyclerView = dialogBinding.recyclerView;
                     recyclerView.setLayoutManager(manager);
-                    chapterAdapter.s();
+                    chapterAdapter.notifyDataSetChanged();
                     recyclerView.setAdapter(chapterAdapter);
                     recyclerView.setHasFixedSize(true);
                     fragment.chapterDialog = builder.create();
@@ -577,16 +578,16 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
                     // The list height depends on the chapter count: more than 10 gives 1000 px,
                     // fewer than 5 wraps its content, and 5 to 10 gives 600 px. For example, 3
                     // chapters wrap, 7 get 600 px and 12 get 1000 px.
-                    if (fragment.chapterList.size() > 10) {
+                    if (fragment.testsByCategory.size() > 10) {
                         layoutParams.height = 1000;
-                    } else if (fragment.chapterList.size() < 5) {
+                    } else if (fragment.testsByCategory.size() < 5) {
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         layoutParams.height = 600;
                     }
                     recyclerView.setLayoutParams(layoutParams);
                     fragment.chapterDialog.setOnDismissListener(new ChapterDialogDismissListener(fragment));
-                    chapterAdapter.g();
+                    chapterAdapter.notifyDataSetChanged();
                     fragment.chapterDialog.show();
                     if (fragment.chapterDialog.getWindow() != null) {
                         ColorDrawable drawable = new ColorDrawable(0);
@@ -598,8 +599,8 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
                     }
                     // The scroll is skipped when the stored position is beyond the current chapter
                     // list.
-                    if (fragment.selectedChapterPosition < fragment.chapterList.size()) {
-                        recyclerView.c0(fragment.selectedChapterPosition);
+                    if (fragment.selectedChapterPosition < fragment.testsByCategory.size()) {
+                        recyclerView.scrollToPosition(fragment.selectedChapterPosition);
                     }
                 }
             }
@@ -654,13 +655,13 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             } else {
                 viewPager.setCurrentItem(0);
             }
-            viewPager.setPageTransformer(new PageTransformer2());
+            viewPager.setPageTransformer(new com.valmerix.util.CardPageTransformer());
 
             binding.tabSeparatorView.setVisibility(View.GONE);
 
             TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, viewPager,
                     new androidx.compose.ui.graphics.colorspace.q(this));
-            tabLayoutMediator.a();
+            tabLayoutMediator.attach();
 
             // Applied last, so it overrides the page chosen from openAttempted and lands on the
             // unattempted tab.
@@ -669,9 +670,9 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             }
         });
 
-        viewPager.c.a.add(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(float positionOffset, int positionOffsetPixels, int positionOffsetPx) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Turns off the overscroll effect on the pager's inner RecyclerView each time this
                 // callback runs.
                 View child = (RecyclerView) viewPager.getChildAt(0);
@@ -681,7 +682,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // On page 1 (unattempted), the chapter menu shows only while headerVisible is
                 // false. Every other page hides it. Each page logs its own view event.
                 switch (position) {
@@ -713,7 +714,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -961,7 +962,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
         CommonParams commonParams = new CommonParams(builder);
 
 
-        RestClient.getApiService().razorPayCompletePaymentApi(commonParams.getMap()).enqueue(new PaymentCompleteCallback(this, this, commonParams.toString()));
+        RestClient.getInstance().razorPayCompletePaymentApi(commonParams.getMap()).enqueue(new CompletePaymentCallback(this, this, commonParams.toString()));
     }
 
     @Override
@@ -1062,7 +1063,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
     }
 
     /**
-     * Both loaders are shown. TransactionDetailsCallback receives the amount and the transaction
+     * Both loaders are shown. TransactionCallback receives the amount and the transaction
      * id it was called with.
      */
     public final void fetchTransactionDetails(String trnsId, final String initialAmount) {
@@ -1076,7 +1077,7 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
         builder.add("true", "ispaymentdoneatapp");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getApiService().getTransactionDetailsAfterPayment(commonParams.getMap())
-                .enqueue(new TransactionDetailsCallback(this, this, commonParams.toString(), initialAmount, trnsId));
+                .enqueue(new TransactionCallback(this, this, commonParams.toString(), initialAmount, trnsId));
     }
 
 }

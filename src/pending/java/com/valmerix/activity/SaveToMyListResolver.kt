@@ -23,14 +23,14 @@ class SaveToMyListResolver(val activity: DocViewerActivity, val view: View, chan
                 // The snackbar appears only once SAVED_TO_MY_LIST exceeds 2 and the activity is
                 // still alive.
                 if (activity.mContVModel.defaultPreferences.getInt("SAVED_TO_MY_LIST", 0) > 2 && !activity.isFinishing && !activity.isDestroyed)
-                    AppDialogs.showSaveToMyListSnackbar(view)
+                    AppDialogs.Popups.showSaveToMyListSnackbar(view)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         else {
             if (activity.mContVModel.defaultPreferences.getInt("SAVED_TO_MY_LIST", 0) > 2 && !activity.isFinishing && !activity.isDestroyed)
-                AppDialogs.showSaveToMyListSnackbar(view)
+                AppDialogs.Popups.showSaveToMyListSnackbar(view)
         }
     }
 

@@ -2,18 +2,18 @@ package com.valmerix.activity
 
 import android.view.View
 
-import com.valmerix.datamodels.SavedContentItem
+import com.valmerix.datamodels.SavedItem
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
 
 import java.util.ArrayList
 
-class SavedContentResolver(private val activity: MySavedListActivity, type: String) : ResponseResolver<ArrayList<SavedContentItem>>(
+class SavedContentResolver(private val activity: MySavedListActivity, type: String) : ResponseResolver<ArrayList<SavedItem>>(
     activity,
     "SavedList_ContentOnly",
     type
 ) {
-    override fun success(list: ArrayList<SavedContentItem>?) {
+    override fun success(list: ArrayList<SavedItem>?) {
         // The shared list is cleared first, so a null or empty response leaves no stale items.
         activity.docAndVideoList!!.clear()
         activity.binding.loadingView.visibility = View.GONE
@@ -82,22 +82,22 @@ class SavedContentResolver(private val activity: MySavedListActivity, type: Stri
     /**
      * Groups items by whether their type is "v"; a null entry throws.
      */
-    private class SavedVideoFilter(private val list: Iterable<SavedContentItem?>): Grouping<SavedContentItem?,Boolean> {
+    private class SavedVideoFilter(private val list: Iterable<SavedItem?>): Grouping<SavedItem?,Boolean> {
 
-        override fun sourceIterator(): Iterator<SavedContentItem?> = list.iterator()
+        override fun sourceIterator(): Iterator<SavedItem?> = list.iterator()
 
-        override fun keyOf(element: SavedContentItem?): Boolean = element!!.type == "v"
+        override fun keyOf(element: SavedItem?): Boolean = element!!.type == "v"
 
     }
 
     /**
      * Groups items by whether their type is "t"; a null entry throws.
      */
-    private class SavedDocFilter(private val list: Iterable<SavedContentItem?>): Grouping<SavedContentItem?,Boolean> {
+    private class SavedDocFilter(private val list: Iterable<SavedItem?>): Grouping<SavedItem?,Boolean> {
 
-        override fun sourceIterator(): Iterator<SavedContentItem?> = list.iterator()
+        override fun sourceIterator(): Iterator<SavedItem?> = list.iterator()
 
-        override fun keyOf(element: SavedContentItem?): Boolean = element!!.type == "t"
+        override fun keyOf(element: SavedItem?): Boolean = element!!.type == "t"
 
     }
 }

@@ -1255,7 +1255,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			if (!TextUtils.isEmpty(courseName) && courseName.length() > 15)
 				courseName = courseName.substring(0, 13) + CommonUtil.Companion.fromHtml("&#8230;");
 			holder.nameView.setText(courseName);
-			holder.nameView.setOnClickListener(new CourseClickListener(this, course));
+			holder.nameView.setOnClickListener(v -> CourseNavigator.openCourse(v.getContext(), course.getCourseId()));
 		}
 
 		@Override

@@ -120,12 +120,12 @@ class ShareCodeListener(
           val holder = payload as RecyclerView.ViewHolder?
           if (adapter.clickCount == 2) {
             val binding = (holder as CourseAdapter3.CourseListViewHolder).binding
-            if ((binding.lottieView as LottieAnimationView).h.f()) (binding.lottieView as LottieAnimationView).c()
+            if ((binding.lottieView as LottieAnimationView).isAnimating) (binding.lottieView as LottieAnimationView).cancelAnimation()
             (binding.lottieView as LottieAnimationView).setVisibility(8)
           }
           // The count is written on every click, so the cap outlives this adapter instance.
           adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-          adapter.itemClickListener.onItemClick(holder!!.f(), view)
+          adapter.itemClickListener.onItemClick(holder!!.bindingAdapterPosition, view)
         }
       }
       else -> {

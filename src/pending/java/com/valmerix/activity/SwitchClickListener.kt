@@ -30,15 +30,15 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                 // is tapped.
                 val firebaseAnalytics = activity.firebaseAnalytics!!
                 // The answer text is converted from HTML to plain text before it is shared.
-                ShareUtil.shareContent(3, activity, firebaseAnalytics, CommonUtil.fromHtml(activity.answerText).toString())
+                ShareUtil.shareContent(3, activity, firebaseAnalytics, CommonUtil.fromHtml(activity.answerHtml).toString())
                 return
             }
             1 -> {
                 val binding = target as DialogAttemptTestBinding
-                androidx.compose.material3.d.k(binding.tvDescription, "maxLines", intArrayOf(500), 100L)
+                androidx.compose.material3.d.k(binding.tvQuestion, "maxLines", intArrayOf(500), 100L)
                 // Hiding the read-more link means this branch can run at most once for each
                 // binding.
-                binding.tvReadMore.visibility = View.GONE
+                binding.tvSeeMore.visibility = View.GONE
                 return
             }
             2 -> {
@@ -77,18 +77,18 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                 val fragment = target as VideoFragment
                 // The "viewed" filter toggles. Tapping it again clears both filters, restores the
                 // full list and hides the empty-state layout.
-                if (!fragment.binding.tvViewedFilter.isSelected) {
-                    fragment.binding.tvViewedFilter.isSelected = true
-                    fragment.binding.tvNotViewedFilter.isSelected = false
+                if (!fragment.binding.viewedText.isSelected) {
+                    fragment.binding.viewedText.isSelected = true
+                    fragment.binding.notViewedText.isSelected = false
                     fragment.firebaseAnalytics.logEvent("SubCourse_vid_fltr_viewed_click", null)
                     val adapter = fragment.videoAdapter
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    com.valmerix.adapter.ContentAdapter.ContentFilter(adapter).filter("1")
                 } else {
-                    fragment.binding.tvViewedFilter.isSelected = false
-                    fragment.binding.tvNotViewedFilter.isSelected = false
-                    fragment.videoAdapter.updateList(fragment.videoList)
-                    fragment.binding.rvVideos.visibility = View.VISIBLE
-                    (fragment.binding.layoutEmpty.llEmpty as LinearLayout).visibility = View.GONE
+                    fragment.binding.viewedText.isSelected = false
+                    fragment.binding.notViewedText.isSelected = false
+                    fragment.videoAdapter.updateItems(fragment.videoList)
+                    fragment.binding.courseContentsList.visibility = View.VISIBLE
+                    (fragment.binding.noDataInclude.rootLayout as LinearLayout).visibility = View.GONE
                 }
                 return
             }

@@ -17,7 +17,7 @@ class SwitchRunnable(private val kind: Int, private val owner: Any, private val 
                 val giftInfo = data as GiftInfo
                 val giftAvailable = giftInfo.isGiftAvailable()
                 val giftClaimed = giftInfo.isGiftClaimed()
-                HomeActivity.showGiftStatus(resolver.homeActivity, giftAvailable, giftClaimed)
+                HomeActivity.showGiftStatus(resolver.activity, giftAvailable, giftClaimed)
                 return
             }
             1 -> {
@@ -34,8 +34,8 @@ class SwitchRunnable(private val kind: Int, private val owner: Any, private val 
                 return
             }
             2 -> {
-                val callback = owner as com.facebook.p.a
-                (callback as com.facebook.p.b).a()
+                val callback = owner as com.facebook.FacebookSdk.InitializeCallback
+                (callback as com.facebook.FacebookSdk.InitializeCallback).onInitialized()
                 return
             }
             else -> {

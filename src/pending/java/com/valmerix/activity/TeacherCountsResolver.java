@@ -35,28 +35,28 @@ public final class TeacherCountsResolver extends ResponseResolver<TeacherCounts>
             if (teacherCounts.getCourseCount() == null || teacherCounts.getCourseCount().intValue() == 0) {
                 newProfileActivity.binding.llCourses.setVisibility(8);
             } else {
-                com.valmerix.databinding.NewProfileActivityBinding newProfileActivityBinding = newProfileActivity.binding;
+                com.valmerix.databinding.ActivityNewProfileBinding newProfileActivityBinding = newProfileActivity.binding;
                 newProfileActivityBinding.tvCourseCount.setText(String.valueOf(teacherCounts.getCourseCount()));
                 newProfileActivity.binding.llCourses.setVisibility(0);
             }
             if (teacherCounts.getDocumentCount() == null || teacherCounts.getDocumentCount().intValue() == 0) {
                 newProfileActivity.binding.llDocuments.setVisibility(8);
             } else {
-                com.valmerix.databinding.NewProfileActivityBinding newProfileActivityBinding2 = newProfileActivity.binding;
+                com.valmerix.databinding.ActivityNewProfileBinding newProfileActivityBinding2 = newProfileActivity.binding;
                 newProfileActivityBinding2.tvDocumentCount.setText(String.valueOf(teacherCounts.getDocumentCount()));
                 newProfileActivity.binding.llDocuments.setVisibility(0);
             }
             if (teacherCounts.getVideoCount() == null || teacherCounts.getVideoCount().intValue() == 0) {
                 newProfileActivity.binding.llVideos.setVisibility(8);
             } else {
-                com.valmerix.databinding.NewProfileActivityBinding newProfileActivityBinding3 = newProfileActivity.binding;
+                com.valmerix.databinding.ActivityNewProfileBinding newProfileActivityBinding3 = newProfileActivity.binding;
                 newProfileActivityBinding3.tvVideoCount.setText(String.valueOf(teacherCounts.getVideoCount()));
                 newProfileActivity.binding.llVideos.setVisibility(0);
             }
             if (teacherCounts.getTestCount() == null || teacherCounts.getTestCount().intValue() == 0) {
                 newProfileActivity.binding.llTests.setVisibility(8);
             } else {
-                com.valmerix.databinding.NewProfileActivityBinding newProfileActivityBinding4 = newProfileActivity.binding;
+                com.valmerix.databinding.ActivityNewProfileBinding newProfileActivityBinding4 = newProfileActivity.binding;
                 newProfileActivityBinding4.tvTestCount.setText(String.valueOf(teacherCounts.getTestCount()));
                 newProfileActivity.binding.llTests.setVisibility(0);
             }
@@ -66,7 +66,7 @@ public final class TeacherCountsResolver extends ResponseResolver<TeacherCounts>
                 return;
             }
             newProfileActivity.binding.llStudents.setVisibility(0);
-            com.valmerix.databinding.NewProfileActivityBinding newProfileActivityBinding5 = newProfileActivity.binding;
+            com.valmerix.databinding.ActivityNewProfileBinding newProfileActivityBinding5 = newProfileActivity.binding;
             newProfileActivityBinding5.tvStudentCount.setText(String.valueOf(teacherCounts.getStudentCount()));
         }
     }

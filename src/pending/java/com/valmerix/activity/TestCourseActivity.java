@@ -28,7 +28,7 @@ import com.valmerix.databinding.DynamicTestBottomSheetBinding;
 import com.valmerix.databinding.InfinityBottomSheetBinding;
 import com.valmerix.databinding.PhoneNumberDialogBinding;
 import com.valmerix.datamodels.TestChapter;
-import com.valmerix.fragment.DynamicTestDialog;
+import com.valmerix.fragment.TestModeHostFragment;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
@@ -48,8 +48,8 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
 
   private void setupActionBar() {
     ((ActionBarBinding) binding.message).tvTitle.setText(StringRes.select_a_chapter);
-    ((ActionBarBinding) binding.message).ivBack.setVisibility(View.VISIBLE);
-    ((ActionBarBinding) binding.message).ivBack.setOnClickListener(new SwitchClickListener(self, 2));
+    ((ActionBarBinding) binding.message).ivBackButton.setVisibility(View.VISIBLE);
+    ((ActionBarBinding) binding.message).ivBackButton.setOnClickListener(new SwitchClickListener(self, 2));
   }
 
   public ChapterAdapter chapterAdapter;
@@ -61,7 +61,7 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
   public String selectedChapterIds = "";
   public ArrayList<TestChapter> chapters;
   public TestCourseActivity self;
-  public DynamicTestDialog dynamicDialog;
+  public TestModeHostFragment dynamicDialog;
   public FirebaseAnalytics analytics;
   public ArrayList<String> chapterNames;
   public int selectedPosition = DEFAULT_VALUE, selectedChapterCount;
@@ -130,7 +130,7 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
 
     // Closes this screen when a dynamic test starts; unregistered in onDestroy.
     LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("dynamic_test_started"));
-    ((LinearLayout) binding.cvProceed).setOnClickListener(v -> {
+    ((LinearLayout) binding.root).setOnClickListener(v -> {
       analytics.logEvent("DynamicTest_select_chapter_proceed", null);
       if (selectedChapterCount <= 0) {
         Toast.makeText(self, "Select atleast one chapter.", Toast.LENGTH_SHORT).show();
@@ -138,8 +138,8 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
         // With a stored count above 1 the upgrade sheet is shown instead of starting a test.
         if (AppConstants.dynamicTestCount > 1) {
           InfinityBottomSheetBinding sheetBinding = InfinityBottomSheetBinding.inflate(self.getLayoutInflater());
-          ((TextView) sheetBinding.upgradeView).setOnClickListener(new StartTestClickListener(this));
-          bottomSheet.setContentView((LinearLayout) sheetBinding.root);
+          ((TextView) sheetBinding.secondaryView).setOnClickListener(new StartTestClickListener(this));
+          bottomSheet.setContentView((LinearLayout) sheetBinding.rootLayout);
           // The sheet is shown only while the activity is alive, since the tap may arrive as it is
           // closing.
           if (!self.isFinishing() && !self.isDestroyed()) {
@@ -168,7 +168,7 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
           if (selectedPosition == (chapterNames.size() - 1)) {
             testName = courseName;
           }
-          dynamicDialog = new DynamicTestDialog(testName, courseId, selectedChapterIds, courseId, false);
+          dynamicDialog = new TestModeHostFragment(testName, courseId, selectedChapterIds, courseId, false);
           // Same lifecycle guard as the sheet above, so the dialog is not shown on a closing
           // activity.
           if (!isFinishing() && !isDestroyed()) {

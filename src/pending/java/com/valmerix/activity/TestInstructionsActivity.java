@@ -429,7 +429,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
 
         CommonUtil.Companion.showSpecialOffer(selfActivity, 2);
 
-        ((CardView) ((FormScrollBinding) binding.tag).actionCard).setOnClickListener(v -> {
+        ((CardView) ((FormScrollBinding) binding.tag).buttonOk).setOnClickListener(v -> {
             Bundle bundle2 = new Bundle();
             bundle2.putString("default_selection", "show_all_courses");
             bundle2.putBoolean("show_category_courses", true);
@@ -437,7 +437,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
             intent.putExtras(bundle2);
             this.startActivity(intent);
         });
-        ((CardView) ((FormScrollBinding) binding.tag).footerCard).setOnClickListener(v -> {
+        ((CardView) ((FormScrollBinding) binding.tag).ivRedBond).setOnClickListener(v -> {
             Bundle bundle1 = new Bundle();
             bundle1.putBoolean("recommended", true);
             analytics.logEvent("MyProfile_DocVidTab_viewDoc", null);
@@ -445,7 +445,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
             intent.putExtras(bundle1);
             startActivity(intent);
         });
-        ((FormScrollBinding) binding.tag).titleCard.setOnClickListener(v -> {
+        ((FormScrollBinding) binding.tag).cvOneTitle.setOnClickListener(v -> {
             analytics.logEvent("MyProfile_DocVidTab_prctSession", null);
             BottomSheetDialog attemptATestSheet = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
             View vRev = LayoutInflater.from(this).inflate(R.layout.bsd_attempt_a_practice_test, null);
@@ -472,7 +472,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
                 // Debounce: a course tap loads tests only if more than 1000 ms have passed since
                 // the previous tap. lastClickTime is updated even for ignored taps, so taps at 0,
                 // 800 and 1600 ms load once; the 1600 ms tap is only 800 ms after the last one.
-                if ((currentClickTime - lastClickTime) > 1000) loadUnattemptedTests(TestInstructionsActivity.this, unattemptedCourses.get(position).getCourseId(), unattemptedCourses.get(position).getCourseName());
+                if ((currentClickTime - lastClickTime) > 1000) loadUnattemptedTests(TestInstructionsActivity.this, unattemptedCourses.get(position).getCourseId(), unattemptedCourses.get(position).getName());
                 lastClickTime = currentClickTime;
             });
             // Back is handled on ACTION_UP only, so one press acts once. From the chapter list it
@@ -496,21 +496,21 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
             attemptATestSheet.show();
         });
 
-        ((CardView) ((FormScrollBinding) binding.tag).extraCard).setOnClickListener(view ->{
+        ((CardView) ((FormScrollBinding) binding.tag).llProgress).setOnClickListener(view ->{
             Intent intent1 = new Intent(TestInstructionsActivity.this, RecommendedDocActivity.class);
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean("viewed", true);
             intent1.putExtras(bundle2);
             startActivity(intent1);
         });
-        ((CardView) ((FormScrollBinding) binding.tag).contentCard).setOnClickListener(view ->{
+        ((CardView) ((FormScrollBinding) binding.tag).rlOne).setOnClickListener(view ->{
             Intent intent1 = new Intent(TestInstructionsActivity.this, HomeActivity.class);
             // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity in the task and removes
             // the activities above it, instead of stacking a new one.
             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent1);
         });
-        ((LinearLayout) ((FormScrollBinding) binding.tag).bottomContainer).setOnClickListener(view ->{
+        ((LinearLayout) ((FormScrollBinding) binding.tag).etOneDigit).setOnClickListener(view ->{
             Bundle bundle2 = new Bundle();
             bundle2.putString("courseId", courseId);
             bundle2.putString("catId", catId);
@@ -710,7 +710,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
                     View exploreOtherText = attemptAgainBinding.exploreOtherText;
                     exploreOtherText.setOnClickListener(exploreOtherClickListener);
 
-                    LinearLayout linearLayout = (LinearLayout) attemptAgainBinding.rootLayout;
+                    LinearLayout linearLayout = (LinearLayout) attemptAgainBinding.root;
                     dialog.setContentView(linearLayout);
 
                     // The sheet is only shown while the activity is alive; showing a dialog on a
@@ -720,7 +720,7 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
                         BottomSheetDialog sheet = dialog;
                         sheet.setCancelable(true);
                         BottomSheetBehavior<FrameLayout> bb = sheet.getBehavior();
-                        bb.F(BottomSheetBehavior.STATE_EXPANDED);
+                        bb.setState(BottomSheetBehavior.STATE_EXPANDED);
                         dialog.show();
                     }
 
@@ -774,9 +774,9 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
                     // Non-network errors swap the placeholder for the scheduled-test panel with
                     // the server message and hide its payment row.
                     placeholderLayout.setVisibility(View.GONE);
-                    ((NestedScrollView) ((FormScrollBinding) binding.tag).root).setVisibility(View.VISIBLE);
-                    ((FormScrollBinding) binding.tag).descriptionText.setText(apiError.getMessage());
-                    ((LinearLayout) ((FormScrollBinding) binding.tag).bottomContainer).setVisibility(View.GONE);
+                    ((NestedScrollView) ((FormScrollBinding) binding.tag).rootView).setVisibility(View.VISIBLE);
+                    ((FormScrollBinding) binding.tag).tvEnterOneTimePassword.setText(apiError.getMessage());
+                    ((LinearLayout) ((FormScrollBinding) binding.tag).etOneDigit).setVisibility(View.GONE);
                 }
             }
         });
@@ -838,8 +838,8 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
         bundle.putString("userid", "" + activity.userCache.getUserId());
         RestClient.getRxClient().getUnAttemptedTestWithCourseId(params.getParams())
                 .doOnError(new UnattemptedTestsErrorConsumer(activity))
-                .onErrorResumeNext(new androidx.compose.animation.core.j0(6))
-                .subscribeOn(Schedulers.c_3)
+                .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.compose.animation.core.j0(6))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UnattemptedTestsConsumer(activity, courseName, courseId));
     }

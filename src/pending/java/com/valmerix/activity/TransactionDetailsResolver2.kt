@@ -119,17 +119,17 @@ class TransactionDetailsResolver2(val activity: HomeActivity,
                 // With a bundle title, the title names the bundle in bold quotes. Without one, it
                 // names ValmeRix Infinity.
                 if (infinityReceiverName!!.isNotEmpty()) {
-                    (dialog2.tvTitle as TextView).text = CommonUtil.fromHtml(java.lang.String.format(activity.getString(R.string.gift_success) + "<b>“%s”</b> to %s!", infinityReceiverName, response.getRecipientEmail()))
+                    (dialog2.initialPrice as TextView).text = CommonUtil.fromHtml(java.lang.String.format(activity.getString(R.string.gift_success) + "<b>“%s”</b> to %s!", infinityReceiverName, response.getRecipientEmail()))
                 } else {
-                    (dialog2.tvTitle as TextView).text = "You have successfully gifted ValmeRix Infinity subscription to " + response.getRecipientEmail() + "!"
+                    (dialog2.initialPrice as TextView).text = "You have successfully gifted ValmeRix Infinity subscription to " + response.getRecipientEmail() + "!"
                 }
-                dialog2.tvEmail.text = java.lang.String.format(activity.getString(R.string.email) + ": %s", response.getEmail())
-                (dialog2.tvPhone as TextView).text = java.lang.String.format(
+                dialog2.amountDeducted.text = java.lang.String.format(activity.getString(R.string.email) + ": %s", response.getEmail())
+                (dialog2.couponTab as TextView).text = java.lang.String.format(
                     StringBuilder()
                         .append(activity.getString(R.string.ph))
                         .append(": %s")
                         .toString(), response.getPhone())
-                (dialog2.tvGiftCode as TextView).text = java.lang.String.format(
+                (dialog2.textView as TextView).text = java.lang.String.format(
                     StringBuilder()
                         .append(activity.getString(R.string.gifting_code))
                         .append(": %s ")
@@ -138,7 +138,7 @@ class TransactionDetailsResolver2(val activity: HomeActivity,
                 // failed_purchased_type picks the validity in the share text: 1 is 1 Month, 2 is 1
                 // Year, 3 is 2 Years. Without a bundle title every type says 1 Month. Any other
                 // type leaves message as "".
-                when (activity.failed_purchased_type) {
+                when (activity.failedPurchasedType) {
                     2 -> if (infinityReceiverName.isNotEmpty()) {
                         message =
                             "I am gifting you " + infinityReceiverName + " for your better understanding of concepts. You can use this gift code: " + response.getGiftCode() + " valid for 1 Year and be a part of ValmeRix Infinity.  " + response.getRedeemUrl()
@@ -162,13 +162,13 @@ class TransactionDetailsResolver2(val activity: HomeActivity,
                     }
                 }
                 val welldoneStr = java.lang.String.format(activity.getString(R.string.share_code) + " %s ", response.getRecipientEmail())
-                (dialog2.tvShareCode as TextView).text = welldoneStr
+                (dialog2.imageView as TextView).text = welldoneStr
                 val giftWellDoneStr = java.lang.String.format(
                     StringBuilder()
                         .append(activity.getString(R.string.tell1)).append(" %s ")
                         .append(activity.getString(R.string.login_email)).toString(), response.getRecipientEmail()
                 )
-                (dialog2.tvTellFriend as TextView).text = giftWellDoneStr
+                (dialog2.finalPrice as TextView).text = giftWellDoneStr
                 val buyNowStr = java.lang.String.format(
                     StringBuilder()
                         .append(activity.getString(R.string.open2)).append(" %s ")
@@ -183,16 +183,16 @@ class TransactionDetailsResolver2(val activity: HomeActivity,
                     buyNowStr.indexOf("or"),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val tvOpenSubscription = dialog2.tvOpenSubscription as TextView
+                val tvOpenSubscription = dialog2.viewPlans as TextView
                 tvOpenSubscription.setText(ss)
                 // LinkMovementMethod lets the span receive taps. The transparent highlight hides
                 // the pressed colour.
                 tvOpenSubscription.setMovementMethod(LinkMovementMethod.getInstance())
                 tvOpenSubscription.setHighlightColor(Color.TRANSPARENT)
-                dialog2.ivShareWhatsApp.setOnClickListener(ShareMessageClickListener(2, activity, message))
-                dialog2.ivShareOther.setOnClickListener(SendMessageClickListener(2, activity, message))
-                dialog2.btnDone.setOnClickListener(ActivityDialogClickListener(1, activity, gift2Dialog))
-                dialog2.ivClose.setOnClickListener(DismissDialogClickListener(gift2Dialog, 0))
+                (dialog2.couponApplied as View).setOnClickListener(ShareMessageClickListener(2, activity, message))
+                (dialog2.categorySel as View).setOnClickListener(SendMessageClickListener(2, activity, message))
+                dialog2.applyText.setOnClickListener(ActivityDialogClickListener(1, activity, gift2Dialog))
+                dialog2.buyNow.setOnClickListener(DismissDialogClickListener(gift2Dialog, 0))
                 // The transparent window background lets the layout's own shape show instead of
                 // the default dialog frame.
                 if (gift2Dialog.getWindow() != null) {
@@ -226,10 +226,10 @@ class TransactionDetailsResolver2(val activity: HomeActivity,
                 activity.prefs.edit().putBoolean("failed_status", false).apply()
 
                 Toast.makeText(activity, "Transaction Successful", Toast.LENGTH_LONG).show()
-                (activity.binding2.drawerContent as DrawerContentBinding).successLayout.scrollView.visibility = View.VISIBLE
+                (activity.binding2.titleView as DrawerContentBinding).successLayout.scrollView.visibility = View.VISIBLE
                 CommonUtil.showPurchaseSuccess(activity.bundleId, activity.isInfinityMember,
                     activity.hasUnlimitedAccess, response.getBundleTitle(),
-                    (activity.binding2.drawerContent as DrawerContentBinding).successLayout, ArrayList<Any?>(), activity.hostActivity)
+                    (activity.binding2.titleView as DrawerContentBinding).successLayout, ArrayList<Any?>(), activity.hostActivity)
 
                 // The user record from the response replaces the cache with its extra data
                 // stripped. Without one, the user is fetched by id and token.
@@ -242,13 +242,13 @@ class TransactionDetailsResolver2(val activity: HomeActivity,
                     }
                     activity.userCacheManager.setUserProfile(response.getUserData())
                 } else {
-                    HomeActivity.fetchUserInfo(activity, response.getUserId(), response.getToken())
+                    activity.fetchUserInfo()
                 }
 
                 val handler = Handler()
-                // Handler() uses the calling thread's looper, so PurchaseSuccessRunnable runs on
+                // Handler() uses the calling thread's looper, so SwitchRunnable runs on
                 // it after 5000 ms.
-                handler.postDelayed(PurchaseSuccessRunnable(0, this, response), 5000)
+                handler.postDelayed(SwitchRunnable(0, this, response), 5000)
                 // content_purchased goes to any listener. partner_course_purchased also carries
                 // bundleId.
                 val purchaseEvent = Intent("content_purchased")

@@ -35,9 +35,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.CourseClickListener4;
-import com.valmerix.Course.DismissDialogListener;
+import com.valmerix.Course.DialogDismissListener;
 import com.valmerix.R;
 import com.valmerix.adapter.ChapterAdapter;
 import com.valmerix.adapter.CourseListAdapter;
@@ -94,7 +95,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
     public ProgressWheel progressWheel;
     public WebView paymentWebView;
     public TextView placeholderText;
-    public ListView coursesList;
+    public RecyclerView coursesList;
     public Dialog progressDialog = null;
     public Razorpay razorpay;
     public TestsListAdapter adapter;
@@ -133,7 +134,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         Dialog dialog = new Dialog(ctx);
         SubscriptionDialogBinding binding = SubscriptionDialogBinding.inflate(ctx.getLayoutInflater());
         dialog.setCancelable(true);
-        dialog.setContentView((RelativeLayout) binding.rootLayout);
+        dialog.setContentView((RelativeLayout) binding.rootView);
 
         if (recipientName != null && !recipientName.isEmpty()) {
             ((TextView) binding.initialPrice).setText(CommonUtil.Companion.fromHtml(String.format(ctx.getString(R.string.gift_success) + "<b>“%s”</b> to %s!", recipientName, giftInfo.getName())));
@@ -183,7 +184,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         // ends inside it.
         int startIndex = text.indexOf(":")+1; // Find the start index of the Link part
         int endIndex = text.indexOf("or"); // Find the end index of the Link part
-        ClickableSpan clickableSpan = new GiftLinkSpan(ctx, giftInfo, 1);
+        ClickableSpan clickableSpan = new TestLinkSpan(ctx, giftInfo, 1);
 
         spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -196,7 +197,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         String finalShareText = shareText;
         ((ImageView) binding.categorySel).setOnClickListener(new CourseClickListener4(8, ctx, finalShareText));
         ((ImageView) binding.couponApplied).setOnClickListener(new ShareCodeListener(6, ctx, finalShareText));
-        ((Button) binding.applyText).setOnClickListener(new DismissDialogListener(6, ctx, dialog));
+        ((Button) binding.applyText).setOnClickListener(new DialogDismissListener(6, ctx, dialog));
         ((ImageView) binding.buyNow).setOnClickListener(new CloseDialogListener(dialog,0));
 
         // getWindow can return null, so the call below only runs when a window exists.
@@ -357,7 +358,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                 WebView webview = paymentWebView;
                 razorpay = new Razorpay(UnAttemptedTestActivity.this, key);
                 razorpay.setWebView(webview);
-                razorpay.setWebviewClient(new RazorpayWebClient(UnAttemptedTestActivity.this, razorpay));
+                razorpay.setWebviewClient(new RazorpayWebViewClient(UnAttemptedTestActivity.this, razorpay));
                 razorpay.getPaymentMethods(new RzpGetPaymentMethodsCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -440,9 +441,9 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                         // orderId is the field set from that response.
                         intentObject.put("order_id", orderId);
 
-                        // The validation result goes to UpiValidationCallback, which receives the
+                        // The validation result goes to ActionDispatcher, which receives the
                         // same payload object.
-                        razorpay.validateFields(intentObject, new UpiValidationCallback(2, UnAttemptedTestActivity.this, intentObject));
+                        razorpay.validateFields(intentObject, new ActionDispatcher(2, UnAttemptedTestActivity.this, intentObject));
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -727,6 +728,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                                             }
                                         };
 
+                                        coursesList.setLayoutManager(new LinearLayoutManager(this));
                                         coursesList.setAdapter(courseAdapter);
 
                                         retryText = findViewById(R.id.tvRetry);
@@ -842,24 +844,24 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
             analytics.logEvent("LearnScr_headerTestScr_chapters_click", null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         ChaptersDialogBinding binding = ChaptersDialogBinding.inflate(LayoutInflater.from(this));
-        dialogBuilder.setView(binding.root);
+        dialogBuilder.setView(binding.rootView);
         // The click lambda reads popupDialog, which is assigned below before the dialog is shown,
         // so it is set by the time any click arrives.
         ChapterAdapter adp = new ChapterAdapter(testsByCourse, selectedKeys, this, selectedChapterForScroll, position -> {
             selectedChapterForScroll = position;
             popupDialog.dismiss();
         });
-        binding.chaptersList.setLayoutManager(new LinearLayoutManager(UnAttemptedTestActivity.this, 1, false));
-        adp.s();
-        binding.chaptersList.setAdapter(adp);
-        binding.chaptersList.setHasFixedSize(true);
+        binding.rvChapters.setLayoutManager(new LinearLayoutManager(UnAttemptedTestActivity.this, 1, false));
+        adp.notifyDataSetChanged();
+        binding.rvChapters.setAdapter(adp);
+        binding.rvChapters.setHasFixedSize(true);
         popupDialog = dialogBuilder.create();
         WindowManager.LayoutParams layoutParams = popupDialog.getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         // With gravity BOTTOM, y is an offset from the bottom edge; a pivotY of 24 gives 164 px.
         layoutParams.y = (int) (anchorView.getPivotY() + 140);
         // Taller list for more chapters, wrap content for only a few
-        ViewGroup.LayoutParams params = binding.chaptersList.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.rvChapters.getLayoutParams();
         // More than 10 chapters gets 1000 px, 5 to 10 chapters gets 600 px, and fewer than 5 wraps
         // the content.
         if (testsByCourse.size() > 10) {
@@ -869,9 +871,9 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         } else {
             params.height = 600;
         }
-        binding.chaptersList.setLayoutParams(params);
+        binding.rvChapters.setLayoutParams(params);
         popupDialog.setOnDismissListener(new PopupDismissListener(this));
-        adp.g();
+        adp.notifyDataSetChanged();
         popupDialog.show();
         if (popupDialog.getWindow() != null) {
             // A transparent background inset by 70 px on every side.
@@ -882,7 +884,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         }
         // Scrolls only when the saved position is still within the current chapter count.
         if (selectedChapterForScroll < testsByCourse.size()) {
-            binding.chaptersList.c0(selectedChapterForScroll);
+            binding.rvChapters.scrollToPosition(selectedChapterForScroll);
         }
     }
 
@@ -905,7 +907,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         builder.add(transactionId, "transactionId");
         CommonParams params = new CommonParams(builder);
 
-        RestClient.getApiService().razorPayCompletePaymentApi(params.getMap())
+        RestClient.getInstance().razorPayCompletePaymentApi(params.getMap())
                 .enqueue(new CompletePaymentCallback(this, this, params.toString()));
     }
 

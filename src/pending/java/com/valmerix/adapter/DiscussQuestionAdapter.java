@@ -18,7 +18,6 @@ import com.valmerix.Course.CourseClickListener2;
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.ActionClickListener;
-import com.valmerix.activity.ForumActivity1;
 import com.valmerix.callback.ViewClickListener;
 import com.valmerix.databinding.SwitchableLayoutBinding3;
 import com.valmerix.datamodels.Solution;
@@ -35,7 +34,7 @@ public final class DiscussQuestionAdapter extends RecyclerView.Adapter<RecyclerV
     public long lastUpdateTime;
     public DiscussSelectionListener selectionListener;
 
-    public DiscussQuestionAdapter(Activity activity, ArrayList<Solution> discussList, ForumActivity1.ForumListener forumListener) {
+    public DiscussQuestionAdapter(Activity activity, ArrayList<Solution> discussList, ViewClickListener forumListener) {
         super();
         this.activity = activity;
         this.discussList = discussList;

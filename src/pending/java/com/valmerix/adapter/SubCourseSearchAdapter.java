@@ -94,7 +94,7 @@ public final class SubCourseSearchAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.create();
         Gson gson = gsonBuilder.create();
 
 

@@ -41,7 +41,7 @@ class CourseItemAdapter(private val onCourseItemClick: (item: SavedItem, positio
         viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder =
         CourseItemViewHolder(
             com.valmerix.databinding.ContentItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent
+                LayoutInflater.from(parent.context), parent as androidx.recyclerview.widget.RecyclerView
             )
         )
 
@@ -52,6 +52,8 @@ class CourseItemAdapter(private val onCourseItemClick: (item: SavedItem, positio
     ) {
         val item = getItem(position)
         (holder as CourseItemViewHolder).binding.apply {
+            // The binding keeps the icon as a plain view; it is the row's RoundedImageView.
+            val iconImage = iconImage as android.widget.ImageView
             typeText.visibility = View.GONE
             // Only "c", "p", "t" and "v" are handled. Any other type leaves the title, icon and
             // page count as the recycled view last had them.

@@ -74,6 +74,9 @@ class MyPurchasesAdapter(private val onCardClick: (PurchasesData) -> Unit, priva
         // Rows are recycled, so every branch below sets the text, colour, visibility and
         // background it uses. Otherwise styling from an earlier row would persist.
         with((holder as PurchaseViewHolder).binding) {
+            // The card's binding keeps the title and the action button as plain views.
+            val createGroupImage = createGroupImage as TextView
+            val createButton = createButton as TextView
             createGroupImage.text = item.title
 
             // Three states: expired, shouldShowBanner, otherwise active. Expired is tested first,

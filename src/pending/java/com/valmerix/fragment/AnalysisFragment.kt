@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
-import android.graphics.DashPathEffect
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Typeface
@@ -54,6 +53,7 @@ import com.valmerix.databinding.FragmentAnalysisNewBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.EnrolledBundle
 import com.valmerix.datamodels.LearningTimeResponse
+import com.valmerix.datamodels.ProfileBasicCounts
 import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.UserAnalyticCounts
 import com.valmerix.datamodels.WebUrlResponse
@@ -70,7 +70,9 @@ import com.valmerix.util.CommonUtil
 import com.valmerix.util.DateUtils
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.DiscussTabViewModel
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -81,8 +83,12 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.LargeValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.utils.ColorTemplate
 import com.github.mikephil.charting.utils.MPPointF
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -101,12 +107,12 @@ import java.util.Objects
 import java.util.regex.Pattern
 
 class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelectedListener,
-    com.github.mikephil.charting.listener.d {
+    OnChartValueSelectedListener {
     /**
      * This throws until onCreateView has run. After that it stays valid because fragmentBinding is
      * never cleared.
      */
-    private val binding get() = fragmentBinding!!
+    val binding get() = fragmentBinding!!
     var userCacheManager: UserCacheManager? = null
     var lastScrollY: Int = 0
     var testsList: ArrayList<Test> = ArrayList()
@@ -194,7 +200,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 // nothing reloads.
                 val parent = parentFragment as MyProfileFragment?
                 if (parent != null) {
-                    parent.reloadTab(parent.selectedTab)
+                    parent.setupViewPager(parent.viewPager)
                 }
             }
         }
@@ -211,7 +217,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getUserId(), "userid")
             val params = CommonParams(builder)
             RestClient.getApiService().getAnalysisWithStreakTime(params.getMap()).enqueue(
-                AnalysisWithStreakTimeResolver(this@AnalysisFragment, hostActivity, params.toString(), params)
+                UserProfileAnalysisCallback(this@AnalysisFragment, hostActivity, params.toString(), params)
             )
         } else {
             // The offline key must match the key the online path saves under, or nothing is
@@ -265,10 +271,10 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager!!.getToken(), "token")
             val params = CommonParams(builder)
             RestClient.getApiService().getOtherProfileBasicCounts(params.getMap())
-                .enqueue(ProfileBasicCountsResolver(this@AnalysisFragment, hostActivity, params.toString()))
+                .enqueue(OtherProfileCountsCallback(this@AnalysisFragment, hostActivity, params.toString()))
         } else {
             discussTabViewModel!!.loadOfflineData("GetOtherProfileBasicCounts")
-            discussTabViewModel!!.basicCountsLiveData.observe(requireActivity(), ProfileBasicCountsObserver(this, 0))
+            discussTabViewModel!!.basicCountsLiveData.observe(requireActivity(), FragmentDataObserver2(this, 0))
         }
     }
 
@@ -373,7 +379,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         // The two lists are the same size when built by showTestResults. The max keeps the axis
         // wide enough if they ever differ.
         val groupCount = Math.max(accuracyEntries.size, percentileEntries.size)
-        binding.accuracyChart.description.a_4 = false
+        binding.accuracyChart.description.isEnabled = false
         binding.accuracyChart.setDrawBorders(false)
         binding.accuracyChart.setPinchZoom(false)
         binding.accuracyChart.setDrawBarShadow(false)
@@ -393,59 +399,59 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         Objects.toString(accuracyEntries[0])
         Objects.toString(percentileEntries[0])
         val set1 = BarDataSet(accuracyEntries, "Accuracy")
-        set1.D0(ContextCompat.getColor(hostActivity!!, R.color.colorPrimary))
-        set1.k_3 = false
-        set1.e_3 = true
-        set1.y = 40
-        set1.u = ContextCompat.getColor(hostActivity!!, R.color.barchart_blue_selected)
+        set1.color = (ContextCompat.getColor(hostActivity!!, R.color.colorPrimary))
+        set1.setDrawValues(false)
+        set1.isHighlightEnabled = true
+        set1.highLightAlpha = 40
+        set1.highLightColor = ContextCompat.getColor(hostActivity!!, R.color.barchart_blue_selected)
         val set2 = BarDataSet(percentileEntries, "Percentile")
-        set2.D0(ContextCompat.getColor(hostActivity!!, R.color.barchrt_red))
-        set2.k_3 = false
-        set2.e_3 = true
-        set2.y = 40
-        set2.u = ContextCompat.getColor(activity!!, R.color.barchrt_red_selected)
+        set2.color = (ContextCompat.getColor(hostActivity!!, R.color.barchrt_red))
+        set2.setDrawValues(false)
+        set2.isHighlightEnabled = true
+        set2.highLightAlpha = 40
+        set2.highLightColor = ContextCompat.getColor(activity!!, R.color.barchrt_red_selected)
         val data = BarData(set1, set2)
-        data.k(com.github.mikephil.charting.formatter.e())
-        data.l(tf)
-        data.n()
+        data.setValueFormatter(LargeValueFormatter())
+        data.setValueTypeface(tf)
+        data.calcMinMax()
 
         binding.accuracyChart.data = data
 
         val l = binding.accuracyChart.legend
-        l.i = Legend.LegendVerticalAlignment.BOTTOM
-        l.h = Legend.LegendHorizontalAlignment.LEFT
-        l.j = Legend.LegendOrientation.HORIZONTAL
-        l.k = false
-        l.f = ContextCompat.getColor(activity!!, R.color.almost_black)
-        l.d = tf
-        l.b(10f)
-        l.b_4 = com.github.mikephil.charting.utils.i.c(10f)
-        l.q = 10f
-        l.a(12f)
+        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+        l.orientation = Legend.LegendOrientation.HORIZONTAL
+        l.setDrawInside(false)
+        l.textColor = ContextCompat.getColor(activity!!, R.color.almost_black)
+        l.typeface = tf
+        l.yOffset = 10f
+        l.xOffset = 10f
+        l.yEntrySpace = 10f
+        l.textSize = 12f
         val xAxis = binding.accuracyChart.xAxis
-        xAxis.d = tf
-        xAxis.q = 1f
-        xAxis.r = true
-        xAxis.s = false
-        xAxis.y = true
-        xAxis.v = false
-        xAxis.u = false
-        xAxis.j(binding.accuracyChart.barData.m() * groupCount + 0.2f)
-        xAxis.J = XAxis.XAxisPosition.BOTTOM
-        xAxis.i(1.8f)
-        xAxis.j = ContextCompat.getColor(activity!!, R.color.bar_xaxisline_color)
+        xAxis.typeface = tf
+        xAxis.granularity = 1f
+        xAxis.isGranularityEnabled = true
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLimitLinesBehindData(true)
+        xAxis.setCenterAxisLabels(false)
+        xAxis.setDrawLabels(false)
+        xAxis.axisMaximum = binding.accuracyChart.barData.barWidth * groupCount + 0.2f
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.axisLineWidth = 1.8f
+        xAxis.axisLineColor = ContextCompat.getColor(activity!!, R.color.bar_xaxisline_color)
         val leftAxis = binding.accuracyChart.axisLeft
-        leftAxis.g = com.github.mikephil.charting.formatter.e()
-        leftAxis.t = false
-        leftAxis.s = true
-        leftAxis.i(2f)
-        leftAxis.w = DashPathEffect(floatArrayOf(10f, 11f), 0f)
-        leftAxis.z = true
-        leftAxis.J = 35f
-        leftAxis.k(0f)
-        leftAxis.f = ContextCompat.getColor(fragmentContext!!, R.color.almost_black)
-        binding.accuracyChart.axisRight.a_4 = false
-        binding.accuracyChart.description.a_4 = false
+        leftAxis.valueFormatter = LargeValueFormatter()
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.axisLineWidth = 2f
+        leftAxis.enableGridDashedLine(10f, 11f, 0f)
+        leftAxis.setDrawGridLinesBehindData(true)
+        leftAxis.spaceTop = 35f
+        leftAxis.axisMinimum = 0f
+        leftAxis.textColor = ContextCompat.getColor(fragmentContext!!, R.color.almost_black)
+        binding.accuracyChart.axisRight.isEnabled = false
+        binding.accuracyChart.description.isEnabled = false
         binding.accuracyChart.invalidate()
     }
 
@@ -457,58 +463,58 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         binding.percentageChart.setDragEnabled(true)
         binding.percentageChart.setScaleEnabled(true)
         val set1 = LineDataSet(entries, "Percentage")
-        set1.D0(ContextCompat.getColor(hostActivity!!, R.color.colorPrimary))
-        set1.C = LineDataSet.Mode.CUBIC_BEZIER
-        set1.H = 0.2f
-        set1.B = true
-        set1.J = true
-        set1.K0()
-        set1.M0()
-        set1.E = ContextCompat.getColor(hostActivity!!, R.color.barchrt_red)
-        set1.L0(ContextCompat.getColor(hostActivity!!, R.color.barchrt_red))
-        set1.E0(ContextCompat.getColor(hostActivity!!, R.color.pure_black))
-        set1.F0(10f)
-        set1.k_3 = false
-        set1.g = tf
-        set1.y = R.color.barchrt_red
-        set1.z = 15
-        set1.v = false
-        set1.w = false
-        set1.I = androidx.compose.ui.text.input.B(this)
-        set1.f = LineChartValueFormatter(this)
+        set1.color = (ContextCompat.getColor(hostActivity!!, R.color.colorPrimary))
+        set1.mode = LineDataSet.Mode.CUBIC_BEZIER
+        set1.cubicIntensity = 0.2f
+        set1.setDrawFilled(true)
+        set1.setDrawCircles(true)
+        set1.calcMinMax()
+        set1.notifyDataSetChanged()
+        set1.circleHoleColor = ContextCompat.getColor(hostActivity!!, R.color.barchrt_red)
+        set1.setCircleColor(ContextCompat.getColor(hostActivity!!, R.color.barchrt_red))
+        set1.setValueTextColor(ContextCompat.getColor(hostActivity!!, R.color.pure_black))
+        set1.valueTextSize = 10f
+        set1.setDrawValues(false)
+        set1.valueTypeface = tf
+        set1.fillColor = R.color.barchrt_red
+        set1.fillAlpha = 15
+        set1.setDrawVerticalHighlightIndicator(false)
+        set1.setDrawHorizontalHighlightIndicator(false)
+        set1.fillFormatter = androidx.compose.ui.text.input.B(this)
+        set1.valueFormatter = AxisValueFormatter(this)
         val legend = binding.percentageChart.legend
-        legend.f = ContextCompat.getColor(hostActivity!!, R.color.almost_black)
-        legend.r = 10f
-        legend.d = tf
-        val limitLine = com.github.mikephil.charting.components.g()
-        limitLine.c(1.2f)
-        limitLine.i_3 = ContextCompat.getColor(hostActivity!!, R.color.grey_new_1)
-        limitLine.l = com.github.mikephil.charting.components.g.a.RIGHT_BOTTOM
-        binding.percentageChart.axisLeft.c(limitLine)
-        binding.percentageChart.xAxis.s = false
-        binding.percentageChart.xAxis.i(1f)
-        binding.percentageChart.xAxis.J = XAxis.XAxisPosition.BOTTOM_INSIDE
-        binding.percentageChart.xAxis.u = false
-        binding.percentageChart.xAxis.a(10f)
-        binding.percentageChart.xAxis.d = tf
-        binding.percentageChart.xAxis.t = false
-        binding.percentageChart.xAxis.j = ContextCompat.getColor(hostActivity!!, R.color.grey_new_1)
-        binding.percentageChart.axisLeft.K = -2.0f
-        binding.percentageChart.axisLeft.t = true
-        binding.percentageChart.axisLeft.u = true
-        binding.percentageChart.axisLeft.j(110F)
-        binding.percentageChart.axisLeft.k(-5F)
-        binding.percentageChart.axisLeft.s = true
-        binding.percentageChart.axisLeft.L = YAxis.YAxisLabelPosition.OUTSIDE_CHART
-        binding.percentageChart.axisLeft.j = ContextCompat.getColor(hostActivity!!, R.color.grey_new_1)
-        binding.percentageChart.axisLeft.i(1f)
-        binding.percentageChart.axisLeft.d = tf
-        binding.percentageChart.axisLeft.f = ContextCompat.getColor(hostActivity!!, R.color.almost_black)
-        binding.percentageChart.axisRight.d = tf
-        binding.percentageChart.axisRight.f = ContextCompat.getColor(hostActivity!!, R.color.almost_black)
-        binding.percentageChart.axisRight.a_4 = false
+        legend.textColor = ContextCompat.getColor(hostActivity!!, R.color.almost_black)
+        legend.formToTextSpace = 10f
+        legend.typeface = tf
+        val limitLine = LimitLine()
+        limitLine.lineWidth = 1.2f
+        limitLine.lineColor = ContextCompat.getColor(hostActivity!!, R.color.grey_new_1)
+        limitLine.labelPosition = LimitLine.LimitLabelPosition.RIGHT_BOTTOM
+        binding.percentageChart.axisLeft.addLimitLine(limitLine)
+        binding.percentageChart.xAxis.setDrawGridLines(false)
+        binding.percentageChart.xAxis.axisLineWidth = 1f
+        binding.percentageChart.xAxis.position = XAxis.XAxisPosition.BOTTOM_INSIDE
+        binding.percentageChart.xAxis.setDrawLabels(false)
+        binding.percentageChart.xAxis.textSize = 10f
+        binding.percentageChart.xAxis.typeface = tf
+        binding.percentageChart.xAxis.setDrawAxisLine(false)
+        binding.percentageChart.xAxis.axisLineColor = ContextCompat.getColor(hostActivity!!, R.color.grey_new_1)
+        binding.percentageChart.axisLeft.spaceBottom = -2.0f
+        binding.percentageChart.axisLeft.setDrawAxisLine(true)
+        binding.percentageChart.axisLeft.setDrawLabels(true)
+        binding.percentageChart.axisLeft.axisMaximum = 110F
+        binding.percentageChart.axisLeft.axisMinimum = -5F
+        binding.percentageChart.axisLeft.setDrawGridLines(true)
+        binding.percentageChart.axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        binding.percentageChart.axisLeft.axisLineColor = ContextCompat.getColor(hostActivity!!, R.color.grey_new_1)
+        binding.percentageChart.axisLeft.axisLineWidth = 1f
+        binding.percentageChart.axisLeft.typeface = tf
+        binding.percentageChart.axisLeft.textColor = ContextCompat.getColor(hostActivity!!, R.color.almost_black)
+        binding.percentageChart.axisRight.typeface = tf
+        binding.percentageChart.axisRight.textColor = ContextCompat.getColor(hostActivity!!, R.color.almost_black)
+        binding.percentageChart.axisRight.isEnabled = false
         binding.percentageChart.setDrawGridBackground(false)
-        binding.percentageChart.description.a_4 = false
+        binding.percentageChart.description.isEnabled = false
         val data = LineData(set1)
         binding.percentageChart.data = data
         binding.percentageChart.invalidate()
@@ -652,7 +658,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         if (view.id == R.id.rlAllTimeFilter) {
             val arrayAdapter = ArrayAdapter(hostActivity!!, R.layout.item_text_checked, timeFilters)
             val alertDialog = BottomSheetDialog(fragmentContext!!)
-            alertDialog.behavior.l_3 = 1800
+            alertDialog.behavior.maxHeight = 1800
             alertDialog.behavior.setPeekHeight(1500, true)
             val dialogBinding = DialogListBinding.inflate(layoutInflater)
             alertDialog.setContentView(dialogBinding.llRoot)
@@ -821,10 +827,10 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             if (courseNames.size > 0) {
                 val adapter = ArrayAdapter(hostActivity!!, R.layout.item_text_checked, courseNames)
                 val alertDialog = BottomSheetDialog(fragmentContext!!)
-                alertDialog.behavior.l_3 = 1800
+                alertDialog.behavior.maxHeight = 1800
                 alertDialog.behavior.setPeekHeight(1500, true)
-                alertDialog.behavior.C(1300)
-                val behaviorFlag = alertDialog.behavior.b
+                alertDialog.behavior.setExpandedOffset(1300)
+                val behaviorFlag = alertDialog.behavior.isFitToContents
                 val dialogBinding = DialogListBinding.inflate(layoutInflater)
                 alertDialog.setContentView(dialogBinding.llRoot)
                 val mListView = dialogBinding.lvItems
@@ -1151,14 +1157,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 // The flags are never reset.
                 if (binding.cvPercentageChart.getLocalVisibleRect(rect) && !scoreChartAnimated && isViewVisible2) {
                     scoreChartAnimated = true
-                    binding.percentageChart.e(1600, com.github.mikephil.charting.animation.b.b)
+                    binding.percentageChart.animateY(1600, Easing.EaseOutQuad)
                     firebaseAnalytics!!.logEvent("Analysis_score_variation_view", null)
                 }
                 val isViewVisible1 =
                     v.scrollY > binding.cvAccuracyChart.pivotY + 700.0f + binding.cvAccuracyChart.height
                 if (binding.cvAccuracyChart.getLocalVisibleRect(rect) && !accuracyChartAnimated && isViewVisible1) {
                     accuracyChartAnimated = true
-                    binding.accuracyChart.e(1500, com.github.mikephil.charting.animation.b.a)
+                    binding.accuracyChart.animateY(1500, Easing.Linear)
                 }
                 // The pie threshold is pivotY plus a quarter of the height. An 800 px card with
                 // the default pivot needs 400 + 200 = 600 px.
@@ -1179,7 +1185,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         Typeface.createFromAsset(hostActivity!!.assets, "fonts/lato_regular.ttf")
                         val tfBlack = Typeface.createFromAsset(hostActivity!!.assets, "fonts/lato_black.ttf")
                         binding.pieChart.setUsePercentValues(true)
-                        binding.pieChart.description.a_4 = false
+                        binding.pieChart.description.isEnabled = false
                         binding.pieChart.setExtraOffsets(5f, 10f, 5f, 10f)
                         binding.pieChart.setDragDecelerationFrictionCoef(0.95f)
                         binding.pieChart.setCenterTextTypeface(tfBlack)
@@ -1201,15 +1207,15 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         binding.pieChart.setRotationEnabled(true)
                         binding.pieChart.setHighlightPerTapEnabled(true)
                         val l = binding.pieChart.legend
-                        l.i = Legend.LegendVerticalAlignment.BOTTOM
-                        l.h = Legend.LegendHorizontalAlignment.LEFT
-                        l.j = Legend.LegendOrientation.VERTICAL
-                        l.f = ContextCompat.getColor(fragmentContext!!, R.color.almost_black)
-                        l.a(14f)
-                        l.k = false
-                        l.p = 7f
-                        l.q = 0f
-                        l.b(0f)
+                        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+                        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+                        l.orientation = Legend.LegendOrientation.VERTICAL
+                        l.textColor = ContextCompat.getColor(fragmentContext!!, R.color.almost_black)
+                        l.textSize = 14f
+                        l.setDrawInside(false)
+                        l.xEntrySpace = 7f
+                        l.yEntrySpace = 0f
+                        l.yOffset = 0f
                         binding.pieChart.setEntryLabelColor(-1)
                         // This later call overrides setUsePercentValues(true) above, so slices
                         // show raw counts, not percentages.
@@ -1228,20 +1234,20 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         if (notAttemptedCount != 0) {
                             entries.add(PieEntry("Not \nAttempted", notAttemptedCount.toFloat()))
                         }
-                        val dataSet = com.github.mikephil.charting.data.p(entries)
-                        dataSet.E0(ContextCompat.getColor(fragmentContext!!, R.color.white_white))
-                        dataSet.F0(13f)
-                        dataSet.K0()
-                        dataSet.g = tfBlack
+                        val dataSet = PieDataSet(entries, "")
+                        dataSet.setValueTextColor(ContextCompat.getColor(fragmentContext!!, R.color.white_white))
+                        dataSet.valueTextSize = 13f
+                        dataSet.calcMinMax()
+                        dataSet.valueTypeface = tfBlack
                         // Colours follow slice order: the first slice present takes colorPrimary,
                         // the second barchrt_red and the third grey_new666.
                         val colors = ArrayList<Int>()
                         colors.add(ContextCompat.getColor(hostActivity!!, R.color.colorPrimary))
                         colors.add(ContextCompat.getColor(hostActivity!!, R.color.barchrt_red))
                         colors.add(ContextCompat.getColor(hostActivity!!, R.color.grey_new666))
-                        for (c in com.github.mikephil.charting.utils.a.a) colors.add(c)
-                        dataSet.a_4 = colors
-                        dataSet.f = PieChartValueFormatter(this@AnalysisFragment)
+                        for (c in ColorTemplate.PASTEL_COLORS) colors.add(c)
+                        dataSet.colors = colors
+                        dataSet.valueFormatter = PieChartValueFormatter(this@AnalysisFragment)
                         val data = PieData(dataSet)
                         binding.pieChart.data = data
                         binding.pieChart.setDrawEntryLabels(false)
@@ -1251,7 +1257,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         binding.pieChart.setEntryLabelTypeface(tfBlack)
                         binding.pieChart.setEntryLabelTextSize(11f)
                         binding.pieChart.invalidate()
-                        binding.pieChart.e(960, com.github.mikephil.charting.animation.b.c)
+                        binding.pieChart.animateY(960, Easing.EaseInOutQuad)
                         firebaseAnalytics!!.logEvent("Analysis_test_ques_analysis_view", null)
                     }
                 }
@@ -1413,7 +1419,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         intent.putExtras(bundle)
                         fragmentContext!!.startActivity(intent)
                     } else {
-                        (fragmentContext as HomeActivity).findViewById<View>(R.id.tvShareApp).performClick()
+                        (fragmentContext as HomeActivity).findViewById<View>(R.id.tvShareApp)!!.performClick()
                     }
                 }
             })
@@ -1519,7 +1525,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 }
                 // The cast below requires this fragment to be hosted by HomeActivity.
                 firebaseAnalytics!!.logEvent("profile_retry_payment_failure", null)
-                (fragmentContext as HomeActivity).retryFailedPayment()
+                (fragmentContext as HomeActivity).showPaymentFailurePopup()
             }
         })
         binding.purchasedFailed.setOnClickListener(object : View.OnClickListener {
@@ -1778,8 +1784,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     }
 
     inner class TestMarkerView(activity: FragmentActivity, layoutResource: Int) : MarkerView(activity, layoutResource) {
-        val titleView: TextView = findViewById(R.id.tvMainTitle)
-        val subTitleView: TextView = findViewById(R.id.tvSubTitle)
+        val titleView: TextView = findViewById(R.id.tvMainTitle)!!
+        val subTitleView: TextView = findViewById(R.id.tvSubTitle)!!
 
         /**
          * dataSetIndex follows the order of BarData(set1, set2) in setupAccuracyChart. Index 0 is
@@ -1814,8 +1820,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
     inner class PercentageMarkerView(activity: FragmentActivity, layoutResource: Int) :
         MarkerView(activity, layoutResource) {
-        val titleView: TextView = findViewById(R.id.tvMainTitle)
-        val subTitleView: TextView = findViewById(R.id.tvSubTitle)
+        val titleView: TextView = findViewById(R.id.tvMainTitle)!!
+        val subTitleView: TextView = findViewById(R.id.tvSubTitle)!!
 
         override fun refreshContent(entry: Entry, highlight: Highlight) {
             // This undoes the 1-based x used in showTestResults. For example, x = 3.0 gives
@@ -2151,6 +2157,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     binding.tvPercentageChart.visibility = View.GONE
                 }
             }
+        }
+
+        /**
+         * The profile counts reply has no field this screen shows; OtherProfileCountsCallback and
+         * FragmentDataObserver2 hand it here, and the callback caches it.
+         */
+        @JvmStatic
+        fun updateProfileCounts(fragment: AnalysisFragment, counts: ProfileBasicCounts?) {
         }
 
         @JvmStatic

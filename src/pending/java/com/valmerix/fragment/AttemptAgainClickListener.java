@@ -9,19 +9,23 @@ import com.valmerix.datamodels.Test;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles the attempt-again action from a test's bottom sheet. Premium users go through a
  * one-time-attempt check; others go to the payment screen.
  */
 public final class AttemptAgainClickListener implements View.OnClickListener {
-    public final UnAttemptedTestFragment fragment;
+    public final Fragment fragment;
     public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final Test test;
     public final String catId;
     public final String catName;
 
-    public AttemptAgainClickListener(UnAttemptedTestFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test, String catId, String catName) {
+    public AttemptAgainClickListener(Fragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test, String catId, String catName) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
         this.test = test;
@@ -37,14 +41,14 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
         Test test = this.test;
         // For premium users, the server check's result goes to OneTimeAttemptCallback together
         // with the quiz, course, guid and sub-course ids.
-        if (this.fragment.isPremium) {
+        if (new UserCacheManager(this.fragment.requireActivity()).isPremium()) {
             String id = test.getQuizId();
             String quizGuid = test.getQuizGuid();
             String courseId = test.getCourseId();
             String subCourseId = test.getSubCourseId();
 
             CommonParams.Builder commonParamsBuilder = new CommonParams.Builder();
-            commonParamsBuilder.add(this.fragment.userCache.getToken(),"token");
+            commonParamsBuilder.add(new UserCacheManager(this.fragment.requireActivity()).getToken(),"token");
             commonParamsBuilder.add("API_KEY_PLACEHOLDER","apiKey");
             commonParamsBuilder.add(id, "quizId");
             CommonParams commonParams = new CommonParams(commonParamsBuilder);
@@ -52,7 +56,7 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("apiname", "apiCallToCheckOneTimeAttempt");
             bundle.putString("params", commonParams.getMap().toString());
-            fragment.analytics.logEvent("UnAttemptedTestFragment", bundle);
+            FirebaseAnalytics.getInstance(fragment.requireActivity()).logEvent("UnAttemptedTestFragment", bundle);
 
             RestClient.getApiService().checkForOneTimeAttempt(commonParams.getMap())
                     .enqueue(new OneTimeAttemptCallback(fragment, fragment.getActivity(), commonParams.toString(), id, courseId, quizGuid, subCourseId));

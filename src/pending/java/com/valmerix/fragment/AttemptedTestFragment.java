@@ -330,7 +330,7 @@ public class AttemptedTestFragment extends Fragment {
                             // Mode 3 requires the host to be DiscusQuestionsActivity, because the
                             // cast on the next line throws for any other host.
                             androidx.navigation.Navigation.findNavController(requireView()).navigate(R.id.testDiscussionFragment, bundle);
-                            ((DiscusQuestionsActivity) requireContext()).setToolbarTitle("Discuss your tests", null);
+                            ((DiscusQuestionsActivity) requireContext()).showHeader("Discuss your tests", null);
                             break;
                     }
                 }
@@ -394,7 +394,7 @@ public class AttemptedTestFragment extends Fragment {
                         scoreView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         Collections.reverse(tests);
                     }
-                    testsAdapter.g();
+                    testsAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -410,14 +410,14 @@ public class AttemptedTestFragment extends Fragment {
                         dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         rankView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         Collections.sort(tests, new ScoreSortComparator());
-                        testsAdapter.g();
+                        testsAdapter.notifyDataSetChanged();
                     } else {
                         scoreSortedDescending = false;
                         scoreView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                         dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         rankView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         Collections.reverse(tests);
-                        testsAdapter.g();
+                        testsAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -434,14 +434,14 @@ public class AttemptedTestFragment extends Fragment {
                         scoreView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         Collections.sort(tests, new RankSortComparator());
-                        testsAdapter.g();
+                        testsAdapter.notifyDataSetChanged();
                     } else {
                         rankSortedDescending = false;
                         rankView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_down_black_10dp, 0);
                         scoreView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         Collections.reverse(tests);
-                        testsAdapter.g();
+                        testsAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -465,22 +465,22 @@ public class AttemptedTestFragment extends Fragment {
         // weakTopics and incorrectQuestions lists, which bindWeakTopics fills in place.
         incorrectQuestionsAdapter = new ContentCardAdapter(getActivity(), incorrectQuestions, 1);
         weakTopicsAdapter = new ContentListAdapter2(getActivity(), weakTopics, 1);
-        RecyclerView weakTopicsList = (RecyclerView) binding.llWeakTopics.weakTopicsList;
+        RecyclerView weakTopicsList = (RecyclerView) binding.llWeakTopics.weakTopics;
         weakTopicsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         androidx.recyclerview.widget.SnapHelper weakTopicsSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         // The helper is attached only while the list has no fling listener, so reusing the
         // retained view does not attach a second one.
-        if (((RecyclerView) binding.llWeakTopics.weakTopicsList).getOnFlingListener() == null) {
-            weakTopicsSnapHelper.attachToRecyclerView((RecyclerView) binding.llWeakTopics.weakTopicsList);
+        if (((RecyclerView) binding.llWeakTopics.weakTopics).getOnFlingListener() == null) {
+            weakTopicsSnapHelper.attachToRecyclerView((RecyclerView) binding.llWeakTopics.weakTopics);
         }
-        ((RecyclerView) binding.llWeakTopics.weakTopicsList).setAdapter(weakTopicsAdapter);
-        ((RecyclerView) binding.llWeakTopics.weakTopicsList).setNestedScrollingEnabled(false);
+        ((RecyclerView) binding.llWeakTopics.weakTopics).setAdapter(weakTopicsAdapter);
+        ((RecyclerView) binding.llWeakTopics.weakTopics).setNestedScrollingEnabled(false);
         androidx.recyclerview.widget.SnapHelper incorrectQuestionsSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
-        if (((RecyclerView) binding.llWeakTopics.incorrectQuestionsList).getOnFlingListener() == null) {
-            incorrectQuestionsSnapHelper.attachToRecyclerView((RecyclerView) binding.llWeakTopics.incorrectQuestionsList);
+        if (((RecyclerView) binding.llWeakTopics.weakTests).getOnFlingListener() == null) {
+            incorrectQuestionsSnapHelper.attachToRecyclerView((RecyclerView) binding.llWeakTopics.weakTests);
         }
-        ((RecyclerView) binding.llWeakTopics.incorrectQuestionsList).setAdapter(incorrectQuestionsAdapter);
-        ((RecyclerView) binding.llWeakTopics.incorrectQuestionsList).setNestedScrollingEnabled(false);
+        ((RecyclerView) binding.llWeakTopics.weakTests).setAdapter(incorrectQuestionsAdapter);
+        ((RecyclerView) binding.llWeakTopics.weakTests).setNestedScrollingEnabled(false);
 
         // The weak-topics request runs only when the refresh check allows it. pageNumber, days and
         // courseId are all sent as 0.
@@ -620,15 +620,15 @@ public class AttemptedTestFragment extends Fragment {
 
         BottomSheetDialog dialog = new BottomSheetDialog(fragment.context);
         FilterByCategoryBinding bottomSheetBinding = FilterByCategoryBinding.inflateAttemptAgain(fragment.getLayoutInflater());
-        dialog.setContentView((LinearLayout) bottomSheetBinding.rootLayout);
+        dialog.setContentView((LinearLayout) bottomSheetBinding.root);
 
         TextView categoryList = (TextView) bottomSheetBinding.categoryList;
         if (fragment.isPaidUser) {
             categoryList.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        categoryList.setOnClickListener(new PracticeTestClickListener(fragment, dialog, test, CatId, CatName));
-        bottomSheetBinding.exploreOtherText.setOnClickListener(new DialogDismissClickListener(fragment, dialog, test));
+        categoryList.setOnClickListener(new AttemptAgainClickListener(fragment, dialog, test, CatId, CatName));
+        bottomSheetBinding.exploreOtherText.setOnClickListener(new TestResultClickListener(fragment, dialog, test));
 
         // The sheet is shown only while the activity is alive. Any exception from show is
         // swallowed, so the sheet just does not appear.
@@ -661,7 +661,7 @@ public class AttemptedTestFragment extends Fragment {
             // Discussion mode restores the toolbar title when returning from the test discussion
             // screen. A host of the wrong type is caught and logged.
             if (calledFrom == 3) {
-                ((DiscusQuestionsActivity) requireContext()).setToolbarTitle(requireContext().getResources().getString(R.string.discuss_question), null);
+                ((DiscusQuestionsActivity) requireContext()).showHeader(requireContext().getResources().getString(R.string.discuss_question), null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -733,11 +733,11 @@ public class AttemptedTestFragment extends Fragment {
                     testsAdapter.visibleCount = tests.size();
                     if (tests.size() > 20 && !showAllTests) {
                         if (tests.size() % 20 == 0)
-                            testsAdapter.j(tests.size() - 19, tests.size());
+                            testsAdapter.notifyItemRangeChanged(tests.size() - 19, tests.size());
                         else
-                            testsAdapter.j(tests.size() - tests.size() % 20, tests.size());
+                            testsAdapter.notifyItemRangeChanged(tests.size() - tests.size() % 20, tests.size());
                     } else
-                        testsAdapter.g();
+                        testsAdapter.notifyDataSetChanged();
                     // The next page is fetched while the server reports more. Only when nothing
                     // remains does the control flip to "view less".
                     if (hasMorePages) {
@@ -754,7 +754,7 @@ public class AttemptedTestFragment extends Fragment {
                     expanded = true;
                     showAllTests = true;
                     testsAdapter.visibleCount = 6;
-                    testsAdapter.g();
+                    testsAdapter.notifyDataSetChanged();
                     androidx.activity.b.r("View ", (tests.size() - 6), " more", binding.tvViewMoreOthers);
                     binding.tvViewMoreOthers.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
                 }
@@ -904,17 +904,17 @@ public class AttemptedTestFragment extends Fragment {
                 binding.nodataView.rootLayout.setVisibility(View.GONE);
                 ((LinearLayout) binding.llWeakTopics.rootLayout).setVisibility(View.VISIBLE);
                 if (weakTopics.size() != 0) {
-                    weakTopicsAdapter.g();
-                    ((LinearLayout) binding.llWeakTopics.weakTopicsLayout).setVisibility(View.VISIBLE);
+                    weakTopicsAdapter.notifyDataSetChanged();
+                    ((LinearLayout) binding.llWeakTopics.topicWiseLayout).setVisibility(View.VISIBLE);
                     firebaseAnalytics.logEvent("LearnScr_prac_improve_weak_view", null);
                 } else
-                    ((LinearLayout) binding.llWeakTopics.weakTopicsLayout).setVisibility(View.GONE);
+                    ((LinearLayout) binding.llWeakTopics.topicWiseLayout).setVisibility(View.GONE);
                 if (incorrectQuestions.size() != 0) {
-                    incorrectQuestionsAdapter.g();
-                    ((LinearLayout) binding.llWeakTopics.incorrectQuestionsLayout).setVisibility(View.VISIBLE);
+                    incorrectQuestionsAdapter.notifyDataSetChanged();
+                    ((LinearLayout) binding.llWeakTopics.testWiseLayout).setVisibility(View.VISIBLE);
                     firebaseAnalytics.logEvent("LearnScr_prac_incrct_ques_view", null);
                 } else
-                    ((LinearLayout) binding.llWeakTopics.incorrectQuestionsLayout).setVisibility(View.GONE);
+                    ((LinearLayout) binding.llWeakTopics.testWiseLayout).setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -247,49 +247,49 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
         // This is an empty string, not null, when the argument is missing.
         userId = requireArguments().getString("user_id", "")
         categoryNames = ArrayList()
-        logoImage = view.findViewById(ViewIds.ivLogo)
-        placeholderText = view.findViewById(ViewIds.tvPlaceholder)
-        val userName1 = view.findViewById<TextView>(ViewIds.tvUserName1)
-        val userName2 = view.findViewById<TextView>(ViewIds.tvUserName2)
-        val otherUserName1 = view.findViewById<TextView>(ViewIds.tvOtherUserName1)
-        val otherUserName2 = view.findViewById<TextView>(ViewIds.tvOtherUserName2)
-        viewAllButton = view.findViewById(ViewIds.tvViewAll1)
-        inviteCard = view.findViewById(ViewIds.cvInfinityBanner)
-        adMainText = view.findViewById(ViewIds.tvAdMainText)
-        adSubText = view.findViewById(ViewIds.tvAdSubText)
-        userTestAttemptedText = view.findViewById(ViewIds.tvUserTestAttempted)
-        otherUserTestAttemptedText = view.findViewById(ViewIds.tvOtherUserTestAttempted)
-        testAttemptedLayout = view.findViewById(ViewIds.llTestAttempted)
-        userDocumentsReadText = view.findViewById(ViewIds.tvUserDocumentsRead)
-        otherUserDocumentsReadText = view.findViewById(ViewIds.tvOtherUserDocumentsRead)
-        documentsReadLayout = view.findViewById(ViewIds.llDocumentsRead)
-        userDocumentsRatedText = view.findViewById(ViewIds.tvUserDocumentsRated)
-        otherUserDocumentsRatedText = view.findViewById(ViewIds.tvOtherUserDocumentsRated)
-        documentsRatedLayout = view.findViewById(ViewIds.llDocumentsRated)
-        userAverageRankText = view.findViewById(ViewIds.tvUserAverageRank)
-        otherUserAverageRankText = view.findViewById(ViewIds.tvOtherUserAverageRank)
-        averageRankLayout = view.findViewById(ViewIds.llAverageRank)
-        userAveragePercentageText = view.findViewById(ViewIds.tvUserAveragePercentage)
-        otherUserAveragePercentageText = view.findViewById(ViewIds.tvOtherUserAveragePercentage)
-        averagePercentageLayout = view.findViewById(ViewIds.llAveragePercentage)
-        userAveragePercentileText = view.findViewById(ViewIds.tvUserAveragePercentile)
-        otherUserAveragePercentileText = view.findViewById(ViewIds.tvOtherUserAveragePercentile)
-        averagePercentileLayout = view.findViewById(ViewIds.llAveragePercentile)
-        userAverageAccuracyText = view.findViewById(ViewIds.tvUserAverageAccuracy)
-        otherUserAverageAccuracyText = view.findViewById(ViewIds.tvOtherUserAverageAccuracy)
-        averageAccuracyLayout = view.findViewById(ViewIds.llAverageAccuracy)
-        userCorrectAnswersText = view.findViewById(ViewIds.tvUserCorrectAnswers)
-        otherUserCorrectAnswersText = view.findViewById(ViewIds.tvOtherUserCorrectAnswers)
-        correctAnswersLayout = view.findViewById(ViewIds.llCorrectAnswers)
-        levelLayout = view.findViewById(ViewIds.llLevel)
-        userLevelText = view.findViewById(ViewIds.tvUserLevel)
-        otherUserLevelText = view.findViewById(ViewIds.tvOtherUserLevel)
-        totalUpvotesLayout = view.findViewById(ViewIds.llTotalUpvotes)
-        userTotalUpvotesText = view.findViewById(ViewIds.tvUserTotalUpvotes)
-        otherUserTotalUpvotesText = view.findViewById(ViewIds.tvOtherUserTotalUpvotes)
-        totalAnswersLayout = view.findViewById(ViewIds.llTotalAnswers)
-        userTotalAnswersText = view.findViewById(ViewIds.tvUserTotalAnswers)
-        otherUserTotalAnswersText = view.findViewById(ViewIds.tvOtherUserTotalAnswers)
+        logoImage = findRequiredView(ViewIds.ivLogo)
+        placeholderText = findRequiredView(ViewIds.tvPlaceholder)
+        val userName1 = findRequiredView<TextView>(ViewIds.tvUserName1)
+        val userName2 = findRequiredView<TextView>(ViewIds.tvUserName2)
+        val otherUserName1 = findRequiredView<TextView>(ViewIds.tvOtherUserName1)
+        val otherUserName2 = findRequiredView<TextView>(ViewIds.tvOtherUserName2)
+        viewAllButton = findRequiredView(ViewIds.tvViewAll1)
+        inviteCard = findRequiredView(ViewIds.cvInfinityBanner)
+        adMainText = findRequiredView(ViewIds.tvAdMainText)
+        adSubText = findRequiredView(ViewIds.tvAdSubText)
+        userTestAttemptedText = findRequiredView(ViewIds.tvUserTestAttempted)
+        otherUserTestAttemptedText = findRequiredView(ViewIds.tvOtherUserTestAttempted)
+        testAttemptedLayout = findRequiredView(ViewIds.llTestAttempted)
+        userDocumentsReadText = findRequiredView(ViewIds.tvUserDocumentsRead)
+        otherUserDocumentsReadText = findRequiredView(ViewIds.tvOtherUserDocumentsRead)
+        documentsReadLayout = findRequiredView(ViewIds.llDocumentsRead)
+        userDocumentsRatedText = findRequiredView(ViewIds.tvUserDocumentsRated)
+        otherUserDocumentsRatedText = findRequiredView(ViewIds.tvOtherUserDocumentsRated)
+        documentsRatedLayout = findRequiredView(ViewIds.llDocumentsRated)
+        userAverageRankText = findRequiredView(ViewIds.tvUserAverageRank)
+        otherUserAverageRankText = findRequiredView(ViewIds.tvOtherUserAverageRank)
+        averageRankLayout = findRequiredView(ViewIds.llAverageRank)
+        userAveragePercentageText = findRequiredView(ViewIds.tvUserAveragePercentage)
+        otherUserAveragePercentageText = findRequiredView(ViewIds.tvOtherUserAveragePercentage)
+        averagePercentageLayout = findRequiredView(ViewIds.llAveragePercentage)
+        userAveragePercentileText = findRequiredView(ViewIds.tvUserAveragePercentile)
+        otherUserAveragePercentileText = findRequiredView(ViewIds.tvOtherUserAveragePercentile)
+        averagePercentileLayout = findRequiredView(ViewIds.llAveragePercentile)
+        userAverageAccuracyText = findRequiredView(ViewIds.tvUserAverageAccuracy)
+        otherUserAverageAccuracyText = findRequiredView(ViewIds.tvOtherUserAverageAccuracy)
+        averageAccuracyLayout = findRequiredView(ViewIds.llAverageAccuracy)
+        userCorrectAnswersText = findRequiredView(ViewIds.tvUserCorrectAnswers)
+        otherUserCorrectAnswersText = findRequiredView(ViewIds.tvOtherUserCorrectAnswers)
+        correctAnswersLayout = findRequiredView(ViewIds.llCorrectAnswers)
+        levelLayout = findRequiredView(ViewIds.llLevel)
+        userLevelText = findRequiredView(ViewIds.tvUserLevel)
+        otherUserLevelText = findRequiredView(ViewIds.tvOtherUserLevel)
+        totalUpvotesLayout = findRequiredView(ViewIds.llTotalUpvotes)
+        userTotalUpvotesText = findRequiredView(ViewIds.tvUserTotalUpvotes)
+        otherUserTotalUpvotesText = findRequiredView(ViewIds.tvOtherUserTotalUpvotes)
+        totalAnswersLayout = findRequiredView(ViewIds.llTotalAnswers)
+        userTotalAnswersText = findRequiredView(ViewIds.tvUserTotalAnswers)
+        otherUserTotalAnswersText = findRequiredView(ViewIds.tvOtherUserTotalAnswers)
 
         // name is reused below to hold the other user's first name.
         var name = CommonUtil.getUserName(requireActivity())
@@ -313,7 +313,7 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
             otherUserName2.text = name
         }
 
-        testsListView = view.findViewById(ViewIds.lvTests)
+        testsListView = findRequiredView(ViewIds.lvTests)
         testsListView.setNestedScrollingEnabled(false)
         val adapter = TestListAdapter2()
         // This shows at most two decimals with no trailing zeros. For example, 72.456 becomes
@@ -326,7 +326,7 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
         testsAdapter = adapter
         testsListView.setAdapter(testsAdapter)
 
-        categoriesListView = view.findViewById(ViewIds.lvCategories)
+        categoriesListView = findRequiredView(ViewIds.lvCategories)
         // The position indexes categoryNames directly. This works because the categories adapter
         // is built on that same list.
         categoriesListView.setOnItemClickListener { adapterView, itemView, i, l ->
@@ -346,14 +346,14 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
             }
         }
 
-        categoriesCard = view.findViewById(ViewIds.cvCategories)
-        countCard = view.findViewById(ViewIds.cvCount)
-        testsCard = view.findViewById(ViewIds.cvTests)
-        placeholderLayout = view.findViewById(ViewIds.rlPlaceholder)
-        progressWheel = view.findViewById(ViewIds.progress_wheel)
-        swipeRefreshLayout = view.findViewById(ViewIds.mSwipeRefreshLayout)
-        noInternetLayout = view.findViewById(ViewIds.llNoInternet)
-        scrollView = view.findViewById(ViewIds.mScroll)
+        categoriesCard = findRequiredView(ViewIds.cvCategories)
+        countCard = findRequiredView(ViewIds.cvCount)
+        testsCard = findRequiredView(ViewIds.cvTests)
+        placeholderLayout = findRequiredView(ViewIds.rlPlaceholder)
+        progressWheel = findRequiredView(ViewIds.progress_wheel)
+        swipeRefreshLayout = findRequiredView(ViewIds.mSwipeRefreshLayout)
+        noInternetLayout = findRequiredView(ViewIds.llNoInternet)
+        scrollView = findRequiredView(ViewIds.mScroll)
 
         // A pull-to-refresh reloads all three sections. isLoading is false by then, so the
         // full-screen placeholder is not shown again.
@@ -410,7 +410,7 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
 
         // Retry reloads all three sections without setting isLoading. The placeholder stays as the
         // failure callback left it until loadCommonCounts succeeds.
-        val tryAgainBtn = view.findViewById<TextView>(ViewIds.tvTryAgain)
+        val tryAgainBtn = findRequiredView<TextView>(ViewIds.tvTryAgain)
         tryAgainBtn.setOnClickListener {
             loadCommonCategories()
             loadCommonTests()
@@ -618,7 +618,7 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
                                             otherUserFirstName
                                         )
                                     adSubText.setVisibility(View.VISIBLE)
-                                    (binding!!.infinity.tvWithName as TextView).text = "with $otherUserFirstName"
+                                    (binding!!.infinity.fourthView as TextView).text = "with $otherUserFirstName"
                                     inviteCard!!.setOnClickListener(
                                         ShareCodeListener(this@ComparisonFragment)
                                     )

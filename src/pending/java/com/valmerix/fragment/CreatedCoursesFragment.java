@@ -115,8 +115,8 @@ public class CreatedCoursesFragment extends Fragment {
                     ((LinearLayout) CreatedCoursesFragment.this.binding.testWiseLayout).setVisibility(8);
                 }
 
-                CreatedCoursesFragment.this.bundleAdapter.g();
-                CreatedCoursesFragment.this.popularAdapter.g();
+                CreatedCoursesFragment.this.bundleAdapter.notifyDataSetChanged();
+                CreatedCoursesFragment.this.popularAdapter.notifyDataSetChanged();
 
             }
         });
@@ -206,9 +206,9 @@ public class CreatedCoursesFragment extends Fragment {
                                                             bundleCourses = new ArrayList();
                                                             getActivity();
                                                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-                                                            linearLayoutManager.f1(0);
-                                                            ((RecyclerView) binding.weakTopicsList).setNestedScrollingEnabled(false);
-                                                            ((RecyclerView) binding.weakTopicsList).setLayoutManager(linearLayoutManager);
+                                                            linearLayoutManager.setOrientation(0);
+                                                            ((RecyclerView) binding.topicWiseLayout).setNestedScrollingEnabled(false);
+                                                            ((RecyclerView) binding.topicWiseLayout).setLayoutManager(linearLayoutManager);
                                                             getActivity();
 
                                                             ArrayList list = allCourses;
@@ -217,13 +217,13 @@ public class CreatedCoursesFragment extends Fragment {
                                                             // so success does not refresh it.
                                                             CourseActionHandler listener = new CourseActionHandler(this,1);
                                                             AllCoursesAdapter adapter = new AllCoursesAdapter(list, listener);
-                                                            ((RecyclerView) binding.weakTopicsList).setAdapter(adapter);
+                                                            ((RecyclerView) binding.topicWiseLayout).setAdapter(adapter);
 
                                                             getActivity();
                                                             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
-                                                            linearLayoutManager2.f1(1);
-                                                            ((RecyclerView) binding.topicWiseLayout).setNestedScrollingEnabled(false);
-                                                            ((RecyclerView) binding.topicWiseLayout).setLayoutManager(linearLayoutManager2);
+                                                            linearLayoutManager2.setOrientation(1);
+                                                            ((RecyclerView) binding.weakTopics).setNestedScrollingEnabled(false);
+                                                            ((RecyclerView) binding.weakTopics).setLayoutManager(linearLayoutManager2);
                                                             FragmentActivity activity1 = getActivity();
 
                                                             ArrayList list1 = popularCourses;
@@ -233,19 +233,19 @@ public class CreatedCoursesFragment extends Fragment {
                                                             // Kept in a field so success can call it after
                                                             // refilling popularCourses.
                                                             this.popularAdapter = courseAdapter;
-                                                            ((RecyclerView) binding.topicWiseLayout).setAdapter(courseAdapter);
+                                                            ((RecyclerView) binding.weakTopics).setAdapter(courseAdapter);
                                                             getActivity();
                                                             LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(requireContext(), 1, false);
-                                                            linearLayoutManager3.f1(0);
-                                                            ((RecyclerView) binding.weakTestsList).setNestedScrollingEnabled(false);
-                                                            ((RecyclerView) binding.weakTestsList).setLayoutManager(linearLayoutManager3);
+                                                            linearLayoutManager3.setOrientation(0);
+                                                            ((RecyclerView) binding.weakTests).setNestedScrollingEnabled(false);
+                                                            ((RecyclerView) binding.weakTests).setLayoutManager(linearLayoutManager3);
                                                             FragmentActivity activity2 = getActivity();
                                                             ArrayList list2 = bundleCourses;
                                                             BundleAdapter adapter2 = new BundleAdapter(activity2, list2);
                                                             // Kept in a field so success can call it after
                                                             // refilling bundleCourses.
                                                             this.bundleAdapter = adapter2;
-                                                            ((RecyclerView) binding.weakTestsList).setAdapter(adapter2);
+                                                            ((RecyclerView) binding.weakTests).setAdapter(adapter2);
                                                             // Loading starts last, so every view, list and
                                                             // adapter the callbacks touch already exists.
                                                             loadCreatedCourses();

@@ -90,10 +90,10 @@ class DiscussFeedFragment : Fragment(),
 
         for (model in newFeedItems) {
             when (model.getType()) {
-                0 -> if (TextUtils.isEmpty(model.getTitle())) {
-                    model.setType(18)
+                "0" -> if (TextUtils.isEmpty(model.getTitle())) {
+                    model.setType("18")
                 } else {
-                    model.setType(20)
+                    model.setType("20")
                 }
             }
         }
@@ -106,13 +106,13 @@ class DiscussFeedFragment : Fragment(),
             feedItems!!.clear()
 
             if (!headerAdded) {
-                val headerModel = SavedItem().apply { setType(1002) }
+                val headerModel = SavedItem().apply { setType("1002") }
                 newFeedItems.add(0, headerModel)
                 headerAdded = true
             }
 
             if (!footerAdded) {
-                val footerModel = SavedItem().apply { setType(1007) }
+                val footerModel = SavedItem().apply { setType("1007") }
                 // With the header plus one item (size 2), the footer goes to index 1, just after
                 // the header. With only the header (size 1), appending also puts it at index 1.
                 // With an empty list, it lands at index 0.
@@ -128,7 +128,7 @@ class DiscussFeedFragment : Fragment(),
         // The end marker (1008) is added once with the first load. Items from later pages are
         // appended after it.
         if (!endAdded) {
-            val end = SavedItem().apply { setType(1008) }
+            val end = SavedItem().apply { setType("1008") }
             newFeedItems.add(end)
             endAdded = true
         }
@@ -158,9 +158,9 @@ class DiscussFeedFragment : Fragment(),
             }
         }
 
-        (binding.valueView as NoInternetBinding).contentLayout.setVisibility(View.GONE)
-        (binding.valueView as NoInternetBinding).progressWheel.stopSpinning()
-        (binding.valueView as NoInternetBinding).progressWheel.setVisibility(View.GONE)
+        (binding.secondaryView as NoInternetBinding).contentLayout.setVisibility(View.GONE)
+        (binding.secondaryView as NoInternetBinding).progressWheel.stopSpinning()
+        (binding.secondaryView as NoInternetBinding).progressWheel.setVisibility(View.GONE)
         // Incremented after every load. Only the retry path sets it back to 0.
         pageIndex++
     }
@@ -228,8 +228,8 @@ class DiscussFeedFragment : Fragment(),
             try {
                 // Any failure while removing the header or footer is printed and ignored, so the
                 // reload below still runs.
-                val header = recyclerView.G(0) as FeedAdapter.HeaderViewHolder?
-                val footer = recyclerView.G(1) as FeedAdapter.FooterViewHolder?
+                val header = recyclerView.findViewHolderForAdapterPosition(0) as FeedAdapter.HeaderViewHolder?
+                val footer = recyclerView.findViewHolderForAdapterPosition(1) as FeedAdapter.FooterViewHolder?
                 if (header != null) adapter!!.removeHeader(header)
                 if (footer != null) adapter!!.removeFooter(footer)
             } catch (e: Exception) {
@@ -247,7 +247,7 @@ class DiscussFeedFragment : Fragment(),
 
         // Each required view is checked in order. i holds the id currently being checked, so the
         // exception at the end names whichever view was absent.
-        val rootView = androidx.cardview.widget.a.l(i, view)
+        val rootView = androidx.cardview.widget.a.l<View>(i, view)
         if (rootView != null) {
             val noInternetBinding = NoInternetBinding.bind(rootView)
             i = R.id.progress_bar_small_new
@@ -262,22 +262,22 @@ class DiscussFeedFragment : Fragment(),
 
                     activity = getActivity()
                     analytics = FirebaseAnalytics.getInstance(activity!!)
-                    prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity())
+                    prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireActivity())
                     userCacheManager = UserCacheManager(activity)
                     if (userCacheManager.getUserData() != null) {
                         userCacheManager.getUserData().getUserId()
                     }
 
-                    this.recyclerView = binding.labelView as RecyclerView
+                    this.recyclerView = binding.primaryView as RecyclerView
                     layoutManager = LinearLayoutManager(getActivity())
                     val discussTabViewModel: DiscussTabViewModel = ViewModelProvider(
                         viewModelStore,
                         defaultViewModelProviderFactory,
                         defaultViewModelCreationExtras
                     ).get(DiscussTabViewModel::class.java)
-                    (binding.labelView as RecyclerView).layoutManager = layoutManager
+                    (binding.primaryView as RecyclerView).layoutManager = layoutManager
                     adapter = FeedAdapter(activity, feedItems, this, this, discussTabViewModel)
-                    (binding.labelView as RecyclerView).adapter = adapter
+                    (binding.primaryView as RecyclerView).adapter = adapter
 
                     // The thread must be started before onViewCreated, which posts the cache load
                     // to backgroundHandler.
@@ -291,8 +291,8 @@ class DiscussFeedFragment : Fragment(),
                             .registerReceiver(contentReceiver, IntentFilter("content_purchased"))
                     }
 
-                    (binding.valueView as NoInternetBinding).tryAgainText.setOnClickListener(this)
-                    return binding.rootView as RelativeLayout
+                    (binding.secondaryView as NoInternetBinding).tryAgainText.setOnClickListener(this)
+                    return binding.rootLayout as RelativeLayout
                 }
             }
         }
@@ -304,7 +304,7 @@ class DiscussFeedFragment : Fragment(),
         // onPause and onDestroyView both quit the thread, and quitting a Looper that is already
         // quitting has no effect.
         handlerThread.quitSafely()
-        mainHandler.removeCallbacks(null)
+        mainHandler.removeCallbacksAndMessages(null)
         backgroundHandler?.getLooper()?.quit()
         if (getActivity() != null) {
             LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(contentReceiver)
@@ -314,7 +314,7 @@ class DiscussFeedFragment : Fragment(),
 
     override fun onPause() {
         handlerThread.quitSafely()
-        mainHandler.removeCallbacks(null)
+        mainHandler.removeCallbacksAndMessages(null)
         backgroundHandler?.getLooper()?.quit()
         super.onPause()
     }
@@ -397,7 +397,7 @@ class DiscussFeedFragment : Fragment(),
                         // When content is purchased, items of type 1006 or 59 are dropped. The
                         // iterator's remove avoids the ConcurrentModificationException that
                         // removing from the list inside a for-each would throw.
-                        if (item.getType() == 1006 || item.getType() == 59) {
+                        if (item.getType() == "1006" || item.getType() == "59") {
                             it.remove()
                         }
                     }

@@ -148,7 +148,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     // These view fields are null until that page has created its view, so each one
                     // is checked before use.
                     if (scrollView != null) {
-                        scrollView.v(0);
+                        scrollView.scrollTo(0, 0);
                     }
                     break;
                 }
@@ -159,12 +159,12 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     // The cast assumes the list uses a LinearLayoutManager or a subclass. Any
                     // other manager type throws ClassCastException.
                     if (rv != null && rv.getLayoutManager() != null) {
-                        ((LinearLayoutManager) rv.getLayoutManager()).s0(0);
+                        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPosition(0);
                     }
                     // The Tests page resets both its list and its enclosing scroll view.
                     NestedScrollView scroll = fragment.scrollView;
                     if (scroll != null) {
-                        scroll.v(0);
+                        scroll.scrollTo(0, 0);
                     }
                     break;
                 }
@@ -172,7 +172,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 case 2: { // Doubts
                     RecyclerView rv = ((DoubtsFragment) adapter.getItem(currentPosition)).recyclerView;
                     if (rv != null && rv.getLayoutManager() != null) {
-                        ((LinearLayoutManager) rv.getLayoutManager()).s0(0);
+                        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPosition(0);
                     }
                     break;
                 }
@@ -180,7 +180,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 case 3: { // Docs/Videos
                     RecyclerView rv = ((DocVideoFragment) adapter.getItem(currentPosition)).recyclerView;
                     if (rv != null && rv.getLayoutManager() != null) {
-                        ((LinearLayoutManager) rv.getLayoutManager()).s0(0);
+                        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPosition(0);
                     }
                     break;
                 }
@@ -276,7 +276,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             binding.llAbout.setVisibility(View.VISIBLE);
             aboutText.setText(userDetails.getAbout());
             aboutText.getViewTreeObserver().addOnGlobalLayoutListener(new AboutLayoutListener(this));
-            seeMoreView.setOnClickListener(new SeeMoreClickListener(this));
+            seeMoreView.setOnClickListener(new AboutSeeMoreClickListener(this));
         } else {
             binding.llAbout.setVisibility(View.GONE);
         }
@@ -326,7 +326,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         adapter.addFragment(miscellaneousFragment, "Docs/Videos");
 
         viewPager.setAdapter(adapter);
-        viewPager.setPageTransformer(false, new ProfilePageTransformer());
+        viewPager.setPageTransformer(false, new androidx.appcompat.widget.O());
         // A limit of 5 pages on each side covers all four pages, so no page is torn down when
         // switching tabs.
         viewPager.setOffscreenPageLimit(5);
@@ -564,10 +564,10 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                                                                                                     levelText = root.findViewById(R.id.tvLevel);
                                                                                                                     aboutText = root.findViewById(R.id.tvAbout);
                                                                                                                     infinityText = root.findViewById(R.id.tvInfinity);
-                                                                                                                    binding.appBarLayout.a(new AppBarLayout.f() {
+                                                                                                                    binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
                                                                                                                         @Override
-                                                                                                                        public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+                                                                                                                        public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                                                                                                                             MyProfileFragment myProfileFragment = MyProfileFragment.this;
                                                                                                                             // Scrolling affects HomeActivity's header only while
                                                                                                                             // its counter is 1. The offset is 0 when the bar is
@@ -590,9 +590,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                                                                                                     // learningTime to "0m".
                                                                                                                     binding.tvCorrectAnswer.setText(String.valueOf(preferences.getInt("CorrectAnswer", 0)));
                                                                                                                     binding.tvLearningTime.setText(preferences.getString("learningTime", "0m"));
-                                                                                                                    this.viewPager.b(new ViewPager.l() {
+                                                                                                                    this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                                                                                                                         @Override
-                                                                                                                        public final void d(int position) {
+                                                                                                                        public final void onPageSelected(int position) {
                                                                                                                             // Logs one event for each position from 1 to 4. Any
                                                                                                                             // other position logs nothing.
                                                                                                                             if (position == 1)
@@ -770,13 +770,13 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 if (pagerAdapter != null) {
                     // Each tab gets a custom TextView inflated from custom_tab_textview.
                     for (int i = 0; i < binding.tabs.getTabCount(); i++) {
-                        TabLayout.g tab = binding.tabs.j(i);
+                        TabLayout.Tab tab = binding.tabs.getTabAt(i);
                         if (tab != null) {
                             TextView customView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab_textview, null);
                             customView.setText(pagerAdapter.getPageTitle(i));
-                            tab.b(customView);
+                            tab.setCustomView(customView);
 
-                            View tabView = tab.e;
+                            View tabView = tab.view;
                             if (tabView != null) {
                                 View parent2 = (View) tabView.getParent();
                                 // The parent of each tab's view gets left and right margins

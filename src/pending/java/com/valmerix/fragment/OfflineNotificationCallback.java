@@ -55,7 +55,7 @@ public final class OfflineNotificationCallback extends ResponseResolver<OfflineN
             offlineNotificationObject.setNotifications(new ArrayList(linkedHashSet));
             // The stored JSON holds the deduplicated list, so the index written below counts
             // positions in that list.
-            String json = this.fragment.gson.j(offlineNotificationObject.getNotifications());
+            String json = this.fragment.gson.toJson(offlineNotificationObject.getNotifications());
             this.fragment.activationPrefs.edit().putString("offline_data", json).apply();
             Log.d("HomeActivity", "success: ....." + offlineNotificationObject.getNotifications().toString());
             try {

@@ -108,7 +108,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                 // so index 4 exists here. Its divider, hidden while the list was capped at five,
                 // is restored now that the rest follows.
                 topCourses[4].setShowDivider(true)
-                topCoursesAdapter.visibleCount = topCourses.size
+                topCoursesAdapter.itemCount = topCourses.size
                 topCoursesAdapter.notifyDataSetChanged()
             }
         }
@@ -570,7 +570,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
 
                 fragment.topCourses.clear()
                 // Only the first five courses are shown at first. For 8 courses, the label reads
-                // "View 3 more" and visibleCount is 5; the divider on the fifth is hidden because
+                // "View 3 more" and itemCount is 5; the divider on the fifth is hidden because
                 // the card sits directly below it.
                 var count = 5
                 if (courses.size > 5) {
@@ -583,7 +583,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                     fragment.binding.cvViewMore1.visibility = View.GONE
                 }
                 fragment.topCourses.addAll(courses)
-                fragment.topCoursesAdapter.visibleCount = count
+                fragment.topCoursesAdapter.itemCount = count
                 fragment.topCoursesAdapter.notifyDataSetChanged()
 
                 fragment.binding.llTopCourses.setVisibility(View.VISIBLE)

@@ -43,10 +43,10 @@ public final class PracticeTestClickListener implements View.OnClickListener {
                 HowThisWorksBottomSheetBinding.inflate(fragment.getLayoutInflater());
             BottomSheetDialog bottomSheetDialog =
                 new BottomSheetDialog(fragment.getActivity());
-            bottomSheetDialog.setContentView(view.rootLayout);
+            bottomSheetDialog.setContentView(view.rootView);
             // Remaining attempts are 3 minus the count: 0 gives "3 out of 3" and 2 gives "1 out of
             // 3".
-            view.tvFreeTests.setText(3 - openCount[0] + " out of 3 free attempts left");
+            ((android.widget.TextView) view.tvFreeTests).setText(3 - openCount[0] + " out of 3 free attempts left");
             view.tvOk.setOnClickListener(new PracticeInstructionsOkListener(this, bottomSheetDialog));
             FirebaseAnalytics.getInstance(fragment.activity)
                 .logEvent("PrctRev_atmpt_instr_view", null);

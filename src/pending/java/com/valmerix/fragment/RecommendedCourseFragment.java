@@ -187,7 +187,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             courses.addAll(response.getCourses());
 
             ((ProgressBar) binding.tvPlanPrice).setVisibility(View.GONE);
-            ((NoInternetBinding) binding.tvPlanPerMonth).loadingView.setVisibility(View.GONE);
+            ((NoInternetBinding) binding.tvPlanPerMonth).contentLayout.setVisibility(View.GONE);
 
             // isLoading is reset only for a non-empty page. For an empty page, hasMorePages =
             // false already blocks further loads.
@@ -282,7 +282,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
       cachedCourses.clear();
     }
     ((ProgressBar) binding.tvPlanPrice).setVisibility(View.GONE);
-    ((NoInternetBinding) binding.tvPlanPerMonth).loadingView.setVisibility(View.GONE);
+    ((NoInternetBinding) binding.tvPlanPerMonth).contentLayout.setVisibility(View.GONE);
     // An empty response leaves the list as it was and does not update the empty-state view.
     if (response.getCourses().size() != 0) {
       new ArrayList<>();
@@ -337,7 +337,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
           if ((HorizontalScrollView) androidx.cardview.widget.a.l((i = ViewIds.llFilter), rootView) != null) {
             View infinityBannerView = androidx.cardview.widget.a.l((i = ViewIds.llInfinityBanner), rootView);
             if (infinityBannerView != null) {
-              LayoutVariantBinding bannerBinding = LayoutVariantBinding.bind(infinityBannerView);
+              LayoutVariantBinding bannerBinding = LayoutVariantBinding.bindInfinityBanner(infinityBannerView);
               LinearLayout shimmerLayout = (LinearLayout) androidx.cardview.widget.a.l((i = ViewIds.llShimmer), rootView);
               if (shimmerLayout != null) {
                 NestedScrollView scrollView = (NestedScrollView) androidx.cardview.widget.a.l((i = ViewIds.mscroll), rootView);
@@ -377,7 +377,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
                             ((NestedScrollView) binding.tvPlanMessage).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                               @Override
-                              public final void d(NestedScrollView v, int scrollY, int oldScrollY) {
+                              public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                                 // A scroll view with no children has nothing to measure.
                                 if (v.getChildAt(v.getChildCount() - 1) == null) return;
                                 // Fires only when scrolling down and at or past the bottom.
@@ -428,17 +428,17 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                   ((InfinityBannerBinding2) binding.ivPlanBestValue).rootLayout.setVisibility(View.GONE);
                                   ((LinearLayout) ((LayoutVariantBinding) binding.llPlan).rootView).setVisibility(View.VISIBLE);
                                   LayoutVariantBinding plan = (LayoutVariantBinding) binding.llPlan;
-                                  CommonUtil.Companion.showInfinityBanner(getActivity(), (CardView) plan.primaryView, (LinearLayout) plan.seventhView, plan.titleText, plan.subtitleText, (TextView) plan.fourthView,
-                                      (ImageView) plan.tertiaryView, (ImageView) plan.secondaryView, (TextView) plan.fifthView, defaultCatName);
+                                  CommonUtil.Companion.showInfinityBanner(getActivity(), (CardView) plan.firstView, (LinearLayout) plan.seventhView, plan.primaryText, plan.secondaryText, (TextView) plan.fourthView,
+                                      (ImageView) plan.thirdView, (ImageView) plan.secondView, (TextView) plan.fifthView, defaultCatName);
                                   Bundle b = new Bundle();
-                                  androidx.core.text.d.h(((LayoutVariantBinding) binding.llPlan).titleText, b, "Ad_Text");
+                                  androidx.core.text.d.h(((LayoutVariantBinding) binding.llPlan).primaryText, b, "Ad_Text");
                                   firebaseAnalytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_v", b);
                                 }
                               } else {
-                                ((LayoutVariantBinding) binding.llPlan).titleText.setText(StringRes.all_that_you_need_to_study);
-                                ((LayoutVariantBinding) binding.llPlan).subtitleText.setText(StringRes.all_tests_all_videos_all_notes);
+                                ((LayoutVariantBinding) binding.llPlan).primaryText.setText(StringRes.all_that_you_need_to_study);
+                                ((LayoutVariantBinding) binding.llPlan).secondaryText.setText(StringRes.all_tests_all_videos_all_notes);
                               }
-                              ((CardView) ((LayoutVariantBinding) binding.llPlan).primaryView).setOnClickListener(new HeaderClickListener(this,7));
+                              ((CardView) ((LayoutVariantBinding) binding.llPlan).firstView).setOnClickListener(new HeaderClickListener(this,7));
                               ((InfinityBannerBinding2) binding.ivPlanBestValue).cvInfinityBanner.setOnClickListener(new InfinityAdClickListener(this, 11));
                             } else {
                               ((LinearLayout) ((LayoutVariantBinding) binding.llPlan).rootView).setVisibility(View.GONE);

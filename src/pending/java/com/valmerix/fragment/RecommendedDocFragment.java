@@ -47,7 +47,7 @@ import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.OldRecommendationsResponse;
 import com.valmerix.datamodels.Test;
-import com.valmerix.datamodels.weaktopics.ActionItem;
+import com.valmerix.datamodels.ActionGroup.ActionItem;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
@@ -129,7 +129,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         id = R.id.infinityOld;
         View infinityOldView = androidx.cardview.widget.a.l(id, view);
         if (infinityOldView == null) break missingView;
-        LayoutVariantBinding infinityOld = LayoutVariantBinding.bind(infinityOldView);
+        InfinityBannerBinding2 infinityOld = InfinityBannerBinding2.bind(infinityOldView);
         id = R.id.llBuyTogether;
         LinearLayout llBuyTogether = (LinearLayout) androidx.cardview.widget.a.l(id, view);
         if (llBuyTogether == null) break missingView;
@@ -139,7 +139,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         id = R.id.llInfinityBanner;
         View llInfinityBannerView = androidx.cardview.widget.a.l(id, view);
         if (llInfinityBannerView == null) break missingView;
-        InfinityBannerBinding2 llInfinityBanner = InfinityBannerBinding2.bind(llInfinityBannerView);
+        LayoutVariantBinding llInfinityBanner = LayoutVariantBinding.bindInfinityBanner(llInfinityBannerView);
         id = R.id.llNoData;
         LinearLayout llNoData = (LinearLayout) androidx.cardview.widget.a.l(id, view);
         if (llNoData == null) break missingView;
@@ -385,31 +385,31 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
           if (cardIndex != 2 && cardIndex != 5) {
             binding.infinityOld.rootLayout.setVisibility(View.GONE);
             binding.llInfinityBanner.rootView.setVisibility(View.VISIBLE);
-            CommonUtil.Companion.setupInfinityBanner(getActivity(), (CardView) binding.llInfinityBanner.primaryView,
-                    (LinearLayout) binding.llInfinityBanner.seventhView, binding.llInfinityBanner.titleText,
-                    binding.llInfinityBanner.subtitleText, (TextView) binding.llInfinityBanner.fourthView,
-                    (ImageView) binding.llInfinityBanner.tertiaryView, (ImageView) binding.llInfinityBanner.secondaryView,
+            CommonUtil.Companion.setupInfinityBanner(getActivity(), (CardView) binding.llInfinityBanner.firstView,
+                    (LinearLayout) binding.llInfinityBanner.seventhView, binding.llInfinityBanner.primaryText,
+                    binding.llInfinityBanner.secondaryText, (TextView) binding.llInfinityBanner.fourthView,
+                    (ImageView) binding.llInfinityBanner.thirdView, (ImageView) binding.llInfinityBanner.secondView,
                     (TextView) binding.llInfinityBanner.fifthView, categoryName);
             final Bundle bundle = new Bundle();
-            androidx.core.text.d.h(binding.llInfinityBanner.titleText, bundle, "Ad_Text");
+            androidx.core.text.d.h(binding.llInfinityBanner.primaryText, bundle, "Ad_Text");
             analytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_v", bundle);
           } else {
             binding.llInfinityBanner.rootView.setVisibility(View.GONE);
-            CommonUtil.Companion.setupInfinityBanner(getActivity(), binding.infinityOld.primaryView,
-                    binding.infinityOld.seventhView, binding.infinityOld.titleText,
-                    binding.infinityOld.subtitleText, binding.infinityOld.fourthView, binding.infinityOld.tertiaryView,
-                    binding.infinityOld.secondaryView, binding.infinityOld.fifthView, categoryName);
+            CommonUtil.Companion.setupInfinityBanner(getActivity(), binding.infinityOld.cvInfinityBanner,
+                    binding.infinityOld.llInfinityBannerMain, binding.infinityOld.tvAdMainText,
+                    binding.infinityOld.tvAdSubText, binding.infinityOld.tvAdSubText2, binding.infinityOld.ivLogo,
+                    binding.infinityOld.ivBannerAd, binding.infinityOld.tvStart, categoryName);
             final Bundle bundle = new Bundle();
-            androidx.core.text.d.h(binding.infinityOld.titleText, bundle, "Ad_Text_old");
+            androidx.core.text.d.h(binding.infinityOld.tvAdMainText, bundle, "Ad_Text_old");
             analytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_v_o", bundle);
           }
         } else {
-          binding.llInfinityBanner.titleText.setText(R.string.all_that_you_need_to_study);
-          binding.llInfinityBanner.subtitleText.setText(R.string.all_tests_all_videos_all_notes);
+          binding.llInfinityBanner.primaryText.setText(R.string.all_that_you_need_to_study);
+          binding.llInfinityBanner.secondaryText.setText(R.string.all_tests_all_videos_all_notes);
         }
         // Both banners get click listeners whatever layout was chosen above. The hidden one cannot
         // be clicked while GONE.
-        binding.llInfinityBanner.primaryView.setOnClickListener(new View.OnClickListener() {
+        binding.llInfinityBanner.firstView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
             CommonUtil.Companion.logClickSource(getActivity(), "LearnTab Header Document");
@@ -418,16 +418,16 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             bundle.putString("catName", categoryName);
             bundle.putString("courseId", "0");
             bundle.putString("source", "LearnTab Header Document");
-            bundle.putString("ad_text", binding.llInfinityBanner.titleText.getText().toString());
+            bundle.putString("ad_text", binding.llInfinityBanner.primaryText.getText().toString());
             Intent intent = new Intent(getActivity(), PaymentBaseActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
             final Bundle bundle2 = new Bundle();
-            androidx.core.text.d.h(binding.llInfinityBanner.titleText, bundle2, "Ad_Text");
+            androidx.core.text.d.h(binding.llInfinityBanner.primaryText, bundle2, "Ad_Text");
             analytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_c", bundle2);
           }
         });
-        binding.infinityOld.primaryView.setOnClickListener(new View.OnClickListener() {
+        binding.infinityOld.cvInfinityBanner.setOnClickListener(new View.OnClickListener() {
           // The old-layout click sends the title under "ad_text_old", while the new layout sends
           // it under "ad_text". The analytics events differ only by the "_o" suffix.
           @Override
@@ -438,12 +438,12 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             bundle.putString("catName", categoryName);
             bundle.putString("courseId", "0");
             bundle.putString("source", "LearnTab Header Document");
-            bundle.putString("ad_text_old", binding.infinityOld.titleText.getText().toString());
+            bundle.putString("ad_text_old", binding.infinityOld.tvAdMainText.getText().toString());
             Intent intent = new Intent(getActivity(), PaymentBaseActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
             final Bundle bundle2 = new Bundle();
-            androidx.core.text.d.h(binding.infinityOld.titleText, bundle2, "Ad_Text");
+            androidx.core.text.d.h(binding.infinityOld.tvAdMainText, bundle2, "Ad_Text");
             analytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_c_o", bundle2);
           }
         });
@@ -463,18 +463,18 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
     weakTopicAdapter = new ContentListAdapter2(getActivity(), weakTopicItems, 4);
     secondaryAdapter = new ContentCardAdapter(getActivity(), secondaryItems, 4);
 
-    ((RecyclerView) binding.llWeakTopics.weakTopicsList).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-    ((RecyclerView) binding.llWeakTopics.weakTopicsList).setAdapter(weakTopicAdapter);
+    ((RecyclerView) binding.llWeakTopics.weakTopics).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+    ((RecyclerView) binding.llWeakTopics.weakTopics).setAdapter(weakTopicAdapter);
     // Same as above for the test lists, which sit inside the same scroll view.
     binding.rvRecommendedTests.setNestedScrollingEnabled(false);
     binding.rvPopularTests.setNestedScrollingEnabled(false);
-    ((RecyclerView) binding.llWeakTopics.weakTestsList).setNestedScrollingEnabled(false);
-    ((RecyclerView) binding.llWeakTopics.weakTopicsList).setNestedScrollingEnabled(false);
+    ((RecyclerView) binding.llWeakTopics.weakTests).setNestedScrollingEnabled(false);
+    ((RecyclerView) binding.llWeakTopics.weakTopics).setNestedScrollingEnabled(false);
     weakTopicAdapter = new ContentListAdapter2(getActivity(), weakTopicItems, 4);
-    ((RecyclerView) binding.llWeakTopics.weakTopicsList).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-    ((RecyclerView) binding.llWeakTopics.weakTestsList).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-    ((RecyclerView) binding.llWeakTopics.weakTopicsList).setAdapter(weakTopicAdapter);
-    ((RecyclerView) binding.llWeakTopics.weakTestsList).setAdapter(secondaryAdapter);
+    ((RecyclerView) binding.llWeakTopics.weakTopics).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+    ((RecyclerView) binding.llWeakTopics.weakTests).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+    ((RecyclerView) binding.llWeakTopics.weakTopics).setAdapter(weakTopicAdapter);
+    ((RecyclerView) binding.llWeakTopics.weakTests).setAdapter(secondaryAdapter);
     // The fade transition is applied only while an activity is attached. The activity start above
     // it runs regardless.
     binding.cvDynamicTestOthers.setOnClickListener(new View.OnClickListener() {
@@ -507,7 +507,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
       binding.llRecommendedTests.setVisibility(View.VISIBLE);
       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
       binding.rvRecommendedTests.setLayoutManager(linearLayoutManager);
-      binding.rvRecommendedTests.setAdapter(new TestListAdapter3(getActivity(), popularTests, new TestClickListener(this, 4)));
+      binding.rvRecommendedTests.setAdapter(new TestListAdapter3(getActivity(), popularTests, new com.valmerix.activity.TestItemCallback(this, 4)));
     } else
       loadRecommendations();
     // recommendedTests starts empty on first inflation, so this branch always requests the old
@@ -515,7 +515,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
     if (recommendedTests.size() != 0) {
       binding.llPopularTests.setVisibility(View.VISIBLE);
       binding.rvPopularTests.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-      binding.rvPopularTests.setAdapter(new TestListAdapter3(getActivity(), recommendedTests, new androidx.compose.ui.graphics.colorspace.n(this, 4)));
+      binding.rvPopularTests.setAdapter(new TestListAdapter3(getActivity(), recommendedTests, new com.valmerix.activity.ChecklistClickListener(this, 4)));
     } else {
       CommonParams.Builder builder = new CommonParams.Builder();
       builder.add(userCacheManager.getToken(), "token");
@@ -537,7 +537,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
           binding.tvViewallBuyTogether.setVisibility(View.GONE);
           // Raising displayCount to the full list size makes the adapter show every item, not only
           // the first few.
-          hiddenItemsAdapter.displayCount = hiddenItems.size();
+          hiddenItemsAdapter.visibleCount = hiddenItems.size();
           hiddenItemsAdapter.notifyDataSetChanged();
         } catch (Exception e) {
           e.printStackTrace();
@@ -571,7 +571,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         // Expects at least five top courses, since the fifth is marked expanded before the adapter
         // is told to show every item.
         topCourses.get(4).setExpanded(true);
-        topCoursesAdapter.displayCount = topCourses.size();
+        topCoursesAdapter.itemCount = topCourses.size();
         topCoursesAdapter.notifyDataSetChanged();
       }
     });

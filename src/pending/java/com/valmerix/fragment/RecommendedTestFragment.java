@@ -70,7 +70,7 @@ public class RecommendedTestFragment extends Fragment {
         if (binding == null) {
             // Inflated with no parent, so layout params declared on the root tag are not applied
             // here.
-            View rootView = getLayoutInflater().inflate(LayoutIds.fragment_recommended_test, null, false);
+            View rootView = getLayoutInflater().inflate(LayoutIds.recommended_test, null, false);
             // Every view of the layout must be present; the first missing one is reported by name.
             int viewId = ViewIds.cvAttemptedTest;
             // Two nested labels. Finishing the chain breaks out of bound and skips the throw. Any
@@ -103,7 +103,7 @@ public class RecommendedTestFragment extends Fragment {
                     if (infinityBannerView == null) break lookup;
                     // Included layouts are wrapped in their own binding classes from the found
                     // child view.
-                    LayoutVariantBinding infinityBanner = LayoutVariantBinding.bind(infinityBannerView);
+                    LayoutVariantBinding infinityBanner = LayoutVariantBinding.bindInfinityBanner(infinityBannerView);
                     viewId = ViewIds.llNoData;
                     LinearLayout noDataLayout = (LinearLayout) androidx.cardview.widget.a.l(viewId, rootView);
                     if (noDataLayout == null) break lookup;
@@ -179,18 +179,18 @@ public class RecommendedTestFragment extends Fragment {
             popularTestsAdapter = new ContentListAdapter2(activity, popularTestItems, 4);
             weakTopicsAdapter = new ContentCardAdapter(activity, weakTopicItems, 4);
 
-            androidx.compose.foundation.layout.Y.n(0, (RecyclerView) binding.weakTopics.weakTopicsList);
-            ((RecyclerView) binding.weakTopics.weakTopicsList).setAdapter(popularTestsAdapter);
+            androidx.compose.foundation.layout.Y.n(0, (RecyclerView) binding.weakTopics.weakTopics);
+            ((RecyclerView) binding.weakTopics.weakTopics).setAdapter(popularTestsAdapter);
             userCache = new UserCacheManager(activity);
             binding.recommendedTestsList.setNestedScrollingEnabled(false);
             binding.popularTestsList.setNestedScrollingEnabled(false);
-            ((RecyclerView) binding.weakTopics.weakTestsList).setNestedScrollingEnabled(false);
-            ((RecyclerView) binding.weakTopics.weakTopicsList).setNestedScrollingEnabled(false);
+            ((RecyclerView) binding.weakTopics.weakTests).setNestedScrollingEnabled(false);
+            ((RecyclerView) binding.weakTopics.weakTopics).setNestedScrollingEnabled(false);
             popularTestsAdapter = new ContentListAdapter2(activity, popularTestItems, 4);
-            ((RecyclerView) binding.weakTopics.weakTopicsList).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-            ((RecyclerView) binding.weakTopics.weakTestsList).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-            ((RecyclerView) binding.weakTopics.weakTopicsList).setAdapter(popularTestsAdapter);
-            ((RecyclerView) binding.weakTopics.weakTestsList).setAdapter(weakTopicsAdapter);
+            ((RecyclerView) binding.weakTopics.weakTopics).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+            ((RecyclerView) binding.weakTopics.weakTests).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+            ((RecyclerView) binding.weakTopics.weakTopics).setAdapter(popularTestsAdapter);
+            ((RecyclerView) binding.weakTopics.weakTests).setAdapter(weakTopicsAdapter);
             binding.placeholder.tryAgainText.setOnClickListener(new MixedClickRouter(this, 6));
             // The event is logged before navigation. The transition override applies only when
             // activity is non-null.
@@ -241,10 +241,10 @@ public class RecommendedTestFragment extends Fragment {
                 if (!TextUtils.isEmpty(catName)) {
                     prefs.getInt("message_index", 0);
                 } else {
-                    binding.infinityBanner.titleText.setText(StringRes.all_that_you_need_to_study);
-                    binding.infinityBanner.subtitleText.setText(StringRes.all_tests_all_videos_all_notes);
+                    binding.infinityBanner.primaryText.setText(StringRes.all_that_you_need_to_study);
+                    binding.infinityBanner.secondaryText.setText(StringRes.all_tests_all_videos_all_notes);
                 }
-                ((CardView) binding.infinityBanner.primaryView).setOnClickListener(new BannerClickListener(this, catId, catName, 1));
+                ((CardView) binding.infinityBanner.firstView).setOnClickListener(new com.valmerix.activity.InfinityBannerClickListener(this, catId, catName, 1));
             } else {
                 ((LinearLayout) binding.infinityBanner.rootView).setVisibility(View.GONE);
             }

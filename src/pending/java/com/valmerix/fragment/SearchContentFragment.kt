@@ -62,7 +62,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
     lateinit var binding: SearchContentBinding
     /**
      * The filter and sort code never reassigns this list. It clears and refills it in place, then
-     * calls contentAdapter.g().
+     * calls contentAdapter.notifyDataSetChanged().
      */
     var displayedContents = ArrayList<Content>()
     var allContents = ArrayList<Content>()
@@ -94,7 +94,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 androidx.cardview.widget.a.l(missingId, view) as RelativeLayout? ?: return@bind null
                 missingId = ViewIds.placeholder
                 val placeholderView = androidx.cardview.widget.a.l(missingId, view) ?: return@bind null
-                val placeholder = PaymentCardBinding.bind(placeholderView)
+                val placeholder = PaymentCardBinding.bindLoadingState(placeholderView)
                 missingId = ViewIds.rbDocs
                 val rbDocs = androidx.cardview.widget.a.l(missingId, view) as RadioButton? ?: return@bind null
                 missingId = ViewIds.rbVideo
@@ -130,7 +130,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             videoContents = ArrayList()
             // When the preference is unset, catName is "0". It becomes both the filter label and
             // the catName search parameter.
-            catName = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+            catName = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireActivity())
                 .getString("catName", "0") ?: ""
 
             // Arguments are required. analytics is only assigned here, and the radio and sort
@@ -145,7 +145,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             }
             binding.tvCategoryFilter.setText(catName)
 
-            binding.placeholder.issuingBankError.setOnClickListener (object : View.OnClickListener {
+            binding.placeholder.buttonPayNow.setOnClickListener (object : View.OnClickListener {
                 override fun onClick(v:View) {
                     // Opens JoinNewCourseActivity with category courses shown, as a new task, and
                     // closes the current activity.
@@ -165,7 +165,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             contentAdapter = SubCourseSearchAdapter(activity, displayedContents)
             binding.rvSubCourses.adapter = contentAdapter
             // Tapping the placeholder repeats the same query.
-            binding.placeholder.promotionView.setOnClickListener (object : View.OnClickListener {
+            binding.placeholder.tvPromotionLabel.setOnClickListener (object : View.OnClickListener {
                 override fun onClick(view:View) {
                     search(query)
                 }
@@ -219,8 +219,8 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 binding.rbDocs.isChecked = false
                 binding.rbVideo.isChecked = false
                 bindingFilterBy.categoryList.isNestedScrollingEnabled = false
-                bindingFilterBy.categoryList.layoutManager = LinearLayoutManager(activity)
-                bindingFilterBy.categoryList.adapter = categoryAdapter
+                (bindingFilterBy.categoryList as RecyclerView).layoutManager = LinearLayoutManager(activity)
+                (bindingFilterBy.categoryList as RecyclerView).adapter = categoryAdapter
                 dialog.show()
             }
         })
@@ -229,15 +229,15 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
     }
 
     /**
-     * Shows the shimmer and hides the results, enrolled courses and payNowButton until
+     * Shows the shimmer and hides the results, enrolled courses and the no-result card until
      * SearchResultObserver handles the reply. The request sends the token, query, sourceUrl and
      * catName.
      */
     fun search(query:String?) {
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         binding.tvQuotes.text = CommonUtil.getQuote(activity)
         binding.llEnrolledCourses.visibility = View.GONE
-        binding.placeholder.payNowButton.visibility = View.GONE
+        binding.placeholder.tvActualAmountLabel.visibility = View.GONE
         binding.shimmerFrameLayout.visibility = View.VISIBLE
         binding.rvSubCourses.visibility = View.GONE
         val commonParams = CommonParams.Builder()
@@ -250,7 +250,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         // not receive the original error.
         RestClient.getApiService().searchContent(params.getMap())
             .doOnError(TestAttemptErrorConsumer(this))
-            .onErrorResumeNext(androidx.appcompat.graphics.drawable.d(16))
+            .onErrorResumeNext(androidx.appcompat.graphics.drawable.d(16) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.ObservableSource<ArrayList<Content>>>)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(SearchResultObserver(this,query))
@@ -307,7 +307,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         }
         // Runs after every filter change, including the nested calls made when the other button is
         // unchecked.
-        contentAdapter.g()
+        contentAdapter.notifyDataSetChanged()
     }
 
     override fun onResume() {
@@ -318,9 +318,9 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         override fun onClick(view:View) {
             if (fragment.activity != null) {
                 val popup = PopupMenu(fragment.requireActivity(), fragment.binding.tvSort, 1, 0, StyleRes.MyPopupMenu)
-                popup.a().inflate(MenuRes.menu_sortby_search_content, popup.b)
-                popup.e = SortMenuItemClickListener(this)
-                popup.b()
+                popup.menuInflater.inflate(MenuRes.menu_sortby_search_content, popup.menu)
+                popup.setOnMenuItemClickListener(SortMenuItemClickListener(this))
+                popup.show()
             }
         }
 
@@ -336,7 +336,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                         Collections.sort(sortButton.fragment.displayedContents, ViewCountComparator())
                         Collections.reverse(sortButton.fragment.displayedContents)
                     }
-                    sortButton.fragment.contentAdapter.g()
+                    sortButton.fragment.contentAdapter.notifyDataSetChanged()
                     return true
                 } else if (itemId == ViewIds.action_relevance) {
                     sortButton.fragment.analytics.logEvent("searchScr_content_sort_relevance", null)
@@ -357,7 +357,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                     // response order, regardless of the filters.
                     sortButton.fragment.displayedContents.clear()
                     sortButton.fragment.displayedContents.addAll(sortButton.fragment.allContents)
-                    sortButton.fragment.contentAdapter.g()
+                    sortButton.fragment.contentAdapter.notifyDataSetChanged()
                     return true
                 }
                 return onMenuItemClick(view)

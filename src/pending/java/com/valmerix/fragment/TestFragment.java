@@ -112,7 +112,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
     public void onReceive(Context context, Intent intent) {
       // adapter is null when the content list was empty.
       if (adapter != null) {
-        adapter.g();
+        adapter.notifyDataSetChanged();
       }
     }
   };
@@ -257,8 +257,8 @@ public class TestFragment extends Fragment implements ContentStateListener {
 
                             this.activity = getActivity();
                             SubscriptionDialogBinding binding = this.binding;
-                            RelativeLayout root = binding.getRoot();
-                            ((RecyclerView)binding.mRvTest).setNestedScrollingEnabled(false);
+                            RelativeLayout root = (RelativeLayout) binding.getRoot();
+                            ((RecyclerView)binding.initialPrice).setNestedScrollingEnabled(false);
                             userCacheManager = new UserCacheManager(activity);
                             preferences =
                                     androidx.preference.PreferenceManager.getDefaultSharedPreferences(TestFragment.this.requireActivity());
@@ -313,7 +313,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
                             // Null or empty content hides both the list and the buy-now card, and
                             // adapter stays null.
                             if (contentList != null && contentList.size() != 0) {
-                              ((RecyclerView)this.binding.mRvTest)
+                              ((RecyclerView)this.binding.initialPrice)
                                       .setVisibility(View.VISIBLE);
                               adapter = new ContentAdapter(
                                       this.hasActiveSubscription,
@@ -330,14 +330,14 @@ public class TestFragment extends Fragment implements ContentStateListener {
                                                 if (this.adapter.totalQuestions >= 10
                                                         && CommonUtil.Companion.isNetworkAvailable(
                                                         getActivity()))
-                                                  ((CardView)binding.mCVBuyNow)
+                                                  ((CardView)binding.buyNow)
                                                           .setVisibility(View.VISIBLE);
                                                 else
-                                                  ((CardView)binding.mCVBuyNow)
+                                                  ((CardView)binding.buyNow)
                                                           .setVisibility(View.GONE);
                                               },
                                               10);
-                              ((RecyclerView)binding.mRvTest)
+                              ((RecyclerView)binding.initialPrice)
                                       .setLayoutManager(new LinearLayoutManager(
                                               getActivity(),
                                               LinearLayoutManager.VERTICAL,
@@ -348,14 +348,14 @@ public class TestFragment extends Fragment implements ContentStateListener {
                               for (ContentItem4 item : contentList) {
                                 quizIds.add(item.getQuizId());
                               }
-                              ((RecyclerView)binding.mRvTest).setAdapter(adapter);
+                              ((RecyclerView)binding.initialPrice).setAdapter(adapter);
                             } else {
-                              ((RecyclerView)binding.mRvTest)
+                              ((RecyclerView)binding.initialPrice)
                                       .setVisibility(View.GONE);
-                              ((CardView)binding.mCVBuyNow).setVisibility(View.GONE);
+                              ((CardView)binding.buyNow).setVisibility(View.GONE);
                             }
 
-                            binding.mCVDynamicTest
+                            ((AttemptCardBinding) binding.categorySel)
                                     .attemptText
                                     .setOnClickListener(new View.OnClickListener() {
                                       @Override
@@ -396,15 +396,15 @@ public class TestFragment extends Fragment implements ContentStateListener {
                               preferences.getString("total_emoney_currency", "₹");
                             }
 
-                            ((NestedScrollView)binding.mScroll)
+                            ((NestedScrollView)binding.couponTab)
                                     .getViewTreeObserver()
                                     .addOnScrollChangedListener(
                                             new TestTabScrollListener(TestFragment.this));
 
-                            ((LinearLayout)((NoDataOptionsBinding)binding.mClPractice).noDataLayout).setVisibility(View.GONE);
+                            ((LinearLayout)((NoDataOptionsBinding)binding.finalPrice).noDataLayout).setVisibility(View.GONE);
                             if (adapter != null) {
                               // Lets the adapter drive onItemCountChanged.
-                              adapter.contentStateListener = this;
+                              adapter.countListener = this;
                             }
 
                             initListeners();
@@ -418,17 +418,17 @@ public class TestFragment extends Fragment implements ContentStateListener {
                                       string, "apiKey", "YOUR_API_KEY");
                               CommonParams commonParams = androidx.compose.foundation.layout.Y.k(builder,
                                       "subCourseId", courseId, builder);
-                              ((ImageView)((ReportUserBinding)binding.mLlDynamicTest).thirdView).setVisibility(View.GONE);
-                              ((ImageView)((ReportUserBinding)binding.mLlDynamicTest).secondView)
+                              ((ImageView)((ReportUserBinding)binding.couponApplied).thirdView).setVisibility(View.GONE);
+                              ((ImageView)((ReportUserBinding)binding.couponApplied).secondView)
                                       .setVisibility(View.GONE);
-                              ((ImageView)((ReportUserBinding)binding.mLlDynamicTest).firstView)
+                              ((ImageView)((ReportUserBinding)binding.couponApplied).firstView)
                                       .setVisibility(View.GONE);
                               RestClient.getApiService()
                                       .getQuestionTypeCount(commonParams.toMap())
                                       .enqueue(new QuestionTypeCountCallback(TestFragment.this, getActivity(), commonParams.toString()));
                             }
 
-                            ((TextView)((TargetTooltipBinding)binding.mToolbarMain).subtitleTv)
+                            ((TextView)((TargetTooltipBinding)binding.textView).subtitleTv)
                                     .setText(this.hierarchy);
                             return root;
                           }
@@ -800,37 +800,37 @@ public class TestFragment extends Fragment implements ContentStateListener {
   @Override
   public void onItemCountChanged(int size) {
     if (size == 0) {
-      ((RecyclerView)binding.mRvTest).setVisibility(View.GONE);
-      ((LinearLayout)((NoDataOptionsBinding)binding.mClPractice).noDataLayout).setVisibility(View.VISIBLE);
-      ((ImageView)((NoDataOptionsBinding)binding.mClPractice).emptyImageView)
+      ((RecyclerView)binding.initialPrice).setVisibility(View.GONE);
+      ((LinearLayout)((NoDataOptionsBinding)binding.finalPrice).noDataLayout).setVisibility(View.VISIBLE);
+      ((ImageView)((NoDataOptionsBinding)binding.finalPrice).emptyImageView)
               .setImageResource(DrawableRes.ic_oops_icon);
-      ((NoDataOptionsBinding)binding.mClPractice)
+      ((NoDataOptionsBinding)binding.finalPrice)
               .noDataText
               .setText(getString(StringRes.you_havnt_attempted_tests));
-      ((NoDataOptionsBinding)binding.mClPractice)
+      ((NoDataOptionsBinding)binding.finalPrice)
               .buttonText
               .setText(getString(StringRes.continue_learning));
     } else {
-      ((RecyclerView)binding.mRvTest).setVisibility(View.VISIBLE);
-      ((LinearLayout)((NoDataOptionsBinding)binding.mClPractice).noDataLayout).setVisibility(View.GONE);
+      ((RecyclerView)binding.initialPrice).setVisibility(View.VISIBLE);
+      ((LinearLayout)((NoDataOptionsBinding)binding.finalPrice).noDataLayout).setVisibility(View.GONE);
     }
   }
 
   private void initListeners() {
-    binding.mTvAttempted.setOnClickListener(new CourseClickListener3(this, 5));
-    binding.mTvPrimaryBtnText.setOnClickListener(new ActivityClickListener(this, 6));
-    ((NoDataOptionsBinding)binding.mClPractice).buttonText.setOnClickListener(new View.OnClickListener() {
+    binding.amountDeducted.setOnClickListener(new CourseClickListener3(this, 5));
+    binding.viewPlans.setOnClickListener(new ActivityClickListener(this, 6));
+    ((NoDataOptionsBinding)binding.finalPrice).buttonText.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Forwards to the primary button so both run the same listener.
-        binding.mTvPrimaryBtnText.performClick();
+        binding.viewPlans.performClick();
       }
     });
 
     // A one-element array, so the click listener and its OK listener share and update one count.
     // It is read from preferences once per view creation.
     int[] practiceOpenCount = {preferences.getInt("practiceOpenCount", 0)};
-    ((TextView)((YoutubeShortsDialogBinding)binding.mClAttemptTwo).primaryView)
+    ((TextView)((YoutubeShortsDialogBinding)binding.imageView).primaryView)
             .setOnClickListener(new PracticeTestClickListener(this, practiceOpenCount));
   }
 

@@ -16,11 +16,11 @@ import com.valmerix.datamodels.Test;
  * Opens the result screen for a test chosen in the bottom sheet.
  */
 public final class TestResultClickListener implements View.OnClickListener {
-    public final UnAttemptedTestFragment fragment;
+    public final Fragment fragment;
     public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final Test test;
 
-    public TestResultClickListener(UnAttemptedTestFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test) {
+    public TestResultClickListener(Fragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, Test test) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
         this.test = test;

@@ -20,16 +20,16 @@ public final class TestTabScrollListener implements ViewTreeObserver.OnScrollCha
         TestFragment testFragment = this.fragment;
         // Shows the buy-now card the first time the user scrolls away from the top without an
         // active subscription. isReady keeps the event from logging more than once.
-        if (((NestedScrollView) testFragment.binding.scrollView).getScrollY() != 0 && (SubCourseActivity__) testFragment.activity != null && !testFragment.hasActiveSubscription && !testFragment.isReady) {
+        if (((NestedScrollView) testFragment.binding.couponTab).getScrollY() != 0 && (SubCourseActivity__) testFragment.activity != null && !testFragment.hasActiveSubscription && !testFragment.isReady) {
             testFragment.isReady = true;
             testFragment.analytics.logEvent("SubCourseScr_floating_infinity_view", null);
             ((SubCourseActivity__) testFragment.activity).buyNowCard.setVisibility(0);
         }
         Rect rect = new Rect();
-        ((NestedScrollView) this.fragment.binding.scrollView).getHitRect(rect);
+        ((NestedScrollView) this.fragment.binding.couponTab).getHitRect(rect);
         // Unlike the event above, this one logs on every scroll callback while the card is at
         // least partly visible.
-        if (((CardView) this.fragment.binding.cardView).getLocalVisibleRect(rect)) {
+        if (((CardView) this.fragment.binding.buyNow).getLocalVisibleRect(rect)) {
             this.fragment.analytics.logEvent("SubCourse_testTab_PrctRev_view", null);
         }
     }

@@ -48,10 +48,13 @@ import com.valmerix.databinding.InfinityOldBannerBinding;
 import com.valmerix.databinding.LockedCourseDialogBinding;
 import com.valmerix.databinding.TestOptionsSheetBinding;
 import com.valmerix.datamodels.ActionGroup;
+import com.valmerix.datamodels.BundleIdEntry;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestsData;
 import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
 import com.valmerix.util.CommonUtil;
@@ -107,7 +110,7 @@ public class UnAttemptedTestFragment extends Fragment {
      * Compared with "TESTACTIVITY" (skips reading courses from the host) and "DOCSCREEN" (shows
      * the tab toggle).
      */
-    public static String source = "";
+    public static String openedFrom = "";
     public SharedPreferences preferences;
     public boolean isPremium;
     public RecyclerView courseList;
@@ -125,6 +128,14 @@ public class UnAttemptedTestFragment extends Fragment {
     public ContentListAdapter2 weakTopicsAdapter = null;
     public ContentCardAdapter incorrectAdapter = null;
     public AlertDialog lockedDialog = null;
+    /** Chapter keys the host's chapter menu marks as picked. */
+    public ArrayList<String> chapterIds = new ArrayList<>();
+    /** Position of the chapter picked in the host's chapter menu. */
+    public int selectedChapterPosition;
+    /** The host's chapter menu while it is open. */
+    public AlertDialog chapterDialog;
+    /** The learner's purchased bundles; a paid course among them opens its tests instead of the locked dialog. */
+    public List<BundleIdEntry> purchasedCourses = new ArrayList<>();
 
     public FragmentUnattemptedTestBinding binding;
     public int page = 0;
@@ -175,8 +186,8 @@ public class UnAttemptedTestFragment extends Fragment {
                 if (fragment.isPremium) {
                     primaryOption.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 }
-                primaryOption.setOnClickListener(new TestPrimaryOptionClickListener(fragment, dialog, test, catId, catName));
-                TestSecondaryOptionClickListener secondaryListener = new TestSecondaryOptionClickListener(fragment, dialog, test);
+                primaryOption.setOnClickListener(new AttemptAgainClickListener(fragment, dialog, test, catId, catName));
+                TestResultClickListener secondaryListener = new TestResultClickListener(fragment, dialog, test);
                 sheetBinding.tvSecondaryOption.setOnClickListener(secondaryListener);
                 try {
                     // The sheet is shown only while the activity is alive. Showing a dialog on a
@@ -207,6 +218,9 @@ public class UnAttemptedTestFragment extends Fragment {
 
             layoutManager = new LinearLayoutManager(requireContext(), 1, false);
             this.userCache = new UserCacheManager(activity);
+            if (userCache.getUserData() != null && userCache.getUserData().getBundleIdList() != null) {
+                purchasedCourses = userCache.getUserData().getBundleIdList();
+            }
             new ArrayList<>();
             preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             isPremium = userCache.isPremium();
@@ -214,7 +228,7 @@ public class UnAttemptedTestFragment extends Fragment {
             Gson gson = new Gson();
             // The host is only assumed to be RecommendedDocActivity. A failed cast is caught and
             // leaves courseJson empty.
-            if (!Objects.equals(source, "TESTACTIVITY")) {
+            if (!Objects.equals(openedFrom, "TESTACTIVITY")) {
                 try {
                     courseJson = ((RecommendedDocActivity) activity).enrolledCoursesJson;
                 } catch (Exception e) {
@@ -279,16 +293,16 @@ public class UnAttemptedTestFragment extends Fragment {
                         binding.infinityOld.rootLayout.setVisibility(View.GONE);
                         FragmentActivity activity2 = activity;
                         InfinityBannerBinding infinityBannerBinding = binding.llInfinityBanner;
-                        CardView Offer_bannerMainCard = (CardView) infinityBannerBinding.mainCard;
-                        CommonUtil.Companion.showInfinityBanner(activity2, Offer_bannerMainCard, (LinearLayout) infinityBannerBinding.contentLayout, infinityBannerBinding.tvTitle, infinityBannerBinding.tvSubtitle, (TextView) infinityBannerBinding.tvDetail, (ImageView) infinityBannerBinding.ivBackground, (ImageView) infinityBannerBinding.ivIcon, (TextView) infinityBannerBinding.tvAction, catName);
+                        CardView Offer_bannerMainCard = (CardView) infinityBannerBinding.bannerCard;
+                        CommonUtil.Companion.showInfinityBanner(activity2, Offer_bannerMainCard, infinityBannerBinding.bannerContent, infinityBannerBinding.adMainText, infinityBannerBinding.adSubText, infinityBannerBinding.adSubText2, infinityBannerBinding.logoImage, null, infinityBannerBinding.startText, catName);
                         Bundle bundle = new Bundle();
                         // The banner title is logged under Ad_Text so views can be tied to the
                         // text shown.
-                        androidx.core.text.d.h(binding.llInfinityBanner.tvTitle, bundle, "Ad_Text");
+                        androidx.core.text.d.h(binding.llInfinityBanner.adMainText, bundle, "Ad_Text");
                         analytics.logEvent("LearnScr_headerTestScr_Infinity_Ad_view", bundle);
 
                     } else {
-                        ((LinearLayout) binding.llInfinityBanner.rootLayout).setVisibility(View.GONE);
+                        binding.llInfinityBanner.root.setVisibility(View.GONE);
                         FragmentActivity activity2 = activity;
                         InfinityOldBannerBinding oldInfinityBannerBinding = binding.infinityOld;
                         CardView Offer_bannerMainCard = oldInfinityBannerBinding.mainCard;
@@ -302,17 +316,17 @@ public class UnAttemptedTestFragment extends Fragment {
                 } else {
 
 
-                    binding.llInfinityBanner.tvTitle.setText(StringRes.all_that_you_need_to_study);
-                    binding.llInfinityBanner.tvSubtitle.setText(StringRes.all_tests_all_videos_all_notes);
+                    binding.llInfinityBanner.adMainText.setText(StringRes.all_that_you_need_to_study);
+                    binding.llInfinityBanner.adSubText.setText(StringRes.all_tests_all_videos_all_notes);
                 }
 
-                ((CardView) binding.llInfinityBanner.mainCard).setOnClickListener(new InfinityBannerClickListener(this, catId, catName, 1));
+                binding.llInfinityBanner.bannerCard.setOnClickListener(new InfinityBannerClickListener(this, catId, catName, 1));
                 // Both banners get click listeners, whichever one is visible.
                 binding.infinityOld.mainCard.setOnClickListener(new OldInfinityBannerClickListener(this, catId, catName, 1));
             } else {
                 binding.infinityOld.rootLayout.setVisibility(View.GONE);
 
-                ((LinearLayout) binding.llInfinityBanner.rootLayout).setVisibility(View.GONE);
+                binding.llInfinityBanner.root.setVisibility(View.GONE);
             }
             binding.mRecyclerView.setLayoutManager(layoutManager);
             binding.mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -321,9 +335,9 @@ public class UnAttemptedTestFragment extends Fragment {
             ArrayList<Test> tests = this.tests;
             // Branches 0 and 3 are kept behind viewType. Branch 3 expects a
             // DiscusQuestionsActivity host and a nav graph holding testDiscussionFragment.
-            TestsAdapter2.OnTestClickListener adapterClickListener = new TestsAdapter2.OnTestClickListener() {
+            TestsAdapter2.OnItemClickListener adapterClickListener = new TestsAdapter2.OnItemClickListener() {
                 @Override
-                public final void onTestClick(int position) {
+                public final void onItemClick(int position) {
                     if (viewType == 0) {
                         showTestOptions(UnAttemptedTestFragment.this, position);
                         if (getActivity() != null) {
@@ -351,6 +365,7 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.mRecyclerView.setAdapter(testAdapter);
             // First page (pageNumber 0), requested once per binding.
             loadAttemptedTests();
+            getUnAttemptedTests();
 
             binding.mRecyclerView.addOnScrollListener(new AttemptedTestsScrollListener(this));
 
@@ -439,12 +454,12 @@ public class UnAttemptedTestFragment extends Fragment {
                 // g() is called instead.
                 if (tests.size() > 20) {
                     if (tests.size() % 20 == 0) {
-                        testAdapter.j(tests.size() - 19, tests.size());
+                        testAdapter.notifyItemRangeChanged(tests.size() - 19, tests.size());
                     } else {
-                        testAdapter.j(tests.size() - (tests.size() % 20), tests.size());
+                        testAdapter.notifyItemRangeChanged(tests.size() - (tests.size() % 20), tests.size());
                     }
                 } else {
-                    testAdapter.g();
+                    testAdapter.notifyDataSetChanged();
                 }
 
                 if (hasMorePages) {
@@ -499,7 +514,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     if (weakTopicsAdapter == null) {
                         weakTopicsAdapter = new ContentListAdapter2(getActivity(), weakTopics, 1);
                     } else {
-                        weakTopicsAdapter.g();
+                        weakTopicsAdapter.notifyDataSetChanged();
                     }
                     ((LinearLayout) binding.llWeakTopics.llWeakTopicsSection).setVisibility(View.VISIBLE);
                     if (analytics != null) {
@@ -513,7 +528,7 @@ public class UnAttemptedTestFragment extends Fragment {
                     if (incorrectAdapter == null) {
                         incorrectAdapter = new ContentCardAdapter(getActivity(), incorrectQuestions, 1);
                     } else {
-                        incorrectAdapter.g();
+                        incorrectAdapter.notifyDataSetChanged();
                     }
                     ((LinearLayout) binding.llWeakTopics.llIncorrectSection).setVisibility(View.VISIBLE);
                     if (analytics != null) {
@@ -579,11 +594,38 @@ public class UnAttemptedTestFragment extends Fragment {
     }
 
     /**
-     * The tab toggle is shown only when source is "DOCSCREEN" and at least one test is loaded;
+     * Loads the learner's unattempted tests (api/getUnattemptedTestwithCourseId, all courses) into
+     * testsByCategory, grouped by chapter name, for the host's chapter menu.
+     */
+    public final void getUnAttemptedTests() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCache.getToken(), "token");
+        builder.add(0, "courseId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getUnattemptedTestwithCourseId(params.getMap())
+                .enqueue(new ResponseResolver<TestsData>(activity, "getUnattemptedTestwithCourseId", params.toString()) {
+                    @Override
+                    public void success(TestsData data) {
+                        testsByCategory.clear();
+                        for (Test test : data.getTests()) {
+                            ArrayList<Test> chapterTests = testsByCategory.get(test.getChapterName());
+                            if (chapterTests == null) {
+                                chapterTests = new ArrayList<>();
+                                testsByCategory.put(test.getChapterName(), chapterTests);
+                            }
+                            chapterTests.add(test);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The tab toggle is shown only when openedFrom is "DOCSCREEN" and at least one test is loaded;
      * otherwise the attempted section is hidden as well.
      */
     public final void updateHeaderVisibility() {
-        if (!source.equalsIgnoreCase("DOCSCREEN")) {
+        if (!openedFrom.equalsIgnoreCase("DOCSCREEN")) {
             binding.tvUnattempted.setVisibility(View.GONE);
             binding.tvAttempted.setVisibility(View.GONE);
             binding.rlAttempted.setVisibility(View.GONE);
@@ -644,7 +686,7 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.nodataView.tvNoData.setText(getString(StringRes.you_havnt_attempted_any_tests));
             binding.nodataView.tvExplore.setText(getString(StringRes.attempt_a_test));
             binding.nodataView.tvExplore.setVisibility(View.VISIBLE);
-            binding.nodataView.tvExplore.setOnClickListener(new AttemptTestClickListener(this));
+            binding.nodataView.tvExplore.setOnClickListener(new TestsEmptyClickListener(this));
         } else {
             binding.nodataView.llNoData.setVisibility(View.GONE);
         }

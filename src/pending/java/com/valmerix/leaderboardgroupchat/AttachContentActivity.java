@@ -66,8 +66,8 @@ public class AttachContentActivity extends AppCompatActivity {
                             // this throws. A missing classId defaults to 0.
                             this.classId = getIntent().getExtras().getInt("classId", DEFAULT_INT);
                             this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                            ((ActionBarBinding) this.binding.headerInclude).tvTitle.setText("Select a Doc/Video to share");
-                            ((ActionBarBinding) this.binding.headerInclude).ivBackButton.setVisibility(0);
+                            ((ActionBarBinding) this.binding.content).tvTitle.setText("Select a Doc/Video to share");
+                            ((ActionBarBinding) this.binding.content).ivBackButton.setVisibility(0);
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager);
                             int i = this.classId;
@@ -84,18 +84,18 @@ public class AttachContentActivity extends AppCompatActivity {
                             arguments2.putInt("classId", i2);
                             fragment3.setArguments(arguments2);
                             tabPagerAdapter.addFragment(fragment3, "Saved List");
-                            ((ViewPager) this.binding.viewPager).setAdapter(tabPagerAdapter);
-                            ((ViewPager) this.binding.viewPager).setPageTransformer(false, new AttachContentPageTransformer());
-                            ((ViewPager) this.binding.viewPager).b(new AttachContentPageListener(this));
-                            ((CustomTabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
-                            ((ActionBarBinding) this.binding.headerInclude).ivBackButton.setOnClickListener(new ScreenActionListener(this, 8));
-                            ((ImageView) this.binding.listView).setOnClickListener(new View.OnClickListener() {
+                            ((ViewPager) this.binding.lastView).setAdapter(tabPagerAdapter);
+                            ((ViewPager) this.binding.lastView).setPageTransformer(false, new androidx.appcompat.widget.O());
+                            ((ViewPager) this.binding.lastView).addOnPageChangeListener(new AttachContentPageListener(this));
+                            ((CustomTabLayout) this.binding.tertiaryView).setupWithViewPager((ViewPager) this.binding.lastView);
+                            ((ActionBarBinding) this.binding.content).ivBackButton.setOnClickListener(new ScreenActionListener(this, 8));
+                            ((ImageView) this.binding.secondaryView).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View v) {
                                     AttachContentActivity.startSearch(AttachContentActivity.this);
                                 }
                             });
-                            ((EditText) this.binding.scrollRoot).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                            ((EditText) this.binding.primaryView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                 @Override
                                 public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                                     // Only the keyboard's search action (3) starts a search. Other
@@ -124,7 +124,7 @@ public class AttachContentActivity extends AppCompatActivity {
      * onActivityResult.
      */
     public static void startSearch(AttachContentActivity attachContentActivity) {
-        String f = androidx.compose.material3.d.f((EditText) attachContentActivity.binding.scrollRoot);
+        String f = androidx.compose.material3.d.f((EditText) attachContentActivity.binding.primaryView);
         if (!TextUtils.isEmpty(f)) {
             Bundle bundle = new Bundle();
             bundle.putString("query", f);

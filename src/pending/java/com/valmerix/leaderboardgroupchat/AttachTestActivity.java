@@ -66,9 +66,9 @@ public class AttachTestActivity extends AppCompatActivity {
                             // this throws. A missing classId defaults to 0.
                             this.classId = getIntent().getExtras().getInt("classId", DEFAULT_INT);
                             this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                            ((ActionBarBinding) this.binding.titleInclude).tvTitle.setText("Select a Test to share");
-                            ((ActionBarBinding) this.binding.titleInclude).ivBackButton.setVisibility(0);
-                            ((ActionBarBinding) this.binding.titleInclude).ivBackButton.setOnClickListener(new ActionClickListener(this, 9));
+                            ((ActionBarBinding) this.binding.practiceReviseInclude).tvTitle.setText("Select a Test to share");
+                            ((ActionBarBinding) this.binding.practiceReviseInclude).ivBackButton.setVisibility(0);
+                            ((ActionBarBinding) this.binding.practiceReviseInclude).ivBackButton.setOnClickListener(new ActionClickListener(this, 9));
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager);
                             int i = this.classId;
@@ -85,11 +85,11 @@ public class AttachTestActivity extends AppCompatActivity {
                             arguments2.putInt("classId", i2);
                             fragment3.setArguments(arguments2);
                             tabPagerAdapter.addFragment(fragment3, "From My Courses");
-                            ((ViewPager) this.binding.viewPager).setAdapter(tabPagerAdapter);
-                            ((ViewPager) this.binding.viewPager).setPageTransformer(false, new AttachTestPageTransformer());
-                            ((ViewPager) this.binding.viewPager).b(new AttachTestPageListener(this));
-                            ((CustomTabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
-                            ((ImageView) this.binding.searchIcon).setOnClickListener(new View.OnClickListener() {
+                            ((ViewPager) this.binding.titleInclude).setAdapter(tabPagerAdapter);
+                            ((ViewPager) this.binding.titleInclude).setPageTransformer(false, new androidx.appcompat.widget.O());
+                            ((ViewPager) this.binding.titleInclude).addOnPageChangeListener(new AttachTestPageListener(this));
+                            ((CustomTabLayout) this.binding.easyMediumHardInclude).setupWithViewPager((ViewPager) this.binding.titleInclude);
+                            ((ImageView) this.binding.dynamicTestInclude).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View v) {
                                     AttachTestActivity.startSearch(AttachTestActivity.this);

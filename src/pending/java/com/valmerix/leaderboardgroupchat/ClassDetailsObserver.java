@@ -39,7 +39,7 @@ public final class ClassDetailsObserver implements Observer {
             final Dialog dialog = new Dialog(activity);
             dialog.setCancelable(false);
             final ErrorDialogBinding errorDialogBinding = ErrorDialogBinding.inflate(activity.getLayoutInflater());
-            dialog.setContentView((RelativeLayout) errorDialogBinding.root);
+            dialog.setContentView((RelativeLayout) errorDialogBinding.rootView);
             ((TextView) errorDialogBinding.headerText).setText(StringRes.snap);
             ((TextView) errorDialogBinding.titleText).setText(message);
             ((LinearLayout) errorDialogBinding.container).setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class ClassDetailsObserver implements Observer {
                 int classId = bundle.getInt("classId");
                 String groupName = bundle.getString("ClassGroupName");
                 leaderboardFragment.classId = classId;
-                leaderboardFragment.groupName = groupName;
+                leaderboardFragment.className = groupName;
                 String.valueOf(classId);
                 leaderboardFragment.setArguments(bundle);
                 pagerAdapter.addFragment(leaderboardFragment, activity.getString(StringRes.leaderboard_title));

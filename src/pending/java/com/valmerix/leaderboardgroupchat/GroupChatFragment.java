@@ -62,7 +62,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
         if(messages.size() == 0) {
             ((NoInternetBinding) binding.text2).contentLayout.setVisibility(View.VISIBLE);
             ((NoInternetBinding) binding.text2).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-            ((NoInternetBinding) binding.text2).progressWheel.b();
+            ((NoInternetBinding) binding.text2).progressWheel.spin();
             ((NoInternetBinding) binding.text2).progressWheel.setVisibility(View.VISIBLE);
             ((NoInternetBinding) binding.text2).noInternetLayout.setVisibility(View.GONE);
         }
@@ -78,7 +78,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                 .enqueue(new ResponseResolver<ArrayList<GroupChatMessage>>(getActivity(), "Class_GroupChat_History", commonParams.toString()) {
                     @Override
                     public void success(ArrayList<GroupChatMessage> data) {
-                        ((NoInternetBinding) binding.text2).progressWheel.c();
+                        ((NoInternetBinding) binding.text2).progressWheel.stopSpinning();
                         ((NoInternetBinding) binding.text2).progressWheel.setVisibility(View.GONE);
                         ((NoInternetBinding) binding.text2).contentLayout.setVisibility(View.GONE);
                         Iterator<GroupChatMessage> iterator = data.iterator();
@@ -102,9 +102,9 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                                 return;
                             } else if (data.size() == 1) {
                                 // A first page with exactly one item gets a layout manager
-                                // configured with g1(true). Larger first pages get a default one.
+                                // configured with setStackFromEnd(true). Larger first pages get a default one.
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                                layoutManager.g1(true);
+                                layoutManager.setStackFromEnd(true);
                                 ((RecyclerView) binding.whatsAppShare).setLayoutManager(layoutManager);
                             } else {
                                 ((RecyclerView) binding.whatsAppShare).setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -115,7 +115,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             // this page.
                             lastMessageTime = data.get(0).getDateTime();
                             messages.addAll(data);
-                            adapter.g();
+                            adapter.notifyDataSetChanged();
                             // The callback is set only after a non-empty first page. Each call
                             // re-runs loadChatHistory with the updated lastMessageTime.
                             adapter.callback = () -> loadChatHistory();
@@ -124,8 +124,8 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             // a null last entry is removed before new items are appended
                             if(androidx.appcompat.view.menu.d.d(1, messages) == null) {
                                 androidx.compose.foundation.gestures.d.j(1, messages);
-                                adapter.k(messages.size() - 1);
-                                adapter.j(messages.size() - 1, messages.size());
+                                adapter.notifyItemRemoved(messages.size() - 1);
+                                adapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
                             }
                             // On an empty later page, the method returns here and lastMessageTime
                             // keeps its previous value.
@@ -141,7 +141,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             // server order through addAll.
                             for(int i = start + 1, j = data.size() - 1; i <= end; i++, j--) {
                                 messages.add(data.get(j));
-                                adapter.i(messages.size() - 1);
+                                adapter.notifyItemInserted(messages.size() - 1);
                             }
                             adapter.loading = false;
                         }
@@ -159,7 +159,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             ((NoInternetBinding) binding.text2).placeholderText.setText(error.getMessage());
                             ((NoInternetBinding) binding.text2).noInternetLayout.setVisibility(View.GONE);
                         }
-                        ((NoInternetBinding) binding.text2).progressWheel.c();
+                        ((NoInternetBinding) binding.text2).progressWheel.stopSpinning();
                         ((NoInternetBinding) binding.text2).progressWheel.setVisibility(View.GONE);
                     }
                 });
@@ -241,7 +241,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
 
 														loadChatHistory();
 
-														return binding.rootView;
+														return binding.root;
 													}
 												}
 											}
@@ -309,10 +309,10 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
 				// Clearing the list makes the next loadChatHistory take the first-page branch. The
 				// cursor is also reset to now, so history is fetched again from the newest entry.
 				messages.clear();
-				adapter.g();
+				adapter.notifyDataSetChanged();
 				((NoInternetBinding) binding.text2).contentLayout.setVisibility(View.VISIBLE);
 				((NoInternetBinding) binding.text2).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-				((NoInternetBinding) binding.text2).progressWheel.b();
+				((NoInternetBinding) binding.text2).progressWheel.spin();
 				((NoInternetBinding) binding.text2).progressWheel.setVisibility(View.VISIBLE);
 				((NoInternetBinding) binding.text2).noInternetLayout.setVisibility(View.GONE);
 				lastMessageTime = DateFormatter.toServerTime(System.currentTimeMillis());
@@ -324,10 +324,10 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
 		else if (requestCode == 6434) {
 			if (resultCode == Activity.RESULT_OK) {
 				messages.clear();
-				adapter.g();
+				adapter.notifyDataSetChanged();
 				((NoInternetBinding) binding.text2).contentLayout.setVisibility(View.VISIBLE);
 				((NoInternetBinding) binding.text2).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-				((NoInternetBinding) binding.text2).progressWheel.b();
+				((NoInternetBinding) binding.text2).progressWheel.spin();
 				((NoInternetBinding) binding.text2).progressWheel.setVisibility(View.VISIBLE);
 				((NoInternetBinding) binding.text2).noInternetLayout.setVisibility(View.GONE);
 				lastMessageTime = DateFormatter.toServerTime(System.currentTimeMillis());

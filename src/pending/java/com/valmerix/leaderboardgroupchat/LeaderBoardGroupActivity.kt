@@ -72,7 +72,7 @@ class LeaderBoardGroupActivity : AppCompatActivity(), View.OnClickListener {
             // arguments survive fragment recreation.
             val leaderboardFragment = LeaderboardFragment()
             leaderboardFragment.classId = bundle.getInt("classId")
-            leaderboardFragment.groupName = bundle.getString("ClassGroupName")
+            leaderboardFragment.className = bundle.getString("ClassGroupName")
             leaderboardFragment.arguments = bundle
             leaderBoardGroupActivity.pagerAdapter.addFragment(
                 leaderboardFragment,

@@ -154,7 +154,7 @@ class AnalysisFragNewKot : BaseFragment() {
 
     private var analysesArr: ArrayList<Any>? = null
 
-    private var weakTopic: ArrayList<WeakTopicsPage.Topic>? = null
+    private var weakTopic: ArrayList<ActionGroup.ActionItem>? = null
 
     /**
      * True when a duration filter needs both the course stats and the weak topics reloaded.
@@ -2939,6 +2939,36 @@ class AnalysisFragNewKot : BaseFragment() {
             val weakTestParent =
                 androidx.cardview.widget.a.l(ViewIds.weakTestParent, view) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.weakTestParent))
+            val timeTitleTv =
+                androidx.cardview.widget.a.l(ViewIds.timeTitleTv, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.timeTitleTv))
+            val tvCorrectCount =
+                androidx.cardview.widget.a.l(ViewIds.tvCorrectCount, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvCorrectCount))
+            val tvIncorrectCount =
+                androidx.cardview.widget.a.l(ViewIds.tvIncorrectCount, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvIncorrectCount))
+            val tvLearningTimeDesc =
+                androidx.cardview.widget.a.l(ViewIds.tvLearningTimeDesc, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvLearningTimeDesc))
+            val tvLearningTimeMessage =
+                androidx.cardview.widget.a.l(ViewIds.tvLearningTimeMessage, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvLearningTimeMessage))
+            val tvLikeActivity =
+                androidx.cardview.widget.a.l(ViewIds.tvLikeActivity, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvLikeActivity))
+            val tvNoAnalysis =
+                androidx.cardview.widget.a.l(ViewIds.tvNoAnalysis, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvNoAnalysis))
+            val tvTestLabel =
+                androidx.cardview.widget.a.l(ViewIds.tvTestLabel, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvTestLabel))
+            val tvTestsAttempted =
+                androidx.cardview.widget.a.l(ViewIds.tvTestsAttempted, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tvTestsAttempted))
+            val weakTopicsDivider =
+                androidx.cardview.widget.a.l(ViewIds.weakTopicsDivider, view) as View?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.weakTopicsDivider))
             // Arguments are positional, and many neighbours share a type (TextView, View,
             // ConstraintLayout), so a swapped pair still compiles but binds the wrong view. The
             // order must follow the DashboardBinding constructor exactly. The root cast throws
@@ -2978,7 +3008,8 @@ class AnalysisFragNewKot : BaseFragment() {
                 tvViewMoreWeak, videoTab1, videoTab2, videoWatchedDescTV,
                 view0, view4, view5, view6,
                 view9, viewNoData, viewTestSeparator, viewTestSeparator2,
-                viewTop, weakTestParent
+                viewTop, weakTestParent, timeTitleTv, tvCorrectCount, tvIncorrectCount, tvLearningTimeDesc, tvLearningTimeMessage,
+                tvLikeActivity, tvNoAnalysis, tvTestLabel, tvTestsAttempted, weakTopicsDivider
             )
             // A new bottom sheet instance is created on every view creation and replaces any
             // earlier one.

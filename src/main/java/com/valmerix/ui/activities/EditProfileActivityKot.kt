@@ -1,6 +1,7 @@
 package com.valmerix.ui.activities
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -22,6 +23,7 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.truecaller.android.sdk.TruecallerSDK
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -47,6 +49,12 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<ViewModel, EditProfil
     var preferences: SharedPreferences? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     lateinit var imageView: ImageView
+    /** The dialog of phone options, while one is open; choosing to verify the phone closes it. */
+    var optionsDialog: Dialog? = null
+    /** Set once the learner starts verifying the phone (Truecaller or the phone screen). */
+    var phoneVerificationStarted = false
+    val truecallerClient: TruecallerSDK
+        get() = TruecallerSDK.getInstance()
 
     override fun inflateBinding() =
         FormBinding(layoutInflater.inflate(LayoutIds.activity_edit_profile, null, false) as LinearLayout)

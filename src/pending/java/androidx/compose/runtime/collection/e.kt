@@ -334,7 +334,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         val plan: ViewMorePlansModel.ViewMorePlan =
             (
                     a as com.valmerix.activity.SubscriptionPaymentBaseClass
-                    ).viewModel.plans()
+                    ).viewModel.plans
                 .get(
                     (a as com.valmerix.activity.SubscriptionPaymentBaseClass).viewModel.selectedIndex
                 ) as ViewMorePlansModel.ViewMorePlan
@@ -371,7 +371,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         builder.add((a as com.valmerix.activity.SubscriptionPaymentBaseClass ).viewModel.giftPhone, "GiftPhn")
         builder.add(
             (a as com.valmerix.activity.SubscriptionPaymentBaseClass )
-                .viewModel.course().bundleId, "bundleid"
+                .viewModel.getPlanData().bundleId, "bundleid"
         )
         val params = CommonParams(builder)
         params.toMap().toString()
@@ -458,8 +458,8 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
             (a as com.valmerix.fragment.ExploreCourseFragment ).allCourses.get(position)
         )
         com.valmerix.adapter.SearchHistoryCache.clearCache((a as com.valmerix.fragment.ExploreCourseFragment).allCourses.size)
-        (a as com.valmerix.fragment.ExploreCourseFragment).courseListAdapter!!.g()
-        (a as com.valmerix.fragment.ExploreCourseFragment ).binding!!.selectedCoursesList.c0(
+        (a as com.valmerix.fragment.ExploreCourseFragment).courseListAdapter!!.notifyDataSetChanged()
+        (a as com.valmerix.fragment.ExploreCourseFragment ).binding!!.selectedCoursesList.scrollToPosition(
             (a as com.valmerix.fragment.ExploreCourseFragment).allCourses.size - 1
         )
         // Exactly one selected course uses the join1 string. Every other count, including zero,
@@ -484,7 +484,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
                 if (categories.size != 0) categories.remove(
                     course.courseId
                 )
-                (a as com.valmerix.fragment.ExploreCourseFragment).categoryListAdapter!!.g()
+                (a as com.valmerix.fragment.ExploreCourseFragment).categoryListAdapter!!.notifyDataSetChanged()
             }
         }
         // The selected-courses panel and join text are hidden once no courses remain.

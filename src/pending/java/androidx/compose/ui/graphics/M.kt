@@ -26,7 +26,7 @@ import com.valmerix.callback.ViewClickListener
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.fragment.LearnFragment
-import com.github.barteksc.pdfviewer.listener.f
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -34,10 +34,10 @@ import kotlin.reflect.KProperty
 // Forwards each callback to the owner held in [b]; [a] selects the scroll handler.
 class M(o: Any, i: Int) : h,
     ViewClickListener,
-    f,
+    OnPageErrorListener,
     ActivityResultCallback<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
-    NestedScrollView.c,
+    NestedScrollView.OnScrollChangeListener,
     ReadOnlyProperty<Any, Any> {
 
     /**
@@ -58,7 +58,7 @@ class M(o: Any, i: Int) : h,
      * b must be a LevelActivity, and a pull-to-refresh reloads its data.
      */
     override fun onRefresh() {
-        (b as LevelActivity).loadData()
+        (b as LevelActivity).loadUserLevel()
     }
 
     /**
@@ -71,7 +71,7 @@ class M(o: Any, i: Int) : h,
     /**
      * b must be a DocViewerActivity. A page that fails to load is logged by index and not retried.
      */
-    override fun b(i: Int) {
+    override fun onPageError(i: Int, t: Throwable?) {
         val activity = this.b as DocViewerActivity
         val message = "Cannot load page $i"
         Log.e(activity.tag, message)
@@ -87,11 +87,11 @@ class M(o: Any, i: Int) : h,
         if (granted) {
             activity.updateBanckendWithNotificationPermission(false)
             activity.firebaseAnalytics.logEvent("Popup_notifs_permit_allow", null)
-            androidx.core.text.d.f(activity.sharedPreferences, "NOTIF_PERMISSION_COUNT", 2)
+            androidx.core.text.d.f(activity.prefs, "NOTIF_PERMISSION_COUNT", 2)
         } else {
             activity.firebaseAnalytics.logEvent("Popup_notifs_permit_reject", null)
             activity.updateBanckendWithNotificationPermission(true)
-            activity.showPermissionDialog(
+            activity.showNotificationPermissionDialog(
                 "Don't miss out on\nImportant Notifications!",
                 "This will help you build habits and get you the right content for your daily study routine. All offers, exam announcements, study reminders come via notifications, so enable now and don't get left out."
             )
@@ -102,7 +102,7 @@ class M(o: Any, i: Int) : h,
      * i is the scroll offset. It is taken as a percent of the whole child height, so an offset of
      * 500 on a child 2000 tall is 25%.
      */
-    override fun d(view: NestedScrollView, i: Int, i1: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, i: Int, oldScrollX: Int, i1: Int) {
         when (a) {
             5 -> {
                 val fragment = b as PlansPurchaseFragment

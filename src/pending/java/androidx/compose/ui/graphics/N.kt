@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.h
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
@@ -41,7 +41,7 @@ import com.hbb20.CountryCodePicker
  * Callback shared by several screens; [b] is the object the callback works on and [a] selects
  * the behaviour where one interface serves more than one kind of target.
  */
-class N(@JvmField val b: Any, @JvmField val a: Int) : DoubleFunction, CountryCodePicker.PhoneNumberValidityChangeListener, ViewClickListener, ActivityResultCallback<Boolean>, ListItemAdapter.OnItemClickListener, NestedScrollView.c, FirebaseInstanceIdInternal.NewTokenListener {
+class N(@JvmField val b: Any, @JvmField val a: Int) : h, CountryCodePicker.PhoneNumberValidityChangeListener, ViewClickListener, ActivityResultCallback<Boolean>, ListItemAdapter.OnItemClickListener, NestedScrollView.OnScrollChangeListener, FirebaseInstanceIdInternal.NewTokenListener {
 
     /**
      * Only positions from 0 up to courses.size - 1 are acted on. Any exception while showing the
@@ -75,12 +75,12 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : DoubleFunction, CountryCod
         // is returned before anything is delivered.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                inputContentInfo.a.b()
+                inputContentInfo.requestPermission()
             } catch (exception: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception)
                 return handled
             }
-            val parcelable = inputContentInfo.a.e() as Parcelable
+            val parcelable = inputContentInfo.unwrap() as Parcelable
             // A new Bundle is built so that adding the input-content entry leaves the caller's
             // extras untouched, including when none were passed.
             extras = if (extras == null) {
@@ -90,20 +90,20 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : DoubleFunction, CountryCod
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val clip = ClipData(inputContentInfo.a.d(), ClipData.Item(inputContentInfo.a.a()))
-        val impl = inputContentInfo.a
-        val builder: ContentInfoCompat.BuilderCompat
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+        val impl = inputContentInfo
+        val builder: ContentInfoCompat.Builder
         // Both builders get the same clip and the same source value 2, so the payload is the same
         // on every API level.
         if (sdkInt >= 31) {
-            builder = ContentInfoCompat.BuilderCompat31Impl(clip, 2)
+            builder = ContentInfoCompat.Builder(clip, 2)
         } else {
-            val compatBuilder = ContentInfoCompat.BuilderCompatImpl()
+            val compatBuilder = ContentInfoCompat.Builder(clip, 2)
             builder = compatBuilder
-            compatBuilder.a = clip
-            compatBuilder.b = 2
+            compatBuilder.setClip(clip)
+            compatBuilder.setSource(2)
         }
-        builder.setLinkUri(impl.c())
+        builder.setLinkUri(impl.linkUri)
         builder.setExtras(extras)
         val payload = builder.build()
         // True only when performReceiveContent returns null, meaning nothing was left unconsumed.
@@ -138,7 +138,7 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : DoubleFunction, CountryCod
      * Paging fires only at the exact bottom, where scrollY equals the child height minus the
      * viewport height, e.g. 2400 - 800 = 1600.
      */
-    override fun d(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = b as ChapterListFragment
         // Reached the bottom of the content: load the next page if more is available.
         if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
@@ -155,10 +155,10 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : DoubleFunction, CountryCod
     }
 
     /**
-     * When a is 0, the platform ColorSpace.Rgb's EOTF is applied. Otherwise the result of k is
-     * clamped to the range e_3..f.
+     * When a is 0, the platform ColorSpace.Rgb's EOTF is applied. Otherwise Compose's Rgb EOTF is
+     * applied, clamped to the colour space's range.
      */
-    override fun invoke(d: Double): Double {
+    override fun e(d: Double): Double {
         when (a) {
             0 -> {
                 return (b as ColorSpace.Rgb).eotf.applyAsDouble(d)
@@ -166,7 +166,7 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : DoubleFunction, CountryCod
 
             else -> {
                 val rgbColorSpace = b as Rgb
-                return rgbColorSpace.k.invoke(d).coerceIn(rgbColorSpace.e_3.toDouble(), rgbColorSpace.f.toDouble())
+                return rgbColorSpace.eotf(d).coerceIn(rgbColorSpace.getMinValue(0).toDouble(), rgbColorSpace.getMaxValue(0).toDouble())
             }
         }
     }
@@ -202,15 +202,15 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : DoubleFunction, CountryCod
                     // A position with no child throws here and is caught below. Example: a child
                     // at y 500 scrolls to 540, and the first child at y 0 scrolls to -20.
                     var scrollTo = activity.binding.contentLayout.getChildAt(position).y.toInt()
-                    activity.binding.scrollView.d(0)
+                    activity.binding.scrollView.fling(0)
                     if (position != 0) {
                         val scrollView = activity.binding.scrollView
                         scrollTo += 40
-                        scrollView.v(scrollTo)
+                        scrollView.smoothScrollTo(0, scrollTo)
                     } else {
                         val scrollView = activity.binding.scrollView
                         scrollTo -= 20
-                        scrollView.v(scrollTo)
+                        scrollView.smoothScrollTo(0, scrollTo)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()

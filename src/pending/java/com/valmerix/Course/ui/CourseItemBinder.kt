@@ -17,12 +17,14 @@ class CourseItemBinder(private val inflater: LayoutInflater, private val viewMod
         val personalized = PersonalizedPromoBinding.inflatePersonalized(inflater)
         personalized.apply {
             val titleInclude =
-                titleInclude
+                titleInclude as com.valmerix.databinding.TargetTooltipBinding
             val practiceInclude =
-                practiceReviseInclude
+                practiceReviseInclude as com.valmerix.databinding.YoutubeShortsDialogBinding
+            val dynamicTestInclude = dynamicTestInclude as com.valmerix.databinding.AttemptCardBinding
+            val easyMediumHardInclude = easyMediumHardInclude as com.valmerix.databinding.ReportUserBinding
 
             // The subtitle holds only viewModel.subtitleText, built from an empty builder.
-            titleInclude.subtitleTv.apply {
+            (titleInclude.subtitleTv as android.widget.TextView).apply {
                 text = StringBuilder("")
                     .apply {
                         append(viewModel.subtitleText)
@@ -42,7 +44,7 @@ class CourseItemBinder(private val inflater: LayoutInflater, private val viewMod
             // hidden on both branches.
             if ((visibilityState.value.value as Number).toInt() != 0) {
                 dynamicTestInclude.apply {
-                    rootView
+                    root
                         .visibility = View.VISIBLE
                     easyMediumHardInclude
                         .root
@@ -76,7 +78,7 @@ class CourseItemBinder(private val inflater: LayoutInflater, private val viewMod
                         viewType, 0
                     )
                 )
-                secondView.setOnClickListener(
+                (secondView as View).setOnClickListener(
                     AttemptHardClickListener(
                         viewModel,
                         viewType
@@ -93,6 +95,6 @@ class CourseItemBinder(private val inflater: LayoutInflater, private val viewMod
             }
         }
         // The root is returned with all listeners already bound.
-        return personalized.root
+        return personalized.root as CardView
     }
 }

@@ -17,12 +17,14 @@ class CourseItemVisibilityBinder(private val inflater: LayoutInflater, private v
         val personalized = PersonalizedPromoBinding.inflatePersonalized(inflater)
         personalized.apply {
             val titleInclude =
-                titleInclude
+                titleInclude as com.valmerix.databinding.TargetTooltipBinding
             val practiceInclude =
-                practiceReviseInclude
+                practiceReviseInclude as com.valmerix.databinding.YoutubeShortsDialogBinding
+            val dynamicTestInclude = dynamicTestInclude as com.valmerix.databinding.AttemptCardBinding
+            val easyMediumHardInclude = easyMediumHardInclude as com.valmerix.databinding.ReportUserBinding
 
             // The subtitle holds only viewModel.subtitleText, built from an empty builder.
-            titleInclude.subtitleTv.apply {
+            (titleInclude.subtitleTv as android.widget.TextView).apply {
                 text = StringBuilder("")
                     .apply {
                         append(viewModel.subtitleText)
@@ -58,8 +60,8 @@ class CourseItemVisibilityBinder(private val inflater: LayoutInflater, private v
                     }
                     // secondView is the hard option, matching the listener bound below.
                     if (viewModel.isHardEnabled) {
-                        easyMediumHardInclude
-                            .secondView
+                        (easyMediumHardInclude
+                            .secondView as View)
                             .visibility = View.VISIBLE
                     }
                 }
@@ -91,7 +93,7 @@ class CourseItemVisibilityBinder(private val inflater: LayoutInflater, private v
                         viewType
                     )
                 )
-                secondView.setOnClickListener(
+                (secondView as View).setOnClickListener(
                     HardAttemptClickListener(
                         viewModel,
                         viewType
@@ -108,6 +110,6 @@ class CourseItemVisibilityBinder(private val inflater: LayoutInflater, private v
             }
         }
         // The root is returned with all listeners already bound.
-        return personalized.root
+        return personalized.root as CardView
     }
 }

@@ -29,13 +29,11 @@ import com.valmerix.activity.IncludedCourseClickListener
 import com.valmerix.activity.MultiPurposeClickHandler
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.ProceedClickListener
-import com.valmerix.activity.ViewAllClickListener
 import com.valmerix.adapter.CategoryAdapter
 import com.valmerix.adapter.CouponAdapter
 import com.valmerix.adapter.TopCoursesAdapter
 import com.valmerix.adapterk.MyPurchasesAdapter
 import com.valmerix.Course.ActionClickListener
-import com.valmerix.Course.BuyTogetherClickListener
 import com.valmerix.Course.ItemClickListener
 import com.valmerix.Course.ShareClickListener
 import com.valmerix.Course.ViewClickListener
@@ -76,18 +74,18 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
     private var failedBundleTitle: String? = null
 
     private var failedFinalAmount: String? = null
-    private var failedCatId: String? = null
+    var failedCatId: String? = null
 
-    private var failedBundleId: Int? = null
-    private var failedCatName: String? = null
-    private var failedCourseId: String? = null
+    var failedBundleId: Int? = null
+    var failedCatName: String? = null
+    var failedCourseId: String? = null
     private var userCacheManager: UserCacheManager? = null
     var preferences: SharedPreferences? = null
     var catId: String? = null
     var catName: String? = null
-    private var enrolledPurchasesAdapter: CouponAdapter? = null
+    var enrolledPurchasesAdapter: CouponAdapter? = null
     private var categoryAdapter: CouponAdapter? = null
-    private val includedCourses = ArrayList<Course>()
+    val includedCourses = ArrayList<Course>()
     private var includedCoursesAdapter: TopCoursesAdapter? = null
 
     private val purchasesAdapter = MyPurchasesAdapter(
@@ -106,6 +104,8 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
 
     private val decimalFormat = DecimalFormat("#.##")
     var pageNumber = 1
+    /** When the included courses' "view all" was last tapped; taps within a second are ignored. */
+    var lastClickTime: Long = 0
     private val linearLayoutManager = LinearLayoutManager(this)
 
     /**
@@ -307,8 +307,8 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
         val isUpdateMyRewardList = Ref.BooleanRef()
         isUpdateMyRewardList.element = true
         binding.tvViewallBuyTogether.setOnClickListener (ViewClickListener(9,isUpdateMyRewardList,this))
-        binding.tvViewallInclude.setOnClickListener (ViewAllClickListener(this, 8))
-        binding.retryNow.setOnClickListener (MultiPurposeClickHandler(this, 11))
+        binding.tvViewallInclude.setOnClickListener (com.valmerix.activity.SwitchClickListener(this, 8))
+        binding.retryNow.setOnClickListener (ItemClickListener(this, 11))
         binding.purchasedFailed.setOnClickListener (ItemClickListener(this, 10))
 
         binding.tvPurchaseStatement.text = CommonUtil.fromHtml(getString(StringRes.wishing_statement))
@@ -433,17 +433,17 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
                         purchasedItems.add(li)
                     }
                     Log.d(TAG, "onNext: -----" + purchasedItems.size)
-                    enrolledPurchasesAdapter = CouponAdapter(this, purchasedItems, BuyTogetherClickListener(this, 4))
+                    enrolledPurchasesAdapter = CouponAdapter(this, purchasedItems, com.valmerix.Course.CourseActionHandler(this, 4))
                     // Caps the list at five rows and shows View all when there are more. For
                     // example, 7 items show 5 rows plus the link, and 3 items show 3 rows.
                     if (purchasedItems.size > 5) {
                         Log.d(TAG, "onNext: .....>5.")
                         binding.tvViewallBuyTogether.visibility = View.VISIBLE
-                        enrolledPurchasesAdapter?.visibleItemCount = 5
+                        enrolledPurchasesAdapter?.visibleCount = 5
                     } else {
                         Log.d(TAG, "onNext: -=-==-=-")
                         binding.tvViewallBuyTogether.visibility = View.GONE
-                       enrolledPurchasesAdapter?.visibleItemCount = purchasedItems.size
+                       enrolledPurchasesAdapter?.visibleCount = purchasedItems.size
 
                     }
                     binding.rvBuyTogether.adapter = enrolledPurchasesAdapter
@@ -582,7 +582,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
         binding.rlPlaceholder.visibility = View.VISIBLE
         binding.tvPlaceholder.text = CommonUtil.getLoadingText(this)
         binding.progressWheel.visibility = View.VISIBLE
-        binding.progressWheel.startSpinning()
+        binding.progressWheel.spin()
         binding.llMainLayoutNew.visibility = View.GONE
 
         val builder = CommonParams.Builder()
@@ -653,7 +653,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
                     }
                     categoriesAdapter = CategoryAdapter(
                         categoriesOfInterest, 0,
-                        FragmentClickListener(
+                        MultiPurposeClickHandler(
                             1,
                             this@MyPurchasesActivityK,
                             myPurchaseNew

@@ -91,24 +91,24 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                 adapterTabTest.addFragment(AttemptedTestFragment.newInstance(3), "Test questions");
                                 adapterTabTest.addFragment(new AnswerFragment(), "Answer");
                                 adapterTabTest.addFragment(new RecentQuestionFragment(), "Recent");
-                                ((ViewPager) binding.thirdView).setAdapter(adapterTabTest);
-                                ((CustomTabLayout) binding.firstTag).setupWithViewPager((ViewPager) binding.thirdView);
+                                ((ViewPager) binding.thirdTag).setAdapter(adapterTabTest);
+                                ((CustomTabLayout) binding.secondView).setupWithViewPager((ViewPager) binding.thirdTag);
                                 if (showRecent)
-                                    ((CustomTabLayout) binding.firstTag).j(1).a();
+                                    ((CustomTabLayout) binding.secondView).getTabAt(1).select();
 
-                                ((ViewPager) binding.thirdView).setPageTransformer(false, new TabPageTransformer());
+                                ((ViewPager) binding.thirdTag).setPageTransformer(false, new androidx.appcompat.widget.O());
 
-                                ((ViewPager) binding.thirdView).b(new DiscussTabChangeListener(this));
+                                ((ViewPager) binding.thirdTag).addOnPageChangeListener(new DiscussTabChangeListener(this));
 
                                 if (getActivity() != null) {
                                     Log.d("DiscussQuestionHome", "onCreateView: ......" + ((DiscusQuestionsActivity) getActivity()).answerFilter.equals("answer"));
                                     // Both checks run in turn, so when the filter is "answer" and
                                     // openTestQ is true, page 1 wins because it is set last.
                                     if (((DiscusQuestionsActivity) getActivity()).answerFilter.equals("answer")) {
-                                        ((ViewPager) binding.thirdView).setCurrentItem(2);
+                                        ((ViewPager) binding.thirdTag).setCurrentItem(2);
                                     }
                                     if (((DiscusQuestionsActivity) getActivity()).openTestQ) {
-                                        ((ViewPager) binding.thirdView).setCurrentItem(1);
+                                        ((ViewPager) binding.thirdTag).setCurrentItem(1);
                                     }
 
                                     // Null cached user data counts as not subscribed.
@@ -150,7 +150,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                         }
 
                                         ((View) binding.secondTag).setVisibility(View.VISIBLE);
-                                        binding.secondView.setVisibility(View.VISIBLE);
+                                        binding.thirdView.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 return (CoordinatorLayout) binding.rootGroup;

@@ -93,22 +93,22 @@ class AdapterDispatchClickListener(
             }
             4 -> {
                 val adapter = target as FeatureAdapter
-                val position = (extra as FeatureAdapter.ViewHolder).g()
+                val position = (extra as FeatureAdapter.ViewHolder).adapterPosition
                 // Negative values from g() are not passed on to the listener.
                 if (position > -1) {
                     adapter.listener.onItemClick(position, view)
                 }
             }
             5 -> {
-                (target as CategoryListAdapter).listener.onItemClick((extra as CategoryListAdapter.ViewHolder).g(), view)
+                (target as CategoryListAdapter).listener.onItemClick((extra as CategoryListAdapter.ViewHolder).adapterPosition, view)
             }
             6 -> {
-                (target as TopicAdapter).listener.onItemClick((extra as TopicAdapter.ViewHolder).g(), view)
+                (target as TopicAdapter).listener.onItemClick((extra as TopicAdapter.ViewHolder).adapterPosition, view)
             }
             7 -> {
                 val adapter = target as PurchaseAdapter
                 val holder = extra as PurchaseAdapter.ViewHolder
-                val position = holder.g()
+                val position = holder.adapterPosition
                 // The listener receives the holder's itemLayout rather than the clicked view.
                 adapter.listener.onItemClick(position, holder.itemLayout)
             }
@@ -143,7 +143,7 @@ class AdapterDispatchClickListener(
                 val activity = target as MyPurchasesActivityK
                 val myPurchase = extra as MyPurchaseNew
                 // The last argument is fixed to "Multiple Courses" instead of a purchase id.
-                MyPurchasesActivityK.share(activity, 0, myPurchase.title(), myPurchase.category(), "Multiple Courses")
+                MyPurchasesActivityK.shareMyPurchases(activity, 0, myPurchase.title(), myPurchase.category(), "Multiple Courses")
             }
             else -> {
                 // Every action above 10 submits feedback from this dialog binding.

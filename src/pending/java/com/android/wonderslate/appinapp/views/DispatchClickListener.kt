@@ -155,7 +155,7 @@ class DispatchClickListener(
                 val activity = target as MyPurchasesActivityK
                 val myPurchase = extra as MyPurchaseNew
                 // Only the first purchase's id is shared; an empty purchase list throws here.
-                MyPurchasesActivityK.share(activity, 1, myPurchase.title(), myPurchase.category(), myPurchase.purchases()!![0].id())
+                MyPurchasesActivityK.shareMyPurchases(activity, 1, myPurchase.title(), myPurchase.category(), myPurchase.purchases()!![0].id())
             }
             8 -> {
                 val flag = target as Ref.BooleanRef

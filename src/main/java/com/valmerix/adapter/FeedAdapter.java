@@ -1,0 +1,108 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.StringRes;
+import com.valmerix.datamodels.SavedItem;
+import com.valmerix.viewmodels.DiscussTabViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * The discuss feed. Item types follow DiscussFeedFragment: "1002" is the header, which offers to
+ * create a class group, "1007" the footer and "1008" the end of the list; every other item is a
+ * post, shown by its title.
+ */
+public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface CreateGroupListener {
+        void onCreateGroupRequested();
+    }
+
+    private static final int HEADER = 0, FOOTER = 1, END = 2, POST = 3;
+
+    public final FragmentActivity activity;
+    public final FirebaseAnalytics firebaseAnalytics;
+    public final ArrayList<SavedItem> items;
+    public final CreateGroupListener createGroupListener;
+    public final ClassGroupAdapter.ClassGroupClickListener classGroupClickListener;
+    public final DiscussTabViewModel viewModel;
+
+    public FeedAdapter(FragmentActivity activity, ArrayList<SavedItem> items, CreateGroupListener createGroupListener,
+            ClassGroupAdapter.ClassGroupClickListener classGroupClickListener, DiscussTabViewModel viewModel) {
+        this.activity = activity;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        this.items = items;
+        this.createGroupListener = createGroupListener;
+        this.classGroupClickListener = classGroupClickListener;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        String type = items.get(position).getType();
+        if ("1002".equals(type)) return HEADER;
+        if ("1007".equals(type)) return FOOTER;
+        if ("1008".equals(type)) return END;
+        return POST;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView view = new TextView(parent.getContext());
+        if (viewType == HEADER) return new HeaderViewHolder(view);
+        if (viewType == FOOTER) return new FooterViewHolder(view);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView view = (TextView) holder.itemView;
+        if (holder instanceof HeaderViewHolder) {
+            view.setText(StringRes.create_class_group);
+            view.setOnClickListener(v -> createGroupListener.onCreateGroupRequested());
+        } else if (getItemViewType(position) == POST) {
+            view.setText(items.get(position).getTitle());
+        }
+    }
+
+    /** Takes the header off the list. */
+    public void removeHeader(HeaderViewHolder holder) {
+        remove(holder.getAdapterPosition());
+    }
+
+    /** Takes the footer off the list. */
+    public void removeFooter(FooterViewHolder holder) {
+        remove(holder.getAdapterPosition());
+    }
+
+    private void remove(int position) {
+        if (position == RecyclerView.NO_POSITION) return;
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public HeaderViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static final class FooterViewHolder extends RecyclerView.ViewHolder {
+        public FooterViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.valmerix.datamodels.Test;
+
+import java.util.ArrayList;
+
+/**
+ * The learner's attempted tests: title, question count, last attempt date and score. visibleCount
+ * limits the rows shown (0 shows them all); "View more" raises it. A row tap reports its position.
+ * calledFrom is the host's mode (0 the test screen, 1 the profile, 3 discussions).
+ */
+public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.TestViewHolder> {
+    public final Activity activity;
+    public final ArrayList<Test> tests;
+    public final int calledFrom;
+    public final OnItemClickListener listener;
+    public int visibleCount;
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public TestsAdapter2(Activity activity, ArrayList<Test> tests, int calledFrom, OnItemClickListener listener) {
+        this.activity = activity;
+        this.tests = tests;
+        this.calledFrom = calledFrom;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return visibleCount > 0 ? Math.min(visibleCount, tests.size()) : tests.size();
+    }
+
+    @Override
+    public TestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TestViewHolder(LayoutInflater.from(activity).inflate(LayoutIds.item_class_common_test, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(TestViewHolder holder, int position) {
+        Test test = tests.get(position);
+        holder.title.setText(TextUtils.isEmpty(test.getTitle()) ? test.getQuizName() : test.getTitle());
+        holder.questions.setText(test.getQuestionCount() + " Ques");
+        holder.date.setText(test.getAttemptDate());
+        holder.score.setText(TextUtils.isEmpty(test.getPercentage()) ? "" : test.getPercentage() + "%");
+        holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getBindingAdapterPosition()));
+    }
+
+    public static final class TestViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final TextView questions;
+        public final TextView date;
+        public final TextView score;
+
+        public TestViewHolder(View view) {
+            super(view);
+            title = view.findViewById(ViewIds.tvQuizTitle);
+            questions = view.findViewById(ViewIds.tvTotalQuestion);
+            date = view.findViewById(ViewIds.tvDuration);
+            score = view.findViewById(ViewIds.tvScore);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.valmerix.databinding.ReminderConfirmationBinding;
+
+/**
+ * The "all courses" option of the course filter sheet: filterType becomes 0, the label shows the option's
+ * text, the sheet closes and the selected category loads again from its first page.
+ */
+public final class AllCoursesRadioListener implements View.OnClickListener {
+    public final RecommendedCourseFragment fragment;
+    public final ReminderConfirmationBinding dialogBinding;
+
+    public AllCoursesRadioListener(RecommendedCourseFragment fragment, ReminderConfirmationBinding dialogBinding) {
+        this.fragment = fragment;
+        this.dialogBinding = dialogBinding;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.filterType = 0;
+        fragment.binding.tvPlanCostPrice.setText(((RadioButton) v).getText());
+        fragment.filterDialog.dismiss();
+        fragment.selectCategory(Math.max(fragment.selectedCategoryPosition, 0));
+    }
+}

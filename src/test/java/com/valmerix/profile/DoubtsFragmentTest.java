@@ -1,0 +1,56 @@
+package com.valmerix.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.StandInServer;
+import com.valmerix.fragment.DoubtsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The profile's "Doubts" tab, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtsFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void theLearnersQuestionsAreListedAndATapOpensTheDiscussion() throws Exception {
+        StandInServer.signIn("Asha Verma", "asha@example.com", "asha1234");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DoubtsFragment tab = new DoubtsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        StandInServer.waitFor(() -> tab.questions.size() == 1);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.recyclerView.measure(0, 0);
+        tab.recyclerView.layout(0, 0, 1000, 1000);
+        RecyclerView.ViewHolder row = tab.recyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue(((TextView) row.itemView).getText().toString().startsWith("Is the mole concept needed for NEET"));
+        row.itemView.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.activities.DiscusQuestionsActivity", started.getComponent().getClassName());
+        assertEquals("2", started.getStringExtra("questionId"));
+    }
+}
