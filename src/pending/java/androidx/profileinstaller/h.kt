@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.profileinstaller
 
 import android.app.NotificationManager
@@ -80,7 +82,10 @@ public class h(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField va
                 // to the handler instead of escaping run.
                 if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.LoginLogger::class.java)) {
                     try {
-                        loginLogger.b.a(bundle, "fb_mobile_login_heartbeat")
+                        // LoginLogger keeps its InternalAppEventsLogger private.
+                        val logger = com.facebook.login.LoginLogger::class.java.getDeclaredField("logger")
+                            .apply { isAccessible = true }.get(loginLogger) as com.facebook.appevents.InternalAppEventsLogger
+                        logger.logEventImplicitly("fb_mobile_login_heartbeat", bundle)
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, com.facebook.login.LoginLogger::class.java)
                     }
@@ -90,10 +95,13 @@ public class h(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField va
 
             else -> {
                 // Every kind outside 0 to 4 lands here.
-                FirebaseMessaging.c(
-                    target as FirebaseMessaging,
-                    payload as TaskCompletionSource<Any?>
-                )
+                // FirebaseMessaging's getToken task: its public getToken() does the same work.
+                val tokenSource = payload as TaskCompletionSource<Any?>
+                try {
+                    tokenSource.setResult(com.google.android.gms.tasks.Tasks.await((target as FirebaseMessaging).token))
+                } catch (e: Exception) {
+                    tokenSource.setException(e)
+                }
                 return
             }
         }

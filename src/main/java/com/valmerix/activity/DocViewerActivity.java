@@ -1,15 +1,36 @@
 package com.valmerix.activity;
 
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.github.barteksc.pdfviewer.PDFView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.valmerix.R;
+import com.valmerix.databinding.ActivityDocViewerBinding;
+import com.valmerix.databinding.DocActionBarBinding;
+import com.valmerix.databinding.DocOtherOptionsBinding;
+import com.valmerix.databinding.InfinityBannerBinding;
+import com.valmerix.databinding.PdfDocBinding;
+import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.contentPage.ContentPageList;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.ShareUtil;
+import com.valmerix.util.UserCacheManager;
+import com.valmerix.viewmodels.ContentViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,13 +45,25 @@ import okhttp3.Response;
 /**
  * A document of a course or a list, in the PDF viewer. Reads "conId" and "contentType" and, from a
  * course, "docsVideosList" (the course's items as JSON) and "position"; the document's title shows at
- * once, its file is fetched and shown page by page.
+ * once, its file is fetched and shown page by page. Its title can be read aloud, its page theme
+ * (formatMode 1 light, 2 dark, 3 calm) and the text size of web documents set, and its link shared.
  */
 public class DocViewerActivity extends BaseActivity {
+    public final String tag = "DocViewerActivity";
+    public PdfDocBinding binding;
+    public ActivityDocViewerBinding bindingDoc;
+    public DocActionBarBinding actionBarBinding;
+    public DocOtherOptionsBinding otherOptionsBinding;
+    public InfinityBannerBinding infinityAdBinding;
+    public AlertDialog alertDialog;
+    public ActivityResultLauncher<Intent> activityResultPermissionLauncher;
+    public int textSizePercent = 100;
+    public int formatMode = 1;
+    public int currentTtsIndex;
+    private ContentViewModel mContVModel;
     private ContentPageList page;
     private TextView titleView;
     private TextView statusView;
-    private PDFView pdfView;
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
     @Override
@@ -39,13 +72,34 @@ public class DocViewerActivity extends BaseActivity {
         setContentView(R.layout.activity_doc_viewer);
         titleView = findViewById(R.id.doc_title);
         statusView = findViewById(R.id.doc_status);
-        pdfView = findViewById(R.id.pdf_view);
+        binding = PdfDocBinding.bind(findViewById(R.id.doc_page));
+        bindingDoc = ActivityDocViewerBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        actionBarBinding = DocActionBarBinding.bind(findViewById(R.id.actionBar));
+        otherOptionsBinding = DocOtherOptionsBinding.bind(findViewById(R.id.otherOptions));
+        infinityAdBinding = bindingDoc.bottomBanner.infinityBanner;
+        mContVModel = new ViewModelProvider(this).get(ContentViewModel.class);
+        if (mContVModel.getDefaultPreferences().getBoolean("content_hint_dismissed", false)) {
+            bindingDoc.bottomLayout.hintLayout.hintContainer.setVisibility(View.GONE);
+        }
+        bindingDoc.bottomLayout.hintLayout.hintContainer.setOnClickListener(new DocViewerClickListener2(this, 2));
+        binding.placeholderBinding.okButton.setOnClickListener(new DocViewerClickListener2(this, 0));
+        infinityAdBinding.getRoot().setOnClickListener(new DocViewerClickListener3(this, 0));
+        activityResultPermissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), result -> { });
+        mContVModel.setCurrentBundleId(getIntent().getIntExtra("bundleId", 0));
+        mContVModel.setInfinity(getIntent().getBooleanExtra("isInfinity", false));
         page = pageOf(getIntent().getExtras());
         if (page == null || TextUtils.isEmpty(page.getUrl())) {
             statusView.setText(R.string.doc_not_available);
             return;
         }
         titleView.setText(page.getTitle());
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", page.getConId());
+        detail.addProperty("courseId", page.getCourseId());
+        mContVModel.getContentDetailLiveData.setValue(new Gson().fromJson(detail, ContentItem3.class));
+        mContVModel.isActiveSubscriptionOfCourseID.setValue(
+                CommonUtil.isCourseSubscribed(new UserCacheManager(this), page.getCourseId()));
         statusView.setText(R.string.doc_loading);
         load(page.getUrl());
     }
@@ -83,7 +137,124 @@ public class DocViewerActivity extends BaseActivity {
     private void show(File file) {
         if (isFinishing()) return;
         statusView.setText("");
-        pdfView.fromFile(file).onError(t -> statusView.setText(R.string.doc_load_failed)).load();
+        binding.pdfView.fromFile(file).onError(t -> statusView.setText(R.string.doc_load_failed)).load();
+    }
+
+    public ContentViewModel getMContVModel() {
+        return mContVModel;
+    }
+
+    /** Fetches and shows the document again (after a failed load). */
+    public void reloadDocument() {
+        if (page != null && !TextUtils.isEmpty(page.getUrl())) {
+            statusView.setText(R.string.doc_loading);
+            load(page.getUrl());
+        }
+    }
+
+    /** Tells the learner that what they tapped needs the course; title names the feature. */
+    public void showUnlockPopup(int type, String title) {
+        alertDialog = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(R.string.doc_unlock_message)
+                .setPositiveButton(R.string.doc_unlock, null)
+                .show();
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DocViewerClickListener2(this, 1));
+    }
+
+    /** Closes the unlock popup once the learner goes on to unlock the content. */
+    public void unlockContent() {
+        if (alertDialog != null) alertDialog.dismiss();
+    }
+
+    /** The document's link to share: the link of its file. */
+    public void apiCallForDeepLink(int target, int source, int type) {
+        if (page == null || TextUtils.isEmpty(page.getUrl())) return;
+        mContVModel.setDeepLinkCal(page.getUrl());
+        shareDeepLink(target, mContVModel.getDeepLinkCal());
+    }
+
+    public void shareDeepLink(int target, String link) {
+        ShareUtil.shareContent(target, this, mContVModel.getFirebaseAnalytics(), page.getTitle() + "\n" + link);
+    }
+
+    /** Web documents show their text at textSizePercent percent. */
+    public void applyTextSize() {
+        binding.webDocView.getSettings().setTextZoom(textSizePercent);
+        binding.pdfWebView.getSettings().setTextZoom(textSizePercent);
+    }
+
+    /** Colours the page for formatMode: 1 light, 2 dark, 3 calm. */
+    public void applyFormatMode() {
+        int background = formatMode == 2 ? Color.BLACK : formatMode == 3 ? Color.rgb(0xF4, 0xEC, 0xD8) : Color.WHITE;
+        int text = formatMode == 2 ? Color.WHITE : Color.BLACK;
+        findViewById(android.R.id.content).setBackgroundColor(background);
+        titleView.setTextColor(text);
+        statusView.setTextColor(text);
+        binding.pdfView.setNightMode(formatMode == 2);
+        binding.pdfView.invalidate();
+    }
+
+    /** Keeps the screen on and the read-aloud card shown while reading. */
+    public void updateTtsState(boolean playing) {
+        binding.ttsCard.setVisibility(playing ? View.VISIBLE : View.GONE);
+        if (playing) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+
+    /** Makes the speech engine; once it is ready, reading starts when speak is true. */
+    public void initTextToSpeech(boolean speak) {
+        TextToSpeech tts = new TextToSpeech(this, status -> {
+            if (status == TextToSpeech.SUCCESS && speak && mContVModel.isPlayingTts()) resumeSpeaking();
+            else binding.playTtsIcon.setClickable(true);
+        });
+        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onStart(String utteranceId) {
+                runOnUiThread(() -> binding.playTtsIcon.setClickable(true));
+            }
+
+            @Override
+            public void onDone(String utteranceId) {
+                runOnUiThread(() -> {
+                    currentTtsIndex = Integer.parseInt(utteranceId) + 1;
+                    if (currentTtsIndex >= readAloudParts().length && mContVModel.isPlayingTts()) {
+                        mContVModel.setPlayingTts(false);
+                        updateTtsState(false);
+                        binding.playTtsIcon.setImageResource(R.drawable.ic_play_tts_light);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+                onDone(utteranceId);
+            }
+        });
+        mContVModel.setTts(tts);
+    }
+
+    /** Reads the document's text aloud from part currentTtsIndex on. */
+    public void resumeSpeaking() {
+        TextToSpeech tts = mContVModel.getTts();
+        String[] parts = readAloudParts();
+        for (int i = currentTtsIndex; i < parts.length; i++) {
+            tts.speak(parts[i], i == currentTtsIndex ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
+        }
+        binding.playTtsIcon.setClickable(true);
+    }
+
+    public void stopSpeaking() {
+        if (mContVModel.getTts() != null) mContVModel.getTts().stop();
+        binding.playTtsIcon.setClickable(true);
+    }
+
+    /** The sentences of the document's text (its title, for a PDF). */
+    private String[] readAloudParts() {
+        return page == null ? new String[0] : page.getTitle().split("(?<=[.!?])\\s+");
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.valmerix.R;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.fragment.SearchQuestionFragment;
 import com.valmerix.fragment.SearchResultFragment;
 import com.valmerix.util.UserCacheManager;
 
@@ -56,7 +57,7 @@ public class SearchResultActivity extends BaseActivity {
             showFragment(new SearchResultFragment());
             return;
         }
-        for (int title : new int[]{R.string.all}) {
+        for (int title : new int[]{R.string.all, R.string.questions}) {
             tabLayout.addTab(tabLayout.newTab().setText(title));
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -83,6 +84,7 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     public Fragment tabFragment(int index) {
+        if (index == 1) return new SearchQuestionFragment();
         return new SearchResultFragment();
     }
 

@@ -3,10 +3,11 @@ package com.valmerix.datamodels;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A study package in the store list. The partner screen puts a default Infinity entry at the top of
- * the list, filled by the setDefault methods.
+ * A study package, as getStudyPackages replies: a bundle with the title and description the store
+ * list shows. The partner screen puts a default Infinity entry at the top of the list, filled by
+ * the setDefault methods.
  */
-public class BundleItem2 {
+public class BundleItem2 extends BundleItem {
     @SerializedName("title")
     private String title;
     @SerializedName("description")

@@ -1,8 +1,18 @@
 package com.valmerix.datamodels;
 
 /**
- * Another user's basic profile counts. The screens pass it on to the analysis screen and cache it as
- * JSON without reading it here.
+ * A user's basic profile counts. The analysis screen shows the followers and following counts; the
+ * screens also cache the reply as JSON.
  */
 public class ProfileBasicCounts {
+    private int followersCount;
+    private int followingCount;
+
+    public int getFollowersCount() {
+        return followersCount;
+    }
+
+    public int getFollowingCount() {
+        return followingCount;
+    }
 }

@@ -5,25 +5,20 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * One page of the learner's weak topics, and whether more pages follow.
+ * One page of the learner's weak topics (the rows of getWeakTopic_Test's weakTopics), and whether
+ * more pages follow.
  */
 public class WeakTopicsPage {
     @SerializedName("topics")
-    private ArrayList<Topic> topics;
+    private ArrayList<ActionGroup.ActionItem> topics;
     @SerializedName("hasMorePages")
     private boolean hasMorePages;
 
-    public ArrayList<Topic> getTopics() {
+    public ArrayList<ActionGroup.ActionItem> getTopics() {
         return topics;
     }
 
     public boolean hasMorePages() {
         return hasMorePages;
-    }
-
-    /**
-     * One weak topic. The analysis screen only hands these to its weak-topic list.
-     */
-    public static class Topic {
     }
 }

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.adapter.ProfileRowHolder;
 import com.valmerix.callback.ViewClickListener;
+import com.valmerix.databinding.FragmentLearnBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.retrofit2.CommonParams;
@@ -40,6 +41,7 @@ import java.util.HashMap;
  */
 public class LearnFragment extends Fragment {
 
+    public FragmentLearnBinding binding;
     public FragmentActivity mActivity;
     public FirebaseAnalytics analytics;
     public FirebaseAnalytics firebaseAnalytics;
@@ -122,7 +124,8 @@ public class LearnFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_learn, container, false);
+        binding = FragmentLearnBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override

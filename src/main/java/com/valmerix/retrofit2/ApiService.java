@@ -11,7 +11,7 @@ import com.valmerix.datamodels.OtpResponse;
 import com.valmerix.datamodels.AppVersionInfo;
 import com.valmerix.datamodels.AttemptedQuestionsResponse;
 import com.valmerix.datamodels.BackendUpdateResponse;
-import com.valmerix.datamodels.BundleItem;
+import com.valmerix.datamodels.BundleItem2;
 import com.valmerix.datamodels.BuyTogetherResponse;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryGroup;
@@ -474,7 +474,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/getStudyPackages")
-    Observable<ArrayList<BundleItem>> getStudyPackages(@FieldMap Map<String, String> params);
+    Observable<ArrayList<BundleItem2>> getStudyPackages(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getSubCoursesListWithCourseId")

@@ -43,7 +43,10 @@ class CourseActionHandler(
      * The critical section produces no value, so it returns null.
      */
     override fun execute(): Any? {
-        (target as com.google.android.datatransport.runtime.scheduling.jobscheduling.i).i.b()
+        // The served Uploader keeps its ClientHealthMetricsStore private.
+        val store = com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader::class.java
+            .getDeclaredField("clientHealthMetricsStore").apply { isAccessible = true }.get(target)
+        (store as com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore).resetClientMetrics()
         return null
     }
 
@@ -141,7 +144,7 @@ class CourseActionHandler(
      * Forwards every event, with its params possibly null, to the wrapped proxy.
      */
     override fun logEvent(name: String, params: Bundle?) {
-        AnalyticsDeferredProxy.b(target as AnalyticsDeferredProxy, name, params)
+        (target as AnalyticsDeferredProxy).analyticsEventLogger.logEvent(name, params)
     }
 
     override fun onSuccess(result: Void?) {
@@ -150,13 +153,7 @@ class CourseActionHandler(
         android.util.Log.d("PayU", "Consent SmsRetriever success")
         // The receiver is created and registered only once. Later successes reuse it instead of
         // adding another registration.
-        if (otpParser.a == null) {
-            otpParser.a = com.payu.otpparser.d(otpParser)
-            val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-            val receiver = otpParser.a
-            // ContextCompat requires an explicit export flag. RECEIVER_EXPORTED lets this
-            // broadcast arrive from outside the app.
-            ContextCompat.registerReceiver(otpParser.f, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
-        }
+        // OtpHandler keeps its receiver private; its public b() creates and registers it for SMS_RETRIEVED.
+        otpParser.b()
     }
 }

@@ -76,10 +76,10 @@ class DocViewerClickListener(
                         )
 
                         dva.mContVModel.firebaseAnalytics.logEvent("DocScr_txt_format_click", null)
-                        tvPercentage.text = "(" + dva.displayPercentage + "%)"
+                        tvPercentage.text = "(" + dva.textSizePercent + "%)"
                         // Maps the percentage to a seek-bar step using integer division. For
                         // example, 50 gives 0, 100 gives 2, 150 gives 4, and 110 also gives 2.
-                        seekBar.progress = (dva.displayPercentage - 50) / 25
+                        seekBar.progress = (dva.textSizePercent - 50) / 25
 
                         // The text-size controls and the seek bar get the binding. The background
                         // cards get the dialog instead.

@@ -48,7 +48,7 @@ class MultiClickListener(private val target: Any, private val kind: Int) : View.
                 // Opens the join screen listing all courses, with no default selection.
                 bundle.putBoolean("default_selection", false)
                 bundle.putBoolean("show_all_courses", true)
-                fragment.startActivity(Intent(fragment.hostActivity, JoinNewCourseActivity::class.java).putExtras(bundle))
+                fragment.startActivity(Intent(fragment.activity, JoinNewCourseActivity::class.java).putExtras(bundle))
             }
             4 -> {
                 val fragment = target as LearnFragmentNew

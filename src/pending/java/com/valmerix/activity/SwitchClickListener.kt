@@ -102,8 +102,8 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                 // Ignore clicks that come within a second of the previous one
                 if (currentTimeMillis - activity.lastClickTime > 1000L) {
                     activity.lastClickTime = currentTimeMillis
-                    activity.pageCount++
-                    activity.fetchPurchaseDetails(activity.selectedTab, activity.selectedPurchasesData)
+                    activity.pageNumber++
+                    activity.loadCategoryCourses(activity.selectedCategoryIndex, activity.currentPurchase!!)
                 }
                 return
             }

@@ -2160,11 +2160,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         }
 
         /**
-         * The profile counts reply has no field this screen shows; OtherProfileCountsCallback and
-         * FragmentDataObserver2 hand it here, and the callback caches it.
+         * Shows the followers and following counts of the profile counts reply, which
+         * OtherProfileCountsCallback (online) and FragmentDataObserver2 (offline copy) hand here.
          */
         @JvmStatic
         fun updateProfileCounts(fragment: AnalysisFragment, counts: ProfileBasicCounts?) {
+            if (counts == null) return
+            fragment.binding.tvFollowersValue.text = CommonUtil.formatNumber(counts.getFollowersCount())
+            fragment.binding.tvFollowingValue.text = CommonUtil.formatNumber(counts.getFollowingCount())
         }
 
         @JvmStatic

@@ -26,7 +26,6 @@ import com.valmerix.activity.LeaveCategoryActivity;
 import com.valmerix.adapter.CategoryListAdapter;
 import com.valmerix.adapter.ChildCategoryAdapter;
 import com.valmerix.adapter.CourseAdapter2;
-import com.valmerix.adapter.EnrollCourseAdapter;
 import com.valmerix.adapter.EntranceCategoryAdapter;
 import com.valmerix.adapter.SearchHistoryCache;
 import com.valmerix.adapter.SubCategoryAdapter;
@@ -56,7 +55,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
     public UserCacheManager userCache;
     public CategoryListAdapter categoryListAdapter;
     public ArrayList<Course> courseList;
-    public EnrollCourseAdapter enrollAdapter;
+    public CourseAdapter2 enrollAdapter;
     public boolean isEnrolling;
     public CourseAdapter2 courseListAdapter;
     public FirebaseAnalytics analytics;

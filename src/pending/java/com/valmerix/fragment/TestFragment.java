@@ -280,8 +280,10 @@ public class TestFragment extends Fragment implements ContentStateListener {
                               this.hierarchy = getArguments().getString("hierarchy", "");
                               bundleId = getArguments().getInt("bundleId");
                               isInfinity = getArguments().getBoolean("isInfinity", false);
+                              // CourseDetailsObject is no Parcelable: the host screen keeps the
+                              // details it loaded.
                               this.courseDetails =
-                                      getArguments().getParcelable("courseDetailsObject");
+                                      ((SubCourseActivity__) requireActivity()).courseDetails;
                             }
                             // The subscription counts for this screen only if the user is
                             // subscribed and a bundle entry's course id, as a string, equals
@@ -484,7 +486,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
         freeContentList.add(this.contentList.get(position + 1));
     }
 
-    // This needs a SubCourseActivity__ host and a courseDetailsObject argument. Without either,
+    // This needs a SubCourseActivity__ host that loaded the course details. Without either,
     // the cast or the setter throws before anything opens.
     this.courseDetails.setUpNextTitle(((SubCourseActivity__) getActivity()).upNextTitle);
     this.courseDetails.setInfinity(isInfinity);

@@ -70,8 +70,8 @@ public final class ClassDetailsObserver implements Observer {
                 LeaderboardFragment leaderboardFragment = new LeaderboardFragment();
                 int classId = bundle.getInt("classId");
                 String groupName = bundle.getString("ClassGroupName");
-                leaderboardFragment.classId = classId;
-                leaderboardFragment.className = groupName;
+                leaderboardFragment.setClassId(classId);
+                leaderboardFragment.setClassName(groupName);
                 String.valueOf(classId);
                 leaderboardFragment.setArguments(bundle);
                 pagerAdapter.addFragment(leaderboardFragment, activity.getString(StringRes.leaderboard_title));

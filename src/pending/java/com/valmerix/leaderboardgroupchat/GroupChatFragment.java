@@ -25,6 +25,7 @@ import com.valmerix.databinding.ContainerBinding;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.ReferralInfoDialogBinding;
 import com.valmerix.datamodels.GroupChatMessage;
+import com.valmerix.datamodels.ClassChatItem;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -41,7 +42,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
 	public int classId;
 	public String groupName;
 	public long lastMessageTime;
-    public ArrayList<GroupChatMessage> messages;
+    public ArrayList<ClassChatItem> messages;
     public ClassDiscussionAdapter adapter;
 	public ReferralInfoDialogBinding binding;
     public UserCacheManager userCache;

@@ -1,5 +1,6 @@
 package androidx.appcompat.graphics.drawable;
 
+import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.retrofit2.ApiService;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -17,6 +18,11 @@ public final class d implements Function {
 
     public d(int kind) {
         this.kind = kind;
+    }
+
+    /** The details of the document open in activity (its content view model's value). */
+    public static Object i(DocViewerActivity activity) {
+        return activity.getMContVModel().getContentDetailLiveData.getValue();
     }
 
     /** A request parameter builder that already holds value under key, e.g. g("apiKey", "YOUR_API_KEY"). */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.runtime.collection
 
 import android.content.Intent
@@ -146,17 +148,17 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         var subScope: Any? = value
         // A negative result means the key is absent, and its bitwise inverse is the slot to fill.
         // For example, -4 inverts to slot 3.
-        val index: Int = map.e(key)
+        val index: Int = map.findInsertIndex(key)
         val inserting: Boolean = index < 0
-        val elem = if (inserting) null else map.c[index]
+        val elem = if (inserting) null else map.values[index]
         if (elem != null) {
             if (elem is MutableScatterSet<*>) {
-                (elem as MutableScatterSet<Any?>).b(subScope)
+                (elem as MutableScatterSet<Any?>).add(subScope)
                 subScope = elem
             } else if (elem !== subScope) {
                 val set: MutableScatterSet<Any?> = MutableScatterSet(0)
-                set.b(elem)
-                set.b(subScope)
+                set.add(elem)
+                set.add(subScope)
                 subScope = set
             } else {
                 subScope = elem
@@ -164,11 +166,11 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         }
         if (inserting) {
             val insertIndex: Int = index.inv()
-            map.b[insertIndex] = key
-            map.c[insertIndex] = subScope
+            map.keys[insertIndex] = key
+            map.values[insertIndex] = subScope
             return
         }
-        map.c[index] = subScope
+        map.values[index] = subScope
     }
 
     fun e(): l {
@@ -181,18 +183,18 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
      */
     fun f(key: Any?, value: Any?): Boolean {
         val map = a as MutableScatterMap<Any?, Any?>
-        val existing = map.b(key) ?: return false
+        val existing = map[key] ?: return false
         if (existing is MutableScatterSet<*>) {
             val set = existing as MutableScatterSet<Any?>
             // Probes the set's groups for the value and removes its slot when found
             val hash = (value?.hashCode() ?: 0) * -862048943
             val spread = hash xor (hash shl 16)
             val lowHash = spread and 0x7f
-            val mask = set.c
+            val mask = set._capacity
             var probeOffset = (spread ushr 7) and mask
             var probeIndex = 0
             while (true) {
-                val metadata: LongArray = set.a
+                val metadata: LongArray = set.metadata
                 val slot = probeOffset shr 3
                 val shift = (probeOffset and 7) shl 3
                 val low = metadata[slot] ushr shift
@@ -208,7 +210,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
                     val index: Int
                     if (candidates != 0L) {
                         index = ((java.lang.Long.numberOfTrailingZeros(candidates) shr 3) + probeOffset) and mask
-                        if (set.b[index] != value) {
+                        if (set.elements[index] != value) {
                             // Clears the lowest candidate bit to try the next matching byte in the
                             // same group.
                             candidates = candidates and (candidates - 1L)
@@ -227,12 +229,12 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
                     }
                     val removed = index >= 0
                     if (removed) {
-                        set.e(index)
+                        set.removeElementAt(index)
                     }
-                    // When set.a() holds after the removal, the key itself is dropped from the
+                    // When set.isEmpty() holds after the removal, the key itself is dropped from the
                     // map.
-                    if (removed && set.a()) {
-                        map.g(key)
+                    if (removed && set.isEmpty()) {
+                        map.remove(key)
                     }
                     return removed
                 }
@@ -240,7 +242,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         }
         // A bare value is compared with equals here, while d compares identity.
         if (existing == value) {
-            map.g(key)
+            map.remove(key)
             return true
         }
         return false
@@ -252,7 +254,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
      */
     fun g(scope: Any?) {
         val map = a as MutableScatterMap<Any?, Any?>
-        val keys: LongArray = map.a
+        val keys: LongArray = map.metadata
         val lastIndex: Int = keys.size - 2
         if (lastIndex >= 0) {
             var key = 0
@@ -268,13 +270,13 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
                         // slot is shifted down after each step.
                         if ((slots and 0xffL) < 128L) {
                             val index: Int = (key shl 3) + slotIndex
-                            val value = map.b[index]
-                            val elem = map.c[index]
+                            val value = map.keys[index]
+                            val elem = map.values[index]
                             var remove = false
                             if (elem is MutableScatterSet<*>) {
                                 val set = elem as MutableScatterSet<Any?>
-                                val elements = set.b
-                                val setMetadata: LongArray = set.a
+                                val elements = set.elements
+                                val setMetadata: LongArray = set.metadata
                                 val setLastIndex = setMetadata.size - 2
                                 if (setLastIndex >= 0) {
                                     var group = 0
@@ -286,7 +288,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
                                                 if ((setSlots and 0xffL) < 128L) {
                                                     val elementIndex = (group shl 3) + setSlotIndex
                                                     if (elements[elementIndex] === scope) {
-                                                        set.e(elementIndex)
+                                                        set.removeElementAt(elementIndex)
                                                     }
                                                 }
                                                 setSlots = setSlots shr 8
@@ -301,14 +303,14 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
                                         group++
                                     }
                                 }
-                                // The entry is marked for removal when set.a() holds after scope's
+                                // The entry is marked for removal when set.isEmpty() holds after scope's
                                 // slots are cleared.
-                                remove = set.a()
+                                remove = set.isEmpty()
                             } else if (elem === scope) {
                                 remove = true
                             }
                             if (remove) {
-                                map.h(index)
+                                map.removeValueAt(index)
                             }
                         }
                         slots = slots shr 8

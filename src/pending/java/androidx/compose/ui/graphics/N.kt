@@ -235,6 +235,8 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : h, CountryCodePicker.Phone
     }
 
     override fun onNewToken(token: String) {
-        FirebaseMessaging.j(b as FirebaseMessaging, token)
+        // FirebaseMessaging keeps invokeOnTokenRefresh private, and no public member does its work.
+        FirebaseMessaging::class.java.getDeclaredMethod("invokeOnTokenRefresh", String::class.java)
+            .apply { isAccessible = true }.invoke(b, token)
     }
 }

@@ -31,7 +31,7 @@ class DocViewerClickListener3(
                     putString("source", "ValmeRix Pricing Content Tab")
                 }
                 // infinityAdBinding must be set in mode 0, or the assertion below throws.
-                val tvTextAd = docViewerActivity.infinityAdBinding?.tvAdText
+                val tvTextAd = docViewerActivity.infinityAdBinding?.adMainText
                 bundle2.putString(
                     "ad_text",
                     tvTextAd!!.text.toString()
@@ -57,10 +57,10 @@ class DocViewerClickListener3(
             }
 
             else -> {
-                // activityBinding and its bottomBanner must be non-null here.
-                val d = docViewerActivity.activityBinding
+                // bindingDoc and its bottomBanner must be non-null here.
+                val d = docViewerActivity.bindingDoc
                 val bottomBanner = d?.bottomBanner
-                (bottomBanner!!.infinityBanner as InfinityBannerBinding).layoutBanner.setVisibility(View.GONE)
+                (bottomBanner!!.infinityBanner as InfinityBannerBinding).root.setVisibility(View.GONE)
             }
         }
     }

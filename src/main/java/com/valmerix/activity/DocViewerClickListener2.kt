@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.valmerix.datamodels.ContentItem
+import com.valmerix.datamodels.ContentItem3
 import com.valmerix.util.CommonUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -20,10 +20,10 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, private v
             0 -> {
                 // The OK button is hidden and the spinner shown before the retry starts, so the
                 // button cannot be pressed again meanwhile.
-                b.alertDialog?.placeholderBinding?.okButton?.visibility = View.GONE
-                b.alertDialog?.placeholderBinding?.smallProgressWheel?.visibility = View.VISIBLE
+                b.binding?.placeholderBinding?.okButton?.visibility = View.GONE
+                b.binding?.placeholderBinding?.smallProgressWheel?.visibility = View.VISIBLE
                 b.lifecycleScope.launch {
-                    b.retryLoadingContent()
+                    b.reloadDocument()
                 }
             }
             1 -> {
@@ -38,12 +38,12 @@ class DocViewerClickListener2(private val activity: DocViewerActivity, private v
                     }
 
                     val args = Bundle()
-                    args.putString("courseId", (androidx.appcompat.graphics.drawable.d.i(b) as ContentItem?)?.courseId)
+                    args.putString("courseId", (androidx.appcompat.graphics.drawable.d.i(b) as ContentItem3?)?.courseId)
                     args.putString("source", "Content Page Unlock option")
                     args.putInt("bundleId", b.mContVModel.currentBundleId)
                     // The id is sent as "did=" plus the doc id, e.g. "did=123"; a null item gives
                     // "did=null".
-                    args.putString("id","did="+(androidx.appcompat.graphics.drawable.d.i(b) as ContentItem?)?.docId)
+                    args.putString("id","did="+(androidx.appcompat.graphics.drawable.d.i(b) as ContentItem3?)?.id)
                     args.putBoolean("isInfinity",b.mContVModel.isInfinity)
                     val intent =
                         Intent(b, PaymentBaseActivity::class.java)

@@ -9,9 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
 import com.valmerix.activity.JoinNewCourseActivity
-import com.valmerix.adapter.CategoryFilterAdapter2
+import com.valmerix.adapter.CategoryFilterAdapter
+import com.valmerix.callback.CategoryItemClickListener
+import com.valmerix.callback.ViewClickListener
 import com.valmerix.adapter.ContentSearchAdapter
 import com.valmerix.adapter.CourseListAdapter
 import com.valmerix.databinding.FragmentSearchQuestionBinding
@@ -21,6 +24,7 @@ import com.valmerix.datamodels.Question
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
+import com.valmerix.util.CourseNavigator
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.DiscussTabViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -35,7 +39,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * plus the user's enrolled courses below.
  */
 class SearchQuestionFragment : Fragment() {
-    lateinit var categoryFilterAdapter: CategoryFilterAdapter2
+    lateinit var categoryFilterAdapter: CategoryFilterAdapter
     lateinit var displayedQuestions: ArrayList<Question>
     lateinit var allQuestions: ArrayList<Question>
     var hasRetried = false
@@ -66,7 +70,7 @@ class SearchQuestionFragment : Fragment() {
             binding = FragmentSearchQuestionBinding.inflate(layoutInflater)
 
             binding.rvSearchResults.layoutManager = LinearLayoutManager(activity)
-            questionsAdapter = ContentSearchAdapter(activity, displayedQuestions)
+            questionsAdapter = ContentSearchAdapter(requireActivity(), displayedQuestions)
             binding.rvSearchResults.adapter = questionsAdapter
 
             if (activity != null) {
@@ -91,14 +95,15 @@ class SearchQuestionFragment : Fragment() {
             allQuestions = arrayListOf()
             // Category used in the first search. A missing preference gives "0", not an empty
             // string, so the no-result retry below still applies.
-            categoryName =  PreferenceManager.getDefaultSharedPreferences(activity).getString(
+            categoryName =  PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString(
                 "catName", "0"
             ).toString()
 
             if(!categoryFilters.isNullOrEmpty()){
                 // Picking a category replaces categoryName and reruns the current query with it.
-                categoryFilterAdapter = CategoryFilterAdapter2(categoryFilters, categoryName) {category ->
-                    categoryName = category.name ?: ""
+                categoryFilterAdapter = CategoryFilterAdapter(categoryFilters, categoryName, object : CategoryItemClickListener {
+                  override fun onCategoryClick(position: Int, categoryId: String?, catName: String?) {
+                    categoryName = catName ?: ""
                     binding.shimmerFrameLayout.startShimmer()
                     binding.shimmerFrameLayout.visibility = View.VISIBLE
                     binding.rvSearchResults.visibility = View.GONE
@@ -107,11 +112,12 @@ class SearchQuestionFragment : Fragment() {
                         binding.categoryFilterBinding.rvCategoryFilter.visibility = View.VISIBLE
                     }
                     searchQuestions(query)
-                }
+                  }
+                })
                 binding.categoryFilterBinding.rvCategoryFilter.visibility = View.VISIBLE
                 binding.categoryFilterBinding.rvCategoryFilter.setNestedScrollingEnabled(false)
-                binding.categoryFilterBinding.rvCategoryFilter.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                binding.categoryFilterBinding.rvCategoryFilter.adapter = categoryFilterAdapter
+                (binding.categoryFilterBinding.rvCategoryFilter as RecyclerView).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                (binding.categoryFilterBinding.rvCategoryFilter as RecyclerView).adapter = categoryFilterAdapter
             }
             else binding.categoryFilterBinding.rvCategoryFilter.visibility = View.GONE
 
@@ -130,9 +136,9 @@ class SearchQuestionFragment : Fragment() {
         binding.enrolledCoursesList.setNestedScrollingEnabled(false)
         binding.enrolledCoursesList.setHasFixedSize(false)
         binding.enrolledCoursesList.layoutManager = LinearLayoutManager(activity)
-        courseListAdapter = CourseListAdapter(activity, "search_ques", courses) {
-            ValmerixUtil.onException(exception = it)
-        }
+        courseListAdapter = CourseListAdapter(activity, "search_ques", courses, ViewClickListener { position, _ ->
+            CourseNavigator.openCourse(requireActivity(), courses[position].id)
+        })
         binding.enrolledCoursesList.adapter = courseListAdapter
 
         val mDiscussTabViewModel =

@@ -17,14 +17,14 @@ class DocViewerBottomSheetClickListener(private val activity: DocViewerActivity,
                 b.apiCallForDeepLink(0, 49, 1)
             }
             else -> {
-                // The sheet closes only when id is already 3. The first tap sets id to 3 and
+                // The sheet closes only when formatMode is already 3. The first tap sets it to 3 and
                 // leaves it open. The format is reapplied either way.
-                if (b.id == 3) {
+                if (b.formatMode == 3) {
                     c.dismiss()
                 }
-                b.id = 3
+                b.formatMode = 3
                 b.mContVModel.firebaseAnalytics.logEvent("DocScr_frmt_calm", null)
-                b.applyReadingFormat()
+                b.applyFormatMode()
             }
         }
     }

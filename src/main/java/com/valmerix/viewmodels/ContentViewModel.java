@@ -1,0 +1,87 @@
+package com.valmerix.viewmodels;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.speech.tts.TextToSpeech;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * The state of an open document: its details, whether the learner's subscription covers its
+ * course, the read-aloud engine and state, and the share link once made.
+ */
+public class ContentViewModel extends AndroidViewModel {
+    public final MutableLiveData<Boolean> isActiveSubscriptionOfCourseID = new MutableLiveData<>();
+    public final MutableLiveData<Object> getContentDetailLiveData = new MutableLiveData<>();
+    private final FirebaseAnalytics firebaseAnalytics;
+    private final SharedPreferences defaultPreferences;
+    private TextToSpeech tts;
+    private boolean playingTts;
+    private String deepLinkCal;
+    private int currentBundleId;
+    private boolean infinity;
+
+    public ContentViewModel(@NonNull Application application) {
+        super(application);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+        defaultPreferences = PreferenceManager.getDefaultSharedPreferences(application);
+    }
+
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        return firebaseAnalytics;
+    }
+
+    public SharedPreferences getDefaultPreferences() {
+        return defaultPreferences;
+    }
+
+    public TextToSpeech getTts() {
+        return tts;
+    }
+
+    public void setTts(TextToSpeech tts) {
+        this.tts = tts;
+    }
+
+    public boolean isPlayingTts() {
+        return playingTts;
+    }
+
+    public void setPlayingTts(boolean playingTts) {
+        this.playingTts = playingTts;
+    }
+
+    public String getDeepLinkCal() {
+        return deepLinkCal;
+    }
+
+    public void setDeepLinkCal(String deepLinkCal) {
+        this.deepLinkCal = deepLinkCal;
+    }
+
+    public int getCurrentBundleId() {
+        return currentBundleId;
+    }
+
+    public void setCurrentBundleId(int currentBundleId) {
+        this.currentBundleId = currentBundleId;
+    }
+
+    public boolean isInfinity() {
+        return infinity;
+    }
+
+    public void setInfinity(boolean infinity) {
+        this.infinity = infinity;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (tts != null) tts.shutdown();
+    }
+}

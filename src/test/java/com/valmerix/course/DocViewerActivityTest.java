@@ -1,0 +1,70 @@
+package com.valmerix.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.valmerix.activity.DocViewerActivity;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.datamodels.contentPage.ContentPageList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The document viewer's own controls: its hint, and the unlock popup that leads to payment. */
+@RunWith(RobolectricTestRunner.class)
+public class DocViewerActivityTest {
+
+    private static DocViewerActivity open() {
+        ContentPageList page = new ContentPageList(2001L, 0, "2001", "Kinematics notes", null, null, "Kinematics",
+                "p", "http://127.0.0.1:9/docs/kinematics.pdf", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocViewerActivity.class)
+                .putExtra("conId", 2001L).putExtra("position", 0).putExtra("bundleId", 7)
+                .putExtra("docsVideosList", new Gson().toJson(new ContentPageList[] {page}));
+        return Robolectric.buildActivity(DocViewerActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void closingTheHintHidesItForGood() {
+        DocViewerActivity viewer = open();
+        assertEquals(View.VISIBLE, viewer.bindingDoc.bottomLayout.hintLayout.hintContainer.getVisibility());
+        viewer.bindingDoc.bottomLayout.hintLayout.hintContainer.performClick();
+
+        assertEquals(View.GONE, viewer.bindingDoc.bottomLayout.hintLayout.hintContainer.getVisibility());
+        assertEquals(View.GONE, open().bindingDoc.bottomLayout.hintLayout.hintContainer.getVisibility());
+    }
+
+    @Test
+    public void unlockingFromThePopupOpensThePaymentScreenForTheDocument() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        DocViewerActivity viewer = open();
+        viewer.showUnlockPopup(1, "Unlock Display Settings");
+        viewer.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("did=2001", started.getStringExtra("id"));
+        assertEquals(7, started.getIntExtra("bundleId", 0));
+        assertFalse(viewer.alertDialog.isShowing());
+    }
+}
