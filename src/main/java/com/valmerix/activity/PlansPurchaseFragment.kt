@@ -92,6 +92,8 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     var scrolled25Logged = false
     var scrolled50Logged = false
     var scrolled100Logged = false
+    var featureBlockLogged = false
+    var coursesForYouLogged = false
     private var expiryTimer: PlanExpiryTimer? = null
 
     fun subscriptionViewModel(): SubscriptionViewModel = viewModel

@@ -77,7 +77,9 @@ public final class ActivityMyPurchaseNewBinding implements ViewBinding {
 
   public final TextView tvViewallInclude;
 
-  public ActivityMyPurchaseNewBinding(RelativeLayout rootView, CardView cvNoPurchase, LayoutRewardsBinding layoutRewards, LinearLayout llBuyTogether, LinearLayout llIncludedInPackage, LinearLayout llMainLayoutNew, RewardBinding llReward, LinearLayout llRewardData, LinearLayout lrShimmer, ProgressWheel progressWheel, View purchasedFailed, TextView purchaseTitle, RecyclerView recyclerViewNewPurchase, View retryNow, RelativeLayout rlPlaceholder, RecyclerView rvBuyTogether, RecyclerView rvCourseCategories, RecyclerView rvIncludedInPackage, RecyclerView rvMyExam, View sepeOne, View shareLL, TextView tvExtend, TextView tvPlaceholder, TextView tvPurchaseStatement, TextView tvRenewNow, TextView tvRewards, TextView tvShareHeader, TextView tvShareValmeRix, TextView tvShareWhatsApp, TextView tvViewallBuyTogether, TextView tvViewallInclude) {
+  public final TextView purchasesTab;
+
+  public ActivityMyPurchaseNewBinding(RelativeLayout rootView, CardView cvNoPurchase, LayoutRewardsBinding layoutRewards, LinearLayout llBuyTogether, LinearLayout llIncludedInPackage, LinearLayout llMainLayoutNew, RewardBinding llReward, LinearLayout llRewardData, LinearLayout lrShimmer, ProgressWheel progressWheel, View purchasedFailed, TextView purchaseTitle, RecyclerView recyclerViewNewPurchase, View retryNow, RelativeLayout rlPlaceholder, RecyclerView rvBuyTogether, RecyclerView rvCourseCategories, RecyclerView rvIncludedInPackage, RecyclerView rvMyExam, View sepeOne, View shareLL, TextView tvExtend, TextView tvPlaceholder, TextView tvPurchaseStatement, TextView tvRenewNow, TextView tvRewards, TextView tvShareHeader, TextView tvShareValmeRix, TextView tvShareWhatsApp, TextView tvViewallBuyTogether, TextView tvViewallInclude, TextView purchasesTab) {
     this.rootView = rootView;
     this.cvNoPurchase = cvNoPurchase;
     this.layoutRewards = layoutRewards;
@@ -109,6 +111,7 @@ public final class ActivityMyPurchaseNewBinding implements ViewBinding {
     this.tvShareWhatsApp = tvShareWhatsApp;
     this.tvViewallBuyTogether = tvViewallBuyTogether;
     this.tvViewallInclude = tvViewallInclude;
+    this.purchasesTab = purchasesTab;
   }
 
   @Override
@@ -306,7 +309,13 @@ public final class ActivityMyPurchaseNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyPurchaseNewBinding((RelativeLayout) rootView, cvNoPurchase, binding_layoutRewards, llBuyTogether, llIncludedInPackage, llMainLayoutNew, binding_llReward, llRewardData, lrShimmer, progressWheel, purchasedFailed, purchaseTitle, recyclerViewNewPurchase, retryNow, rlPlaceholder, rvBuyTogether, rvCourseCategories, rvIncludedInPackage, rvMyExam, sepeOne, shareLL, tvExtend, tvPlaceholder, tvPurchaseStatement, tvRenewNow, tvRewards, tvShareHeader, tvShareValmeRix, tvShareWhatsApp, tvViewallBuyTogether, tvViewallInclude);
+      id = ViewIds.purchasesTab;
+      TextView purchasesTab = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (purchasesTab == null) {
+        break missingId;
+      }
+
+      return new ActivityMyPurchaseNewBinding((RelativeLayout) rootView, cvNoPurchase, binding_layoutRewards, llBuyTogether, llIncludedInPackage, llMainLayoutNew, binding_llReward, llRewardData, lrShimmer, progressWheel, purchasedFailed, purchaseTitle, recyclerViewNewPurchase, retryNow, rlPlaceholder, rvBuyTogether, rvCourseCategories, rvIncludedInPackage, rvMyExam, sepeOne, shareLL, tvExtend, tvPlaceholder, tvPurchaseStatement, tvRenewNow, tvRewards, tvShareHeader, tvShareValmeRix, tvShareWhatsApp, tvViewallBuyTogether, tvViewallInclude, purchasesTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,8 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -32,6 +35,18 @@ public final class FragmentLearnBinding implements ViewBinding {
     public final LinearLayout recentViewedLayout;
     public final TextView viewedText;
     public final TextView notViewedText;
+    public final ErrorDialogBinding connectBlock;
+    public final ErrorDialogBinding scheduleCallBlock;
+    public final ErrorDialogBinding watermarkFooter;
+    public final ErrorDialogBinding websitePromo;
+    public final LinearLayout sectionLayout;
+    public final LinearLayout streaksLayout;
+    public final ShimmerCardBinding streakProgress;
+    public final LinearLayout otherOptionsLayout;
+    /** The E-money block: logged when it scrolls into view, its balance passed on when tapped. */
+    public final LayoutEmoneyBinding layoutEmoney;
+    public final LayoutEmoneyBinding eMoneyBlock;
+    public final ErrorDialogBinding improveWeaknessBlock;
 
     private FragmentLearnBinding(View root) {
         scrollView = (NestedScrollView) root;
@@ -48,6 +63,24 @@ public final class FragmentLearnBinding implements ViewBinding {
         recentViewedLayout = root.findViewById(R.id.recentViewedLayout);
         viewedText = root.findViewById(R.id.viewedText);
         notViewedText = root.findViewById(R.id.notViewedText);
+        LinearLayout connect = root.findViewById(R.id.connectBlock);
+        connectBlock = new ErrorDialogBinding(connect, connect, null, null, null, 2);
+        CardView scheduleCall = root.findViewById(R.id.scheduleCallBlock);
+        ConstraintLayout scheduleCallContainer = root.findViewById(R.id.scheduleCallContainer);
+        scheduleCallBlock = new ErrorDialogBinding(scheduleCall, scheduleCallContainer, null, null, null, 3);
+        LinearLayout watermark = root.findViewById(R.id.watermarkFooter);
+        watermarkFooter = new ErrorDialogBinding(watermark, watermark, null, null, null, 2);
+        RelativeLayout website = root.findViewById(R.id.websitePromo);
+        websitePromo = new ErrorDialogBinding(website, website, null, null, null, 0);
+        sectionLayout = root.findViewById(R.id.sectionLayout);
+        streaksLayout = root.findViewById(R.id.streaksLayout);
+        LinearLayout streak = root.findViewById(R.id.streakProgress);
+        streakProgress = new ShimmerCardBinding(streak, root.findViewById(R.id.streakProgressCard), null, null, null, null, null, null);
+        otherOptionsLayout = root.findViewById(R.id.otherOptionsLayout);
+        layoutEmoney = LayoutEmoneyBinding.bind(root.findViewById(R.id.layoutEmoney));
+        eMoneyBlock = layoutEmoney;
+        LinearLayout improveWeakness = root.findViewById(R.id.improveWeaknessBlock);
+        improveWeaknessBlock = new ErrorDialogBinding(improveWeakness, improveWeakness, null, null, null, 2);
     }
 
     public static FragmentLearnBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

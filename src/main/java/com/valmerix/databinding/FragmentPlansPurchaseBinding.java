@@ -3,9 +3,11 @@ package com.valmerix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
@@ -26,7 +28,15 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
 
   public final PlanSupportBinding supportLayout;
 
-  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton, ViewAllPlansBinding plansLayout, TextView tvOfferTimer, TextView tvPlanExpiry, PlanCouponBoxBinding couponLayout, PlanSupportBinding supportLayout) {
+  public final NestedScrollView nestedScrollView;
+
+  public final View anchorView;
+
+  public final LinearLayout floatingLayout;
+
+  public final PlanFeaturesBinding featuresLayout;
+
+  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton, ViewAllPlansBinding plansLayout, TextView tvOfferTimer, TextView tvPlanExpiry, PlanCouponBoxBinding couponLayout, PlanSupportBinding supportLayout, NestedScrollView nestedScrollView, View anchorView, LinearLayout floatingLayout, PlanFeaturesBinding featuresLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.plansLayout = plansLayout;
@@ -34,6 +44,10 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     this.tvPlanExpiry = tvPlanExpiry;
     this.couponLayout = couponLayout;
     this.supportLayout = supportLayout;
+    this.nestedScrollView = nestedScrollView;
+    this.anchorView = anchorView;
+    this.floatingLayout = floatingLayout;
+    this.featuresLayout = featuresLayout;
   }
 
   @Override
@@ -88,7 +102,31 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton, ViewAllPlansBinding.bind(plansLayout), tvOfferTimer, tvPlanExpiry, PlanCouponBoxBinding.bind(couponLayout), PlanSupportBinding.bind(supportLayout));
+      id = ViewIds.nestedScrollView;
+      NestedScrollView nestedScrollView = (NestedScrollView) androidx.cardview.widget.a.l(id, rootView);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.anchorView;
+      View anchorView = androidx.cardview.widget.a.l(id, rootView);
+      if (anchorView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.floatingLayout;
+      LinearLayout floatingLayout = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (floatingLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.featuresLayout;
+      View featuresLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (featuresLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton, ViewAllPlansBinding.bind(plansLayout), tvOfferTimer, tvPlanExpiry, PlanCouponBoxBinding.bind(couponLayout), PlanSupportBinding.bind(supportLayout), nestedScrollView, anchorView, floatingLayout, PlanFeaturesBinding.bind(featuresLayout));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,6 +70,8 @@ public class Course {
     private boolean showMore;
     @SerializedName("showDivider")
     private boolean showDivider;
+    @SerializedName("selected")
+    private boolean selected;
 
     public Course() {
     }
@@ -128,6 +130,11 @@ public class Course {
         return categoryId;
     }
 
+    /** The course's category id as a number; the server sends it as {@code categoryId}. */
+    public int getCatId() {
+        return categoryId == null ? 0 : Integer.parseInt(categoryId);
+    }
+
     public String getCategoryName() {
         return categoryName;
     }
@@ -141,6 +148,11 @@ public class Course {
     }
 
     public boolean isPremium() {
+        return premium;
+    }
+
+    /** Whether the course must be bought; same as {@link #isPremium()}. */
+    public boolean isPaid() {
         return premium;
     }
 
@@ -202,6 +214,10 @@ public class Course {
 
     public void setShowDivider(boolean showDivider) {
         this.showDivider = showDivider;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     /** The course's title; same as {@link #getTitle()}. */

@@ -76,6 +76,11 @@ public class LearnFragment extends Fragment {
     public boolean websitePromoLogged;
     public boolean sectionViewed;
     public boolean inviteFriendLogged;
+    public boolean streaksLogged;
+    public boolean streakProgressLogged;
+    public boolean otherOptionsLogged;
+    public boolean eMoneyLogged;
+    public boolean improveWeaknessLogged;
 
     /** The exit dialog's buttons: the tab they close. */
     public final class ExitListener {

@@ -1,22 +1,28 @@
 package com.valmerix.fragment
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.databinding.LearnHomeBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseDictionary
+import com.valmerix.datamodels.CoursePageResponse
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.LearnViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The home screen's Learn tab: the courses the signed-in learner is enrolled in, from the server.
@@ -28,11 +34,29 @@ class LearnFragmentNew : Fragment() {
     val learnViewModel = LearnViewModel()
     var isInfinity = false
     var courses: ArrayList<Course> = ArrayList()
+    var preferences: SharedPreferences? = null
+    /** The preferences as read when the screen opened; the activation flag is put here too. */
+    var userPrefsMap: HashMap<String, Any?>? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    /** The exam the learner prepares for (the chosen category's name). */
+    var examName: String? = null
+    /** The learner's chosen exam category, passed on to the payment screen. */
+    var catId: String? = "0"
+    var catName: String? = "0"
+    var isActivationComplete = false
+    var partnerCourses: ArrayList<Course>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LearnHomeBinding(inflater.inflate(R.layout.learn_home, container, false))
         binding.setVariable(2, learnViewModel)
         isInfinity = arguments?.getBoolean("isSubscribed", false) ?: false
+        preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        userPrefsMap = HashMap(preferences!!.all)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        examName = preferences!!.getString("catName", "")
+        catId = preferences!!.getString("catId", "0")
+        catName = preferences!!.getString("catName", "0")
+        isActivationComplete = preferences!!.getBoolean("USER_ACTIVATION_COMPLETE_NEW", false)
         return binding.root
     }
 
@@ -40,6 +64,7 @@ class LearnFragmentNew : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.rvEnrolledCourses.layoutManager = LinearLayoutManager(requireContext())
         loadEnrolledCourses()
+        loadPartnerCourses()
     }
 
     /** Asks the server for the learner's enrolled courses and lists them. */
@@ -56,6 +81,19 @@ class LearnFragmentNew : Fragment() {
                     showCourses()
                 }
             })
+    }
+
+    /** Asks the server for the partner courses recommended for the learner's exams. */
+    fun loadPartnerCourses() {
+        val params = CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(UserCacheManager(requireContext()).getToken(), "token")
+            .add(0, "pageNumber")
+            .build()
+        RestClient.getApiService().getRecommendedPartnerCoursesList(params.getMap())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response: CoursePageResponse -> partnerCourses = response.getCourses() }, { it.printStackTrace() })
     }
 
     fun showCourses() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valmerix.activity.ErrorActivity;
 import com.valmerix.activity.RecommendedDocActivity;
-import com.valmerix.datamodels.userInfo.UserInfo;
+import com.valmerix.datamodels.userInfo.AnalysisResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -19,9 +19,9 @@ import org.json.JSONObject;
 
 /**
  * Handles the UserProfile_Analysis response for AnalysisFragment. Success shows and caches the
- * profile; failure shows the empty state and opens ErrorActivity.
+ * analysis; failure shows the empty state and opens ErrorActivity.
  */
-public final class UserProfileAnalysisCallback extends ResponseResolver<UserInfo> {
+public final class UserProfileAnalysisCallback extends ResponseResolver<AnalysisResponse> {
     public final AnalysisFragment fragment;
     public final CommonParams params;
 
@@ -36,29 +36,29 @@ public final class UserProfileAnalysisCallback extends ResponseResolver<UserInfo
         AnalysisFragment analysisFragment = this.fragment;
         // The shimmer stops on every error, so the loading animation never keeps running behind
         // the no-data state.
-        CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) analysisFragment.binding.shimmerBinding.shimmerLayout);
-        analysisFragment.binding.noDataLayout.setVisibility(View.VISIBLE);
-        analysisFragment.binding.contentBinding.contentRoot.setVisibility(View.VISIBLE);
-        analysisFragment.binding.contentBinding.contentList.setVisibility(View.VISIBLE);
+        CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) analysisFragment.getBinding().shimmerVIew.shimmerLayout);
+        analysisFragment.getBinding().nodataView.llNoData.setVisibility(View.VISIBLE);
+        analysisFragment.getBinding().customPlaceholder.getRoot().setVisibility(View.VISIBLE);
+        analysisFragment.getBinding().customPlaceholder.llPlaceholder.setVisibility(View.VISIBLE);
         // isAdded guards getActivity; launch failures are swallowed so an error path never crashes
         // the screen.
         try {
             if (analysisFragment.isAdded()) {
                 // The extras carry the failed call's context. PARAMS is the request map as JSON.
                 // api_name matches the cache key used on success.
-                analysisFragment.errorLauncher.a(new Intent(analysisFragment.getActivity(), ErrorActivity.class).putExtra("error_code", aPIError.getErrorCode()).putExtra("error_message", aPIError.getMessage()).putExtra("screen_name", "AnalysisFragment_New").putExtra("isFragment", true).putExtra("api_name", "UserProfile_Analysis_v1").putExtra("PARAMS", new JSONObject(this.params.toMap()).toString()).putExtra("destination_class", RecommendedDocActivity.class.getName()));
+                analysisFragment.getActivityResultLauncher().launch(new Intent(analysisFragment.getActivity(), ErrorActivity.class).putExtra("error_code", aPIError.getErrorCode()).putExtra("error_message", aPIError.getMessage()).putExtra("screen_name", "AnalysisFragment_New").putExtra("isFragment", true).putExtra("api_name", "UserProfile_Analysis_v1").putExtra("PARAMS", new JSONObject(this.params.toMap()).toString()).putExtra("destination_class", RecommendedDocActivity.class.getName()));
             }
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public void success(UserInfo userInfo) {
-        UserInfo userInfo2 = userInfo;
+    public void success(AnalysisResponse userInfo) {
+        AnalysisResponse userInfo2 = userInfo;
         AnalysisFragment analysisFragment = this.fragment;
         // Skipped when the fragment is detached: requireActivity would throw there.
         if (analysisFragment.isAdded()) {
-            AnalysisFragment.updateUserProfile(analysisFragment, userInfo2);
+            AnalysisFragment.showAnalysis(analysisFragment, userInfo2);
             CommonUtil.Companion companion = CommonUtil.Companion;
             FragmentActivity requireActivity = analysisFragment.requireActivity();
             // The cache key UserProfile_Analysis_v1 differs from the tag passed to super; keep it

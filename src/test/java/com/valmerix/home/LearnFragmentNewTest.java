@@ -66,4 +66,27 @@ public class LearnFragmentNewTest {
         assertEquals(enrolled.size() + (enrolled.size() == 1 ? " course joined" : " courses joined"),
                 learn.binding.toolbar.tvCoursesJoined.getText().toString());
     }
+
+    @Test
+    public void theLearnTabKeepsThePartnerCoursesTheServerRecommends() throws Exception {
+        UserProfile asha = StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(asha.getToken(), "token")
+                .add(0, "pageNumber").build();
+        List<String> recommended = new ArrayList<>();
+        for (Course c : RestClient.getApiService().getRecommendedPartnerCoursesList(ask.getMap()).blockingFirst().getCourses()) {
+            recommended.add(c.getCourseId());
+        }
+        assertFalse(recommended.isEmpty());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LearnFragmentNew learn = new LearnFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, learn).commitNow();
+        StandInServer.waitFor(() -> learn.getPartnerCourses() != null);
+
+        List<String> kept = new ArrayList<>();
+        for (Course c : learn.getPartnerCourses()) {
+            kept.add(c.getCourseId());
+        }
+        assertEquals(recommended, kept);
+    }
 }
