@@ -5,7 +5,7 @@ Usage: resources.py <app basedir> <android-libs target> <android-all 14 jar>
 1. Copies the res/ of every library AAR (unpacked by android-libs) into target/res-libs, rewritten into the older
    forms that aapt reads (macros inlined, <id/> as <item type="id"/>, no format on android: attrs of a
    declare-styleable, @+id in layouts, percent dimens as fractions).
-2. Links src/main/res with them: R.java for com.valmerix and for each library package, and target/resources.ap_.
+2. Links src/main/res with them, and the assets of the app and the AARs: R.java for com.valmerix and for each library package, and target/resources.ap_.
 3. Writes com.valmerix's other names of parts of R (ViewIds is R.id, LayoutIds R.layout ...), with R's values.
 4. Compiles all of it into target/classes, with com/android/tools/test_config.properties for Robolectric.
 """
@@ -80,6 +80,9 @@ if os.path.isdir(app_res):
 app_assets = os.path.join(base, "src", "main", "assets")
 if os.path.isdir(app_assets):
     cmd += ["-A", app_assets]
+for lib_assets in sorted(glob.glob(os.path.join(libs, "aar", "*", "assets"))):
+    if os.listdir(lib_assets):
+        cmd += ["-A", lib_assets]
 for d in res_dirs:
     cmd += ["-S", d]
 linked = subprocess.run(cmd, capture_output=True, text=True)

@@ -1276,8 +1276,10 @@ def question_type_count(p, u):
     qs = [q for q in db.questions.values()
           if sid in (0, db.tests[q["testId"]]["chapterId"], db.tests[q["testId"]]["courseId"])]
     res = Counter(question_result(q, my_answer(u, q))[0] for q in qs)
+    level = Counter(q["difficulty"] for q in qs)
     return dict(total=len(qs), all=len(qs), unattempted=res[9], incorrect=res[55], correct=res[5],
-                markedForReview=sum(1 for q in qs if (u["id"], q["testId"], q["id"]) in db.marks))
+                markedForReview=sum(1 for q in qs if (u["id"], q["testId"], q["id"]) in db.marks),
+                easy=level[1], medium=level[2], hard=level[3])
 
 @api("getWeakTopic_Test")
 def weak_topics(p, u):
@@ -1299,12 +1301,23 @@ def weak_topics(p, u):
                 incorrectQuestions=sorted((r for r in tests.values() if r["inCorrect"]), key=weak))
 
 def analysis_items(who):
+    """Sorted by the profile analysis by category: test, content, insightsgoods (topics mostly answered right)
+    and insightsbads (mostly wrong). "Correct answers" is "correct:incorrect"."""
     c, days = compare_counts(who), learning_days(who["id"])
-    return [("Tests attempted", c["testsAttempted"], "tests"),
-            ("Average accuracy", c["averageAccuracy"] + "%", "tests"),
-            ("Average percentile", c["averagePercentile"], "tests"), ("Correct answers", c["correctAnswers"], "tests"),
-            ("Documents read", c["documentsRead"], "learning"), ("Learning days", str(len(days)), "learning"),
-            ("Learning time", fmt_minutes(sum(days.values())), "learning"), ("Level", c["level"], "profile")]
+    rs = [score(a) for a in attempts_of(who["id"])]
+    items = [("Tests attempted", c["testsAttempted"], "test"),
+             ("Average accuracy", c["averageAccuracy"] + "%", "test"),
+             ("Average percentile", c["averagePercentile"], "test"),
+             ("Correct answers", "%d:%d" % (sum(r["correct"] for r in rs), sum(r["incorrect"] for r in rs)), "test"),
+             ("Total Unattempted Questions", str(sum(r["unattempted"] for r in rs)), "test"),
+             ("Documents read", c["documentsRead"], "content"), ("Learning days", str(len(days)), "content"),
+             ("Learning time", fmt_minutes(sum(days.values())), "content"), ("Level", c["level"], "profile")]
+    for topic, n in sorted(test_stats(who, list(db.tests.values()))["topics"].items()):
+        right, asked = n[True], n[True] + n[False]
+        if 10 * right >= 7 * asked or 2 * right < asked:
+            items.append((topic, "%d of %d correct" % (right, asked),
+                          "insightsgoods" if 10 * right >= 7 * asked else "insightsbads"))
+    return items
 
 @api("getAnalysis")
 def analysis(p, u):

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package androidx.profileinstaller
 
 import android.app.NotificationManager
@@ -14,6 +12,8 @@ import com.valmerix.activity.Db
 import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.activity.SubscriptionPaymentBaseClass
 import com.valmerix.datamodels.GiftInfo
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -76,18 +76,20 @@ public class h(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField va
             }
 
             4 -> {
-                val loginLogger = target as com.facebook.login.LoginLogger
+                // target is Facebook's LoginLogger, a class internal to its SDK; the key of its
+                // crash shield is its class.
+                val loginLoggerClass = target!!.javaClass
                 val bundle = payload as Bundle
                 // Skipped entirely once the class is flagged as crashing; any throwable is handed
                 // to the handler instead of escaping run.
-                if (!CrashShieldHandler.isObjectCrashing(com.facebook.login.LoginLogger::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(loginLoggerClass)) {
                     try {
-                        // LoginLogger keeps its InternalAppEventsLogger private.
-                        val logger = com.facebook.login.LoginLogger::class.java.getDeclaredField("logger")
-                            .apply { isAccessible = true }.get(loginLogger) as com.facebook.appevents.InternalAppEventsLogger
-                        logger.logEventImplicitly("fb_mobile_login_heartbeat", bundle)
+                        // LoginLogger's own logger is an InternalAppEventsLogger for the SDK's
+                        // application id, the id LoginManager builds each LoginLogger with.
+                        InternalAppEventsLogger(FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId())
+                            .logEventImplicitly("fb_mobile_login_heartbeat", bundle)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, com.facebook.login.LoginLogger::class.java)
+                        CrashShieldHandler.handleThrowable(e, loginLoggerClass)
                     }
                 }
                 return

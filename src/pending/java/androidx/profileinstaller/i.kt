@@ -1,6 +1,5 @@
 package androidx.profileinstaller
 
-import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -13,6 +12,7 @@ import com.valmerix.databinding.DrawerContentBinding
 import com.valmerix.databinding.LearnAndEarnBinding
 import com.valmerix.leaderboardgroupchat.GroupChatFragment
 import com.valmerix.customViews.ProgressDialogHelper
+import com.google.android.material.search.SearchView
 import com.valmerix.ui.activities.EditProfileActivityKot
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
@@ -37,10 +37,10 @@ public class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             1 -> {
                 // The receiver's enclosing HomeActivity supplies both the binding and the status
                 // message.
-                val activity: HomeActivity = (target as ConnectivityReceiver).`this$0`
-                (activity.binding.drawerContent as DrawerContentBinding).loadingView.setVisibility(View.GONE)
-                (activity.binding.drawerContent as DrawerContentBinding).statusText.setText(activity.statusMessage)
-                (activity.binding.drawerContent as DrawerContentBinding).statusText.setVisibility(View.VISIBLE)
+                val activity: HomeActivity = (target as ConnectivityReceiver).activity
+                (activity.binding2.titleView as DrawerContentBinding).loadingView.setVisibility(View.GONE)
+                (activity.binding2.titleView as DrawerContentBinding).statusText.setText(activity.statusMessage)
+                (activity.binding2.titleView as DrawerContentBinding).statusText.setVisibility(View.VISIBLE)
                 return
             }
 
@@ -89,14 +89,10 @@ public class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             }
 
             else -> {
-                val searchBar: com.google.android.material.search.m =
-                    target as com.google.android.material.search.m
-                // The view is shifted down by its own height before the animation, and the
-                // listener is added before start so it sees the whole run.
-                searchBar.c.setTranslationY(searchBar.c.getHeight().toFloat())
-                val setTransitionState: AnimatorSet = searchBar.g(true)
-                setTransitionState.addListener(com.google.android.material.search.k(searchBar))
-                setTransitionState.start()
+                // Material's show-translate step (its package-private animation helper) is what
+                // SearchView.show() runs for a search view without a search bar: the view slides up
+                // from its own height and is marked shown when the animation ends.
+                (target as SearchView).show()
                 return
             }
         }

@@ -1,30 +1,41 @@
 package com.valmerix.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.valmerix.R;
+import com.valmerix.databinding.ActivityForgotPasswordBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.EditTextValidator;
 
 /**
  * Password reset, opened from the change-password screen with the learner's email ("user_email"): asks the server
- * (api/forgotPassword) to send a reset link to that email; OK on the answer closes the screen.
+ * (api/forgotPassword) to send a reset link to that email; OK on the answer closes the screen. The phone form
+ * (country code picker and etPhone) is read by the picker's validity listener, which colours the done button.
  */
 public class ForgotPasswordActivity extends BaseActivity {
+    public ActivityForgotPasswordBinding binding;
+    public Context context;
     public EditText emailField;
     public Button btnDone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forgot_password);
-        emailField = findViewById(R.id.etEmail);
-        btnDone = findViewById(R.id.btnDone);
+        context = this;
+        binding = ActivityForgotPasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        emailField = binding.etEmail;
+        btnDone = binding.btnDone;
         emailField.setText(getIntent().getStringExtra("user_email"));
         btnDone.setOnClickListener(v -> sendResetLink());
+    }
+
+    /** The number typed in the phone form, without the country code. */
+    public String getPhoneNumber() {
+        return binding.etPhone.getText().toString().trim();
     }
 
     private void sendResetLink() {

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 import com.valmerix.callback.CategoryItemClickListener;
 import com.valmerix.datamodels.BundleItem;
+import com.valmerix.model.UserEnrolledData;
 
 import java.util.List;
 
 /**
  * The buy-together bundle cards of the purchases and partner screens: each card shows its
- * category's name on the colour set on the item; a tap reports the card's category. Only the first
+ * category's name on the colour set on the item; a tap reports the card's category. The purchases
+ * screen's "My Exam" list shows the learner's exams (UserEnrolledData) the same way. Only the first
  * visibleCount cards show until the screen's "view all" raises it.
  */
 public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder> {
@@ -39,6 +41,13 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
+        if (items.get(position) instanceof UserEnrolledData) {
+            // An exam of the purchases screen's "My Exam" list: its title; a tap reports its category.
+            final UserEnrolledData exam = (UserEnrolledData) items.get(position);
+            holder.nameView.setText(exam.getTitle());
+            holder.itemView.setOnClickListener(v -> listener.onCategoryClick(holder.getAdapterPosition(), exam.getCatId(), exam.getTitle()));
+            return;
+        }
         final BundleItem item = (BundleItem) items.get(position);
         holder.nameView.setText(item.getCatName());
         if (item.getColor() != null) {

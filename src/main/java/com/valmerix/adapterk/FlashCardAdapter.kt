@@ -21,7 +21,7 @@ class FlashCardAdapter(
     val context: Context,
     val courseId: String,
     val slides: ArrayList<FlashCardSlidesRecord>,
-    var listener: ItemClickCallback?
+    var listener: CardListener?
 ) : RecyclerView.Adapter<FlashCardAdapter.CardHolder>() {
 
     /** The app's default preferences (the chosen category, "catId" and "catName"). */
@@ -65,4 +65,9 @@ class FlashCardAdapter(
     }
 
     override fun getItemCount(): Int = slides.size
+
+    /** The deck's screen: a tapped answered card moves on; the discuss action (MixedClickRouter 3) opens the discussions. */
+    interface CardListener : ItemClickCallback {
+        fun onDiscussClicked()
+    }
 }

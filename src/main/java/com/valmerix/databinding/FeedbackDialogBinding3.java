@@ -34,6 +34,7 @@ public final class FeedbackDialogBinding3 implements ViewBinding {
     public final RatingBar ratingBar;
     public final TextView submitButton;
     public final TextView thankYouText;
+    public final TextView errorText;
 
     /**
      * Stores each argument as given, with no null checks. inflate is what ensures that every
@@ -42,7 +43,8 @@ public final class FeedbackDialogBinding3 implements ViewBinding {
     public FeedbackDialogBinding3(RelativeLayout rootView, EditText commentInput, ImageView ratingStar1,
             ImageView ratingStar2, ImageView ratingStar3, ImageView ratingStar4, ImageView ratingStar5,
             ImageView closeButton, ImageView starsImage, LinearLayout commentLayout, LinearLayout likeAppLayout,
-            LinearLayout ratingLayout, RatingBar ratingBar, TextView submitButton, TextView thankYouText) {
+            LinearLayout ratingLayout, RatingBar ratingBar, TextView submitButton, TextView thankYouText,
+            TextView errorText) {
         this.rootView = rootView;
         this.commentInput = commentInput;
         this.ratingStar1 = ratingStar1;
@@ -58,6 +60,7 @@ public final class FeedbackDialogBinding3 implements ViewBinding {
         this.ratingBar = ratingBar;
         this.submitButton = submitButton;
         this.thankYouText = thankYouText;
+        this.errorText = errorText;
     }
 
     @Override
@@ -133,11 +136,15 @@ public final class FeedbackDialogBinding3 implements ViewBinding {
                                                                                     id = ViewIds.tvYes;
                                                                                     TextView textView4 = (TextView) androidx.cardview.widget.a.l(id, view);
                                                                                     if (textView4 != null) {
+                                                                                        id = ViewIds.tvError;
+                                                                                        TextView errorText = (TextView) androidx.cardview.widget.a.l(id, view);
+                                                                                        if (errorText != null) {
                                                                                         // Several arguments share the ImageView,
                                                                                         // LinearLayout or TextView type, so the compiler
                                                                                         // will not catch a reordering. Keep this order
                                                                                         // matched to the constructor.
-                                                                                        return new FeedbackDialogBinding3((RelativeLayout) view, commentInput, ratingStar1, ratingStar2, ratingStar3, ratingStar4, ratingStar5, closeButton, starsImage, commentLayout, likeAppLayout, ratingLayout, ratingBar, submitButton, thankYouText);
+                                                                                        return new FeedbackDialogBinding3((RelativeLayout) view, commentInput, ratingStar1, ratingStar2, ratingStar3, ratingStar4, ratingStar5, closeButton, starsImage, commentLayout, likeAppLayout, ratingLayout, ratingBar, submitButton, thankYouText, errorText);
+                                                                                        }
                                                                                     }
                                                                                 }
                                                                             }

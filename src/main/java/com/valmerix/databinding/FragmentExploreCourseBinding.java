@@ -42,6 +42,8 @@ public final class FragmentExploreCourseBinding implements ViewBinding {
 
   public final RecyclerView rvSubCategories;
 
+  public final LinearLayout selectedCoursesLayout;
+
   public final View separator;
 
   public final TextView tvCategory1;
@@ -54,7 +56,7 @@ public final class FragmentExploreCourseBinding implements ViewBinding {
 
   public final TextView tvProceed;
 
-  public FragmentExploreCourseBinding(RelativeLayout rootView, TextView btnViewCourses, CardView cvContainer1, CardView cvContainer2, CardView cvExploreAllCourses, ImageView ivSearch, LinearLayout llContainer3, View mScroll, RecyclerView rvCategoryCourses, RecyclerView rvChildCategories, RecyclerView rvEnrolledCourses, RecyclerView rvMainCategories, RecyclerView rvSubCategories, View separator, TextView tvCategory1, TextView tvCategory2, TextView tvExploreAllCourses, TextView tvJoinLeave, TextView tvProceed) {
+  public FragmentExploreCourseBinding(RelativeLayout rootView, TextView btnViewCourses, CardView cvContainer1, CardView cvContainer2, CardView cvExploreAllCourses, ImageView ivSearch, LinearLayout llContainer3, View mScroll, RecyclerView rvCategoryCourses, RecyclerView rvChildCategories, RecyclerView rvEnrolledCourses, RecyclerView rvMainCategories, RecyclerView rvSubCategories, LinearLayout selectedCoursesLayout, View separator, TextView tvCategory1, TextView tvCategory2, TextView tvExploreAllCourses, TextView tvJoinLeave, TextView tvProceed) {
     this.rootView = rootView;
     this.btnViewCourses = btnViewCourses;
     this.cvContainer1 = cvContainer1;
@@ -68,6 +70,7 @@ public final class FragmentExploreCourseBinding implements ViewBinding {
     this.rvEnrolledCourses = rvEnrolledCourses;
     this.rvMainCategories = rvMainCategories;
     this.rvSubCategories = rvSubCategories;
+    this.selectedCoursesLayout = selectedCoursesLayout;
     this.separator = separator;
     this.tvCategory1 = tvCategory1;
     this.tvCategory2 = tvCategory2;
@@ -168,6 +171,12 @@ public final class FragmentExploreCourseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.selectedCoursesLayout;
+      LinearLayout selectedCoursesLayout = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (selectedCoursesLayout == null) {
+        break missingId;
+      }
+
       id = ViewIds.separator;
       View separator = androidx.cardview.widget.a.l(id, rootView);
       if (separator == null) {
@@ -204,7 +213,7 @@ public final class FragmentExploreCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentExploreCourseBinding((RelativeLayout) rootView, btnViewCourses, cvContainer1, cvContainer2, cvExploreAllCourses, ivSearch, llContainer3, mScroll, rvCategoryCourses, rvChildCategories, rvEnrolledCourses, rvMainCategories, rvSubCategories, separator, tvCategory1, tvCategory2, tvExploreAllCourses, tvJoinLeave, tvProceed);
+      return new FragmentExploreCourseBinding((RelativeLayout) rootView, btnViewCourses, cvContainer1, cvContainer2, cvExploreAllCourses, ivSearch, llContainer3, mScroll, rvCategoryCourses, rvChildCategories, rvEnrolledCourses, rvMainCategories, rvSubCategories, selectedCoursesLayout, separator, tvCategory1, tvCategory2, tvExploreAllCourses, tvJoinLeave, tvProceed);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -147,6 +147,7 @@ public class LearnFragment extends Fragment {
         catId = args != null && args.getString("catId") != null ? args.getString("catId") : prefs.getString("catId", "0");
         catName = args != null && args.getString("catName") != null ? args.getString("catName") : prefs.getString("catName", "0");
         adapter = new CourseVerticalAdapter(courseList, (position, clicked) -> openCourse(position));
+        inviteFriendView = view.findViewById(R.id.inviteFriendLayout);
         RecyclerView list = view.findViewById(R.id.rvCourses);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,11 +46,16 @@ class LearnFragmentNew : Fragment() {
     var catName: String? = "0"
     var isActivationComplete = false
     var partnerCourses: ArrayList<Course>? = null
+    /** The host's context and the signed-in learner's cache, set when the view is made. */
+    lateinit var mContext: Context
+    var userCacheManager: UserCacheManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LearnHomeBinding(inflater.inflate(R.layout.learn_home, container, false))
         binding.setVariable(2, learnViewModel)
         isInfinity = arguments?.getBoolean("isSubscribed", false) ?: false
+        mContext = requireContext()
+        userCacheManager = UserCacheManager(mContext)
         preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         userPrefsMap = HashMap(preferences!!.all)
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())

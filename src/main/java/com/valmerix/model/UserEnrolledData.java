@@ -10,6 +10,8 @@ public class UserEnrolledData {
     private String title;
     @SerializedName("bundleId")
     private String bundleId;
+    @SerializedName("catId")
+    private String catId;
     @SerializedName("imageUrl")
     private String imageUrl;
     @SerializedName("price")
@@ -21,6 +23,10 @@ public class UserEnrolledData {
 
     public String getBundleId() {
         return bundleId;
+    }
+
+    public String getCatId() {
+        return catId;
     }
 
     public String getImageUrl() {

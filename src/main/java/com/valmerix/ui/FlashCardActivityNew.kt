@@ -19,9 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import com.valmerix.BuildConfig
+import com.valmerix.activity.DiscussActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.adapterk.FlashCardAdapter
-import com.valmerix.callback.ItemClickCallback
 import com.valmerix.constant.AppConstants
 import com.valmerix.databinding.FlashCardBinding
 import com.valmerix.retrofit2.CommonParams
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("DEPRECATION", "TooManyFunctions", "SameParameterValue", "ReturnCount")
 @AndroidEntryPoint
-class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), ItemClickCallback {
+class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), FlashCardAdapter.CardListener {
 
     private var contentId: String? = null
     private var contentType: String? = null
@@ -416,6 +416,10 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), ItemClickCa
         // Advances one card. ViewPager2 clamps the index to the last item, so a click on the final
         // card stays there.
         binding.vPagerFlashCard.setCurrentItem(position + 1)
+    }
+
+    override fun onDiscussClicked() {
+        startActivity(Intent(this, DiscussActivity::class.java))
     }
 
     /**

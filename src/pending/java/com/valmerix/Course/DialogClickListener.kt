@@ -1,7 +1,9 @@
 package com.valmerix.Course
 
+import android.app.Dialog
 import android.view.View
 import android.widget.Toast
+import com.valmerix.activity.HomeActivity
 import com.valmerix.datamodels.StatusResponse
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
@@ -11,12 +13,20 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * A dialog button; kind picks the action (11: the profile's report dialog reports the viewed user,
- * closes the dialog and tells whether the server took the report).
+ * A dialog button; kind picks the action (2: the home screen's seven-day challenge sheet closes
+ * without a goal; 11: the profile's report dialog reports the viewed user, closes the dialog and
+ * tells whether the server took the report).
  */
 class DialogClickListener(private val kind: Int, private val first: Any, private val second: Any) :
     View.OnClickListener {
     override fun onClick(v: View?) {
+        if (kind == 2) {
+            val activity = first as HomeActivity
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                (second as Dialog).dismiss()
+            }
+            return
+        }
         if (kind != 11) return
         val activity = second as NewCompProfileActivity
         activity.alertDialog?.dismiss()

@@ -125,18 +125,19 @@ class ActionClickListener(private val mode: Int, private val obj1: Any, private 
                 val isShowMoreRated = obj1 as Ref.BooleanRef
                 val context = obj2 as NewCompProfileActivity
                 // The flag is flipped before launching, so the next click runs the opposite
-                // action. The loading dialog is shown first, and the coroutine runs on the main
+                // action. It starts true with the list cut to five, so the first click expands it.
+                // The loading dialog is shown first, and the coroutine runs on the main
                 // dispatcher.
                 if (isShowMoreRated.element) {
                     isShowMoreRated.element = false
                     ProgressDialogHelper.show(context, "Loading...")
                     val scope = context.lifecycleScope
-                    scope.launch(Dispatchers.Main) { context.collapseRatingsCoroutine() }
+                    scope.launch(Dispatchers.Main) { context.expandRatingsCoroutine() }
                 } else {
                     isShowMoreRated.element = true
                     ProgressDialogHelper.show(context, "Loading...")
                     val scope = context.lifecycleScope
-                    scope.launch(Dispatchers.Main) { context.expandRatingsCoroutine() }
+                    scope.launch(Dispatchers.Main) { context.collapseRatingsCoroutine() }
                 }
             }
 

@@ -32,7 +32,7 @@ internal class ClickActionListener(private val actionType: Int, private val targ
                 // notch, e.g. 100 → 75 → 50, after which further clicks do nothing.
                 if (bindingAdapter.textSizePercent > 50) {
                     bindingAdapter.textSizePercent -= 25
-                    (ext.notNowView as SeekBar).progress -= 1
+                    (ext.primaryView as SeekBar).progress -= 1
                     bindingAdapter.mContVModel.firebaseAnalytics.logEvent("DocScr_txt_size_dec", null)
                     bindingAdapter.applyTextSize()
                 }

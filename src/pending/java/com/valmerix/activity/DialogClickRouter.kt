@@ -58,12 +58,14 @@ class DialogClickRouter(
           )
         }
       }
+      // The FAQ dialog's binding: the search field (etSearch), the FAQ list, the "FAQs" title and
+      // the ask-a-different-question block.
       1 -> (target as InfinityFaqBinding).apply {
-        faqLayout.visibility = View.VISIBLE
-        rootCard.visibility = View.VISIBLE
-        titleView.visibility = View.VISIBLE
+        secondaryView.visibility = View.VISIBLE
+        innerGroup.visibility = View.VISIBLE
+        thirdText.visibility = View.VISIBLE
         // GONE removes the options from layout, so the FAQ views take their space.
-        optionsLayout.visibility = View.GONE
+        extraView.visibility = View.GONE
       }
       2 -> (target as FlashCardAdapter).apply {
         val mbundle = Bundle().apply {

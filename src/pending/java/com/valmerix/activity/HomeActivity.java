@@ -564,7 +564,16 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             }
         }
     };
-    public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+    /** The text the drawer's status line shows once a load is cut off (set by ConnectivityReceiver). */
+    public String statusMessage;
+    public final BroadcastReceiver connectivityReceiver = new ConnectivityReceiver();
+
+    public final class ConnectivityReceiver extends BroadcastReceiver {
+        /** The screen this receiver belongs to. */
+        public HomeActivity getActivity() {
+            return HomeActivity.this;
+        }
+
         @Override
         public void onReceive(Context context, Intent intent) {
             // Intents without the noConnectivity extra are ignored entirely.
@@ -581,6 +590,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                     ((ContentBinding) binding2.okayView).tvConnectivity.setVisibility(View.VISIBLE);
                     ((ContentBinding) binding2.okayView).tvConnectivity.setBackgroundColor(ContextCompat.getColor(HomeActivity.this, ColorRes.black_white));
                     ((ContentBinding) binding2.okayView).tvConnectivity.setText(getString(StringRes.no_connection));
+                    // A load cut off by the lost connection stops, and the drawer's status line says why.
+                    statusMessage = getString(StringRes.no_connection);
+                    runOnUiThread(new androidx.profileinstaller.i(this, 1));
                     // The offline downloads entry is shown only for the valmerix package when the
                     // user is an Infinity member.
                     if (MiscUtils.INSTANCE.isValmerixPackage() && isInfinityMember) {
@@ -590,7 +602,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             }
         }
-    };
+    }
     public String actionDismiss;
     public String failedCourseId;
     public final AppUpdateInstallListener permissionHelper = new AppUpdateInstallListener(this);

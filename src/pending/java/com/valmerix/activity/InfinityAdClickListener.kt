@@ -14,7 +14,6 @@ import com.valmerix.databinding.InfinityFaqBinding
 import com.valmerix.databinding.ScreenBaseBinding
 import com.valmerix.fragment.CourseSubFragment
 import com.valmerix.fragment.LearnFragmentNew
-import com.valmerix.fragment.MainCategoriesCallback
 import com.valmerix.fragment.PaymentInputDialog
 import com.valmerix.fragment.QuizScoreFragment
 import com.valmerix.fragment.RecommendedCourseFragment
@@ -97,14 +96,14 @@ class InfinityAdClickListener(private val target: Any, private val kind: Int) : 
             2 -> (target as ContentPageActivity_Depricated.ContentDetailResolver).outer.retryRequest("")
             3 -> (target as NotificationActivity).onActionClick()
             4 -> {
-        // Swaps the top layout for the search field, list, default text and header of the FAQ
-        // view.
+        // Swaps the top layout (the different-question layout) for the search field, list,
+        // ask-different text and FAQ header of the FAQ view.
         val db = target as InfinityFaqBinding
-        db.etSearch.visibility = View.VISIBLE
-        db.expFaqList.visibility = View.VISIBLE
-        db.tvDefaultText.visibility = View.VISIBLE
-        db.tvFaqHeader.visibility = View.VISIBLE
-        db.topLayout.visibility = View.GONE
+        db.secondaryView.visibility = View.VISIBLE
+        db.innerGroup.visibility = View.VISIBLE
+        db.firstText.visibility = View.VISIBLE
+        db.thirdText.visibility = View.VISIBLE
+        db.extraView.visibility = View.GONE
             }
             5 -> (target as StudyActivity).finish()
             6 -> {
@@ -121,7 +120,7 @@ class InfinityAdClickListener(private val target: Any, private val kind: Int) : 
                     fragment.shareWithLink(1, fragment.deepLink)
                 }
             }
-            7 -> (target as MainCategoriesCallback).owner.refresh()
+            7 -> (target as MainCategoriesCallback).activity.loadMainCategories()
             8 -> {
                 val fragment = target as LearnFragmentNew
                 val activity = fragment.requireActivity()
@@ -166,7 +165,7 @@ class InfinityAdClickListener(private val target: Any, private val kind: Int) : 
                 ) {
                     CourseNavigator.openBaseCourse(fragment.activity, fragment.courseId)
                 } else {
-                    fragment.binding.layoutImprove.container.visibility = View.GONE
+                    fragment.binding.lUpNext1.root.visibility = View.GONE
                 }
             }
             11 -> {

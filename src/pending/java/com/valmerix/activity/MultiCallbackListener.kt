@@ -8,6 +8,10 @@ import com.valmerix.fragment.CreatedCoursesFragment
 import com.valmerix.fragment.RecommendedDocFragment
 import com.valmerix.model.AllCourse
 import com.valmerix.util.CourseNavigator
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.connector.AnalyticsConnector
@@ -19,21 +23,28 @@ import com.google.firebase.inject.Provider
  * Every callback except onItemClick casts `target` to its own type and ignores `kind`. The caller
  * must pair each instance with the interface it is registered for.
  */
-class MultiCallbackListener(private val target: Any, private val kind: Int) : com.github.barteksc.pdfviewer.listener.g, CommonDialog.OnButtonClickListener, ViewClickListener, com.facebook.internal.B.a, androidx.core.view.accessibility.p, Deferred.DeferredHandler<AnalyticsConnector> {
-    override fun a(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).c()
+class MultiCallbackListener(private val target: Any, private val kind: Int) : OnErrorListener, CommonDialog.OnButtonClickListener, ViewClickListener, AccessibilityViewCommand, Deferred.DeferredHandler<AnalyticsConnector> {
+    // The drag handle's click action: expands or collapses its sheet. The handle registers that
+    // action itself (ViewCompat.replaceAccessibilityAction), so performing it runs the same step.
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        return ViewCompat.performAccessibilityAction(target as BottomSheetDragHandleView, AccessibilityNodeInfoCompat.ACTION_CLICK, null)
     }
 
     override fun onButtonClick() {
         (target as ForgotPasswordActivity).finish()
     }
 
-    override fun c() {
+    // The document failed to load: fetch and show it again.
+    override fun onError(t: Throwable?) {
         (target as DocViewerActivity).reloadDocument()
     }
 
+    // The proxy's own handler for the analytics connector once it is available. It is private in
+    // Crashlytics (nothing public runs it for a given provider), so it is reached by reflection.
     override fun handle(provider: Provider<AnalyticsConnector>) {
-        AnalyticsDeferredProxy.a(target as AnalyticsDeferredProxy, provider)
+        val handler = AnalyticsDeferredProxy::class.java.getDeclaredMethod("lambda\$init\$2", Provider::class.java)
+        handler.isAccessible = true
+        handler.invoke(target as AnalyticsDeferredProxy, provider)
     }
 
     override fun onItemClick(i: Int, view: View) {

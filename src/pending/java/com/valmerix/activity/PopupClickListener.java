@@ -7,7 +7,7 @@ import com.valmerix.datamodels.CouponItem;
 import com.valmerix.datamodels.OldRecommendationsResponse;
 import com.valmerix.datamodels.Test;
 import com.valmerix.fragment.RecommendedTestFragment;
-import com.valmerix.fragment.RecommendedTestsResolver;
+import com.valmerix.fragment.OldRecommendationsCallback;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.util.CourseNavigator;
 
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 /**
  * Click handler shared by two popups. Type 0 expects data to be an ArrayList of CouponItem and the
- * resolver a CouponListOwner. Any other type expects an OldRecommendationsResponse and a
- * RecommendedTestsResolver.
+ * resolver a CouponListOwner. Any other type expects an OldRecommendationsResponse and an
+ * OldRecommendationsCallback of a RecommendedTestFragment.
  */
 public final class PopupClickListener implements ViewClickListener {
 
@@ -61,7 +61,7 @@ public final class PopupClickListener implements ViewClickListener {
                 }
                 return;
             default:
-                RecommendedTestFragment recommendedTestFragment = ((RecommendedTestsResolver) resolver).fragment;
+                RecommendedTestFragment recommendedTestFragment = (RecommendedTestFragment) ((OldRecommendationsCallback) resolver).fragment;
                 // Logged on every click, even when no test opens.
                 recommendedTestFragment.analytics.logEvent("LearnScr_headerTestScr_popular_click", null);
                 OldRecommendationsResponse response = (OldRecommendationsResponse) data;

@@ -93,7 +93,7 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                 return
             }
             7 -> {
-                AnalysisFragNewKot.handleViewClick(target as AnalysisFragNewKot, view)
+                AnalysisFragNewKot.onVideoTutorialClick(target as AnalysisFragNewKot, view)
                 return
             }
             8 -> {

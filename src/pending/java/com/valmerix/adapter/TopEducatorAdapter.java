@@ -49,8 +49,8 @@ public final class TopEducatorAdapter extends RecyclerView.Adapter {
 
         Educator educator = educators.get(position);
 
-        ((TextView) holder.binding.studyReminderText).setText(educator.getName());
-        ((TextView) holder.binding.reminderMessageText).setText(educator.getDescription());
+        ((TextView) holder.binding.tertiaryView).setText(educator.getName());
+        ((TextView) holder.binding.quaternaryView).setText(educator.getDescription());
 
         // The text is set first. Only the image load is skipped when the activity is finishing or
         // destroyed, and a non-Activity context skips the image entirely.
@@ -59,7 +59,7 @@ public final class TopEducatorAdapter extends RecyclerView.Adapter {
                 return;
             }
             CommonUtil.Companion.loadProfileImage(this.context,
-                    (RoundedImageView) holder.binding.letterImage, educator.getImageUrl(), educator.getImageUrl(), "c",true);
+                    (RoundedImageView) holder.binding.content, educator.getImageUrl(), educator.getImageUrl(), "c",true);
         }
 
 

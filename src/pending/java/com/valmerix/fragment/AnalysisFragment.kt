@@ -143,7 +143,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     var scrolledEnd = false
     var streakPreferences: SharedPreferences? = null
     var fragmentBinding: FragmentAnalysisNewBinding? = null
-    var scrollView: NestedScrollView? = null
+    @JvmField var scrollView: NestedScrollView? = null
     var defaultPreferences: SharedPreferences? = null
     var joiningDate: String? = null
     var catId: String? = null
@@ -167,8 +167,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     var failedBundleTitle: String? = null
     var contentItems: ArrayList<AnalysisItem> = ArrayList()
 
-    val integerFormat: DecimalFormat = DecimalFormat("#")
-    val decimalFormat: DecimalFormat = DecimalFormat("#.#")
+    @JvmField val integerFormat: DecimalFormat = DecimalFormat("#")
+    @JvmField val decimalFormat: DecimalFormat = DecimalFormat("#.#")
     var firstName: String = ""
     var emptyMessage = ""
     var unattemptedCount = 0

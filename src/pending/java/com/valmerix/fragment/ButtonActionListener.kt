@@ -13,11 +13,13 @@ import androidx.lifecycle.Observer
 import com.valmerix.R
 import com.valmerix.activity.DownloadApkActivity
 import com.valmerix.activity.PaymentBaseActivity
+import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.AppVersionInfo
 import com.valmerix.databinding.InfinityBottomSheetBinding
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.util.CommonUtil
 import com.google.firebase.analytics.FirebaseAnalytics
+import retrofit2.Response
 
 /**
  * mode decides how the three untyped arguments are cast. 0 means binding, LearnFragmentNew and
@@ -32,7 +34,8 @@ class ButtonActionListener(val first: Any?, val second: Any?, val third: Any?, v
                 val instance = second as LearnFragmentNew
                 val dialog = third as AlertDialog
 
-                val editText = binding.iconView as EditText
+                // The feedback sheet's text box is the binding's primary view.
+                val editText = binding.primaryView as EditText
                 val typedText = editText.text
                 // Text that is only whitespace counts as empty, shows the prompt toast and leaves
                 // the dialog open.
@@ -46,9 +49,9 @@ class ButtonActionListener(val first: Any?, val second: Any?, val third: Any?, v
                         builder.add("Problem Reported: $txt", "message")
                         builder.add(0, "rating")
                         val params = CommonParams(builder)
-                        instance.learnViewModel().sendFeedback(params.getMap())
-                        instance.learnViewModel().getUserSpecificCouponResponse()
-                            .observe(instance.viewLifecycleOwner, Observer(ResponseCodeLogger.instance))
+                        instance.learnViewModel.sendFeedback(params.getMap())
+                        instance.learnViewModel.getUserSpecificCouponResponse()
+                            .observe(instance.viewLifecycleOwner, Observer<Response<ApiResponse>>(ResponseCodeLogger))
                     }
                     // The dialog is dismissed only while the host activity is neither destroyed
                     // nor finishing.
@@ -63,14 +66,14 @@ class ButtonActionListener(val first: Any?, val second: Any?, val third: Any?, v
                 val instance = first as RecommendedTestFragment
 
                 // The payment source and the bundle "source" carry the same label.
-                CommonUtil.setPaymentSource(instance.mContext, "LearnTab Header Test")
+                CommonUtil.setPaymentSource(instance.activity, "LearnTab Header Test")
                 val bundle = Bundle()
                 bundle.putString("catId", second as String)
                 bundle.putString("catName", third as String)
                 bundle.putString("courseId", "0")
                 bundle.putString("source", "LearnTab Header Test")
                 bundle.putString("ad_text", instance.binding.headerCard.adText.text.toString())
-                val intent = Intent(instance.mContext, PaymentBaseActivity::class.java)
+                val intent = Intent(instance.activity, PaymentBaseActivity::class.java)
                 intent.putExtras(bundle)
                 instance.startActivity(intent)
                 instance.analytics.logEvent("LearnScr_headerTestScr_Infinity_Ad_c", Bundle().apply {

@@ -25,9 +25,9 @@ public final class DiscussListObserver implements Observer {
         // A null or empty emission is ignored and the observer stays registered.
         if (arrayList != null && arrayList.size() != 0) {
             SearchContentFragment searchContentFragment = this.fragment;
-            searchContentFragment.courses.clear();
-            searchContentFragment.courses.addAll(arrayList);
-            searchContentFragment.courseAdapter.g();
+            searchContentFragment.getCourses().clear();
+            searchContentFragment.getCourses().addAll(arrayList);
+            searchContentFragment.courseAdapter.notifyDataSetChanged();
             // Removing itself means later emissions cannot overwrite the list already shown.
             this.viewModel.discussList.removeObserver(this);
         }

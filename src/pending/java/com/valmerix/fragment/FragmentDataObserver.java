@@ -58,7 +58,7 @@ public final class FragmentDataObserver implements Observer {
                     courseSubFragment.binding.continueLearning.rootLayout.setVisibility(View.GONE);
                 }
                 courseSubFragment.continueCourseList.size();
-                courseSubFragment.continueAdapter.g();
+                courseSubFragment.continueAdapter.notifyDataSetChanged();
                 break;
             }
             default: {

@@ -50,7 +50,7 @@ public final class GetUserInfoCallback extends ResponseResolver<UserProfile> {
                     userProfile2.getBundleIds().add(bundleIdEntry);
                 }
             }
-            courseSubFragment.userInfoHolder.i(userProfile2);
+            courseSubFragment.userInfoHolder.setValue(userProfile2);
         }
     }
 }

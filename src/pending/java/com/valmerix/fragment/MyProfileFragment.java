@@ -144,7 +144,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             // these cases throws ClassCastException here.
             switch (currentPosition) {
                 case 0: { // Analysis
-                    NestedScrollView scrollView = ((AnalysisFragment) adapter.getItem(currentPosition)).scrollView;
+                    NestedScrollView scrollView = ((AnalysisFragment) adapter.getItem(currentPosition)).getScrollView();
                     // These view fields are null until that page has created its view, so each one
                     // is checked before use.
                     if (scrollView != null) {
@@ -178,7 +178,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 }
 
                 case 3: { // Docs/Videos
-                    RecyclerView rv = ((DocVideoFragment) adapter.getItem(currentPosition)).recyclerView;
+                    DocVideoFragment docVideoFragment = (DocVideoFragment) adapter.getItem(currentPosition);
+                    RecyclerView rv = docVideoFragment.binding != null ? docVideoFragment.binding.recyclerView : null;
                     if (rv != null && rv.getLayoutManager() != null) {
                         ((LinearLayoutManager) rv.getLayoutManager()).scrollToPosition(0);
                     }

@@ -64,7 +64,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
     val enrolledReceiver = EnrolledPartnerReceiver()
     lateinit var binding: PartnerFragmentBinding
     var showDefaultItem = true
-    var hostContext: Context? = null
+    @JvmField var hostContext: Context? = null
     var hostActivity: FragmentActivity? = null
     var catId: String? = null
     var catName: String? = null

@@ -36,6 +36,6 @@ public final class QuestionCountIncrementListener implements View.OnClickListene
             }
         }
         // The label is rewritten even when the count did not change.
-        hostFragment.binding.tvQuestionCount.setText("" + hostFragment.questionCount);
+        hostFragment.binding.questionNumberText.setText("" + hostFragment.questionCount);
     }
 }

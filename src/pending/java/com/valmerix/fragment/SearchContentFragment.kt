@@ -56,7 +56,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
 
     lateinit var contentAdapter: SubCourseSearchAdapter
     var sourceUrl: String? = null
-    var courses = ArrayList<Course>()
+    @JvmField var courses = ArrayList<Course>()
     lateinit var courseAdapter: CourseListAdapter
     var categoryFilterList: ArrayList<Category>? = null
     lateinit var binding: SearchContentBinding

@@ -29,7 +29,7 @@ import com.valmerix.AnimIds;
 import com.valmerix.DrawableRes;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
-import com.valmerix.Course.CourseClickListener;
+import com.valmerix.Course.CourseActionHandler;
 import com.valmerix.activity.DynamicPopularTestActivity;
 import com.valmerix.activity.FragmentClickListener;
 import com.valmerix.activity.InfinityBannerClickListener;
@@ -263,7 +263,7 @@ public class UnAttemptedTestFragment extends Fragment {
             FragmentActivity activity1 = activity;
             List<Course> courses = this.courses;
             String selectCourseText = getString(StringRes.select_course_view_tests_yellow);
-            CourseClickListener courseClickListener = new CourseClickListener(this, 3);
+            CourseActionHandler courseClickListener = new CourseActionHandler(this, 3);
             // The adapter holds the list object courses points to right now.
             courseAdapter = new CourseListAdapter3(activity1, courses, selectCourseText, courseClickListener);
             // This is 0 while enrolled courses are still being fetched.

@@ -49,7 +49,7 @@ public final class ClassDetailsObserver implements Observer {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();
         } else if (classDetails.getClassInfo() != null) {
-            activity.classDetails = classDetails;
+            activity.setClassDetails(classDetails);
             activity.binding.tvTitle.setText(classDetails.getClassInfo().getClassName());
             // A class below its minimum member count goes to setupTabs with true. A full class
             // builds the two-tab pager only when the user type is non-empty, and getUserInfo()
@@ -59,10 +59,10 @@ public final class ClassDetailsObserver implements Observer {
             } else if (classDetails.getClassInfo().getMemberCount() < classDetails.getClassInfo().getMinMembers() || (classDetails.getUserInfo().getUserType() != null && !classDetails.getUserInfo().getUserType().isEmpty())) {
                 activity.pagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager());
                 Bundle bundle = new Bundle();
-                bundle.putInt("classId", activity.classId);
-                bundle.putString("ClassGroupName", activity.groupName);
+                bundle.putInt("classId", activity.getClassId());
+                bundle.putString("ClassGroupName", activity.getGroupName());
                 bundle.putParcelable("classDetailBean", classDetails);
-                bundle.putString("classInviteLink", activity.classInviteLink);
+                bundle.putString("classInviteLink", activity.getClassInviteLink());
                 TabPagerAdapter pagerAdapter = activity.pagerAdapter;
                 // The system rebuilds fragments from their arguments alone, so the classId and
                 // groupName fields set here do not survive re-creation. The bundle also carries
@@ -78,8 +78,8 @@ public final class ClassDetailsObserver implements Observer {
                 // The chat tab receives only classId and the group name.
                 Fragment chatFragment = new GroupChatFragment();
                 Bundle chatBundle = new Bundle();
-                chatBundle.putInt("classId", activity.classId);
-                chatBundle.putString("ClassGroupName", activity.groupName);
+                chatBundle.putInt("classId", activity.getClassId());
+                chatBundle.putString("ClassGroupName", activity.getGroupName());
                 chatFragment.setArguments(chatBundle);
                 activity.pagerAdapter.addFragment(chatFragment, activity.getString(StringRes.discussion));
                 ((ViewPager) activity.binding.viewPager).setAdapter(activity.pagerAdapter);

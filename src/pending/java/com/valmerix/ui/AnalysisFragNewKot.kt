@@ -3300,5 +3300,11 @@ class AnalysisFragNewKot : BaseFragment() {
         fun onCreateViewClick(fragment: AnalysisFragNewKot, view: View) {
             handleUserLevelClick(fragment, view)
         }
+
+        /** The level popup's share row (MultiClickListener 6) opens the invite-code sheet. */
+        @JvmStatic
+        fun onLevelPopupClick(fragment: AnalysisFragNewKot, view: View) {
+            fragment.showReferralDemoDialog()
+        }
     }
 }

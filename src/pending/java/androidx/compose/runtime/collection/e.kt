@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package androidx.compose.runtime.collection
 
 import android.content.Intent
@@ -70,7 +68,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         val defaultProvider: G = F.b(b0.a)
         val commonProvider: G = F.b(com.google.android.play.core.common.c.a)
         val coreCommonProvider: G = F.b(z0(coreProvider, moduleProvider, commonProvider, 0))
-        val moduleDefaultProvider: G = F.b(s(module, defaultProvider, coreCommonProvider))
+        val moduleDefaultProvider: G = F.b(s(module, defaultProvider, coreCommonProvider, 0))
         val alternateModuleProvider: G = F.b(B0(module, 1))
         val firstDeferred = w0(7)
         val staticProvider: G = F.b(T0.a)
@@ -146,11 +144,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
     fun d(key: Any?, value: Any?) {
         val map = this.a as MutableScatterMap<Any?, Any?>
         var subScope: Any? = value
-        // A negative result means the key is absent, and its bitwise inverse is the slot to fill.
-        // For example, -4 inverts to slot 3.
-        val index: Int = map.findInsertIndex(key)
-        val inserting: Boolean = index < 0
-        val elem = if (inserting) null else map.values[index]
+        val elem = map[key]
         if (elem != null) {
             if (elem is MutableScatterSet<*>) {
                 (elem as MutableScatterSet<Any?>).add(subScope)
@@ -164,13 +158,7 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
                 subScope = elem
             }
         }
-        if (inserting) {
-            val insertIndex: Int = index.inv()
-            map.keys[insertIndex] = key
-            map.values[insertIndex] = subScope
-            return
-        }
-        map.values[index] = subScope
+        map[key] = subScope
     }
 
     fun e(): l {
@@ -186,59 +174,13 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         val existing = map[key] ?: return false
         if (existing is MutableScatterSet<*>) {
             val set = existing as MutableScatterSet<Any?>
-            // Probes the set's groups for the value and removes its slot when found
-            val hash = (value?.hashCode() ?: 0) * -862048943
-            val spread = hash xor (hash shl 16)
-            val lowHash = spread and 0x7f
-            val mask = set._capacity
-            var probeOffset = (spread ushr 7) and mask
-            var probeIndex = 0
-            while (true) {
-                val metadata: LongArray = set.metadata
-                val slot = probeOffset shr 3
-                val shift = (probeOffset and 7) shl 3
-                val low = metadata[slot] ushr shift
-                // Kotlin masks Long shift counts to six bits, so shl 64 would act as shl 0. When
-                // shift is 0, this mask zeroes that term, so the group is read from one word only.
-                val group = ((-shift.toLong() shr 63) and (metadata[slot + 1] shl (64 - shift))) or low
-                val matches = (lowHash * 72340172838076673L) xor group
-                // Leaves a high bit set in each byte of the group whose stored hash bits match
-                // lowHash. These are only candidates, and the element itself is still compared
-                // below.
-                var candidates = matches.inv() and (matches - 72340172838076673L) and -9187201950435737472L
-                while (true) {
-                    val index: Int
-                    if (candidates != 0L) {
-                        index = ((java.lang.Long.numberOfTrailingZeros(candidates) shr 3) + probeOffset) and mask
-                        if (set.elements[index] != value) {
-                            // Clears the lowest candidate bit to try the next matching byte in the
-                            // same group.
-                            candidates = candidates and (candidates - 1L)
-                            continue
-                        }
-                    } else {
-                        // Probing stops at a group containing a slot that ends the probe chain,
-                        // which means the value is absent. Otherwise the step grows by 8 each
-                        // round and wraps through mask.
-                        if ((group and (group.inv() shl 6) and -9187201950435737472L) == 0L) {
-                            probeIndex += 8
-                            probeOffset = (probeOffset + probeIndex) and mask
-                            break
-                        }
-                        index = -1
-                    }
-                    val removed = index >= 0
-                    if (removed) {
-                        set.removeElementAt(index)
-                    }
-                    // When set.isEmpty() holds after the removal, the key itself is dropped from the
-                    // map.
-                    if (removed && set.isEmpty()) {
-                        map.remove(key)
-                    }
-                    return removed
-                }
+            val removed = set.remove(value)
+            // When set.isEmpty() holds after the removal, the key itself is dropped from the
+            // map.
+            if (removed && set.isEmpty()) {
+                map.remove(key)
             }
+            return removed
         }
         // A bare value is compared with equals here, while d compares identity.
         if (existing == value) {
@@ -254,76 +196,14 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
      */
     fun g(scope: Any?) {
         val map = a as MutableScatterMap<Any?, Any?>
-        val keys: LongArray = map.metadata
-        val lastIndex: Int = keys.size - 2
-        if (lastIndex >= 0) {
-            var key = 0
-            while (true) {
-                var slots: Long = keys[key]
-                // Groups made only of empty or deleted slots are skipped
-                if ((slots.inv() shl 7 and slots and -9187201950435737472L) != -9187201950435737472L) {
-                    // Every group reads 8 slots except the one at lastIndex, which reads 7. For
-                    // example, with lastIndex 3, key 1 gives 8 - 0 = 8, and key 3 gives 8 - 1 = 7.
-                    val slotCount = 8 - (key - lastIndex).inv().ushr(31)
-                    for (slotIndex in 0 until slotCount) {
-                        // A metadata byte below 128 marks an occupied slot. The byte for the next
-                        // slot is shifted down after each step.
-                        if ((slots and 0xffL) < 128L) {
-                            val index: Int = (key shl 3) + slotIndex
-                            val value = map.keys[index]
-                            val elem = map.values[index]
-                            var remove = false
-                            if (elem is MutableScatterSet<*>) {
-                                val set = elem as MutableScatterSet<Any?>
-                                val elements = set.elements
-                                val setMetadata: LongArray = set.metadata
-                                val setLastIndex = setMetadata.size - 2
-                                if (setLastIndex >= 0) {
-                                    var group = 0
-                                    while (true) {
-                                        var setSlots: Long = setMetadata[group]
-                                        if ((setSlots.inv() shl 7 and setSlots and -9187201950435737472L) != -9187201950435737472L) {
-                                            val setSlotCount = 8 - (group - setLastIndex).inv().ushr(31)
-                                            for (setSlotIndex in 0 until setSlotCount) {
-                                                if ((setSlots and 0xffL) < 128L) {
-                                                    val elementIndex = (group shl 3) + setSlotIndex
-                                                    if (elements[elementIndex] === scope) {
-                                                        set.removeElementAt(elementIndex)
-                                                    }
-                                                }
-                                                setSlots = setSlots shr 8
-                                            }
-                                            if (setSlotCount != 8) {
-                                                break
-                                            }
-                                        }
-                                        if (group == setLastIndex) {
-                                            break
-                                        }
-                                        group++
-                                    }
-                                }
-                                // The entry is marked for removal when set.isEmpty() holds after scope's
-                                // slots are cleared.
-                                remove = set.isEmpty()
-                            } else if (elem === scope) {
-                                remove = true
-                            }
-                            if (remove) {
-                                map.removeValueAt(index)
-                            }
-                        }
-                        slots = slots shr 8
-                    }
-                    // Only the last group is partial, so a count below 8 also ends the scan.
-                    if (slotCount != 8) {
-                        break
-                    }
-                }
-                if (key == lastIndex) {
-                    break
-                }
-                key++
+        map.removeIf { _, elem ->
+            if (elem is MutableScatterSet<*>) {
+                val set = elem as MutableScatterSet<Any?>
+                set.removeIf { it === scope }
+                // The entry is removed when set.isEmpty() holds after scope's slots are cleared.
+                set.isEmpty()
+            } else {
+                elem === scope
             }
         }
     }
@@ -456,32 +336,30 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
         (a as com.valmerix.fragment.ExploreCourseFragment ).selectedCourseIds.remove(
             courseId
         )
-        (a as com.valmerix.fragment.ExploreCourseFragment ).allCourses.remove(
-            (a as com.valmerix.fragment.ExploreCourseFragment ).allCourses.get(position)
-        )
+        val removedCourse = (a as com.valmerix.fragment.ExploreCourseFragment ).allCourses.get(position)
+        (a as com.valmerix.fragment.ExploreCourseFragment ).allCourses.remove(removedCourse)
         com.valmerix.adapter.SearchHistoryCache.clearCache((a as com.valmerix.fragment.ExploreCourseFragment).allCourses.size)
         (a as com.valmerix.fragment.ExploreCourseFragment).courseListAdapter!!.notifyDataSetChanged()
-        (a as com.valmerix.fragment.ExploreCourseFragment ).binding!!.selectedCoursesList.scrollToPosition(
+        (a as com.valmerix.fragment.ExploreCourseFragment ).binding!!.rvEnrolledCourses.scrollToPosition(
             (a as com.valmerix.fragment.ExploreCourseFragment).allCourses.size - 1
         )
         // Exactly one selected course uses the join1 string. Every other count, including zero,
         // builds the join text with the count.
         if ((a as com.valmerix.fragment.ExploreCourseFragment).selectedCourseIds.size == 1) {
-            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.joinText.setText(
+            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.tvProceed.setText(
                 (a as com.valmerix.fragment.ExploreCourseFragment ).getString(StringRes.join1)
             )
         } else {
-            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.joinText.text =
+            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.tvProceed.text =
                 (a as com.valmerix.fragment.ExploreCourseFragment ).getString(StringRes.join) + " " +
                         (a as com.valmerix.fragment.ExploreCourseFragment ).selectedCourseIds.size + " " +
                         (a as com.valmerix.fragment.ExploreCourseFragment ).getString(StringRes.course2)
         }
-        // Every category whose catId matches, ignoring case, deselects the course now at position
+        // Every listed course whose catId matches, ignoring case, deselects the removed course
         // and drops that course id from the search history, then refreshes the category adapter.
-        for (course in (a as com.valmerix.fragment.ExploreCourseFragment ).list) {
-            if (course.catId.equals(catId, ignoreCase = true)) {
-                (a as com.valmerix.fragment.ExploreCourseFragment ).allCourses
-                    .get(position).setSelected(false)
+        for (course in (a as com.valmerix.fragment.ExploreCourseFragment ).courseList) {
+            if (course.catId.toString().equals(catId, ignoreCase = true)) {
+                removedCourse.setSelected(false)
                 val categories = SearchHistoryCache.searchHistory
                 if (categories.size != 0) categories.remove(
                     course.courseId
@@ -494,14 +372,14 @@ class e: OnFailureListener, StringListener, CategoryItemClickListener, ActionLis
             (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.selectedCoursesLayout.setVisibility(
                 View.GONE
             )
-            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.joinText.setVisibility(
+            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.tvProceed.setVisibility(
                 View.GONE
             )
         } else {
             (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.selectedCoursesLayout.setVisibility(
                 View.VISIBLE
             )
-            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.joinText.setVisibility(
+            (a as com.valmerix.fragment.ExploreCourseFragment).binding!!.tvProceed.setVisibility(
                 View.VISIBLE
             )
         }

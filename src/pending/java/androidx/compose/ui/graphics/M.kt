@@ -35,7 +35,7 @@ import kotlin.reflect.KProperty
 class M(o: Any, i: Int) : h,
     ViewClickListener,
     OnPageErrorListener,
-    ActivityResultCallback<Any?>,
+    ActivityResultCallback<Boolean>,
     SwipeRefreshLayout.OnRefreshListener,
     NestedScrollView.OnScrollChangeListener,
     ReadOnlyProperty<Any, Any> {
@@ -78,11 +78,11 @@ class M(o: Any, i: Int) : h,
     }
 
     /**
-     * The result must be a Boolean permission grant. On grant, the stored count is set to 2. On
+     * The result is the notification permission grant. On grant, the stored count is set to 2. On
      * denial, the explanation dialog is shown after the event is logged.
      */
-    override fun onActivityResult(result: Any?) {
-        val granted = result as Boolean
+    override fun onActivityResult(result: Boolean) {
+        val granted = result
         val activity = b as HomeActivity
         if (granted) {
             activity.updateBanckendWithNotificationPermission(false)
@@ -252,10 +252,10 @@ class M(o: Any, i: Int) : h,
                 // Reset before the lookup so a previous course's result never carries over.
                 fragment.isActiveSubscription = false
                 try {
-                    if (fragment.subscriptionManager.getSubscription() != null
-                        && fragment.subscriptionManager.isSubscriptionActive()
+                    if (fragment.subscriptionManager.getUserProfile() != null
+                        && fragment.subscriptionManager.isSubscribed()
                     ) {
-                        fragment.subscribedCourses = fragment.subscriptionManager.getSubscription().getCourses()
+                        fragment.subscribedCourses = fragment.subscriptionManager.getUserProfile().getSubscriptions()
                         var index = 0
                         while (index < fragment.subscribedCourses.size) {
                             // The course IDs are compared as strings, ignoring case.

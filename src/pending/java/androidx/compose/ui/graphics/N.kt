@@ -121,7 +121,7 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : h, CountryCodePicker.Phone
     override fun onActivityResult(result: Boolean) {
         val activity = b as HomeActivity
         if (result) {
-            (activity.binding.layoutNotificationPermission as ContentBinding).containerNotPermission.performClick()
+            (activity.binding2.okayView as ContentBinding).containerNotPermission.performClick()
             activity.updateBanckendWithNotificationPermission(true)
         } else {
             if (Build.VERSION.SDK_INT >= 26) {

@@ -58,7 +58,9 @@ import java.io.IOException
 import java.text.DecimalFormat
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 @AndroidEntryPoint
@@ -84,7 +86,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
     var catId: String? = null
     var catName: String? = null
     var enrolledPurchasesAdapter: CouponAdapter? = null
-    private var categoryAdapter: CouponAdapter? = null
+    var categoryAdapter: CouponAdapter? = null
     val includedCourses = ArrayList<Course>()
     private var includedCoursesAdapter: TopCoursesAdapter? = null
 
@@ -93,7 +95,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
         this::onExtendOrRenewClicked
     )
     val purchasedItems = ArrayList<Any>()
-    private val categoryItems = ArrayList<Any>()
+    val categoryItems = ArrayList<Any>()
 
 
     private val viewModel: NewPurchaseViewModel by viewModels()
@@ -144,6 +146,33 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
 
     companion object {
         private const val TAG = "MyPurchasesActivityK"
+
+        /**
+         * Asks the server for the learner's level details and keeps their e-money balance and
+         * currency as "total_emoney" and "total_emoney_currency", the values the rewards block
+         * reads. A failed call leaves the stored values as they are.
+         */
+        suspend fun fetchRewardData(activity: MyPurchasesActivityK) {
+            val cache = activity.userCacheManager ?: UserCacheManager(activity)
+            val params = CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(cache.getToken(), "token")
+                .add(cache.getUserId(), "UserId")
+                .build()
+            val stats = withContext(Dispatchers.IO) {
+                try {
+                    RestClient.getApiService().getUserLevelDetails(params.getMap()).blockingFirst()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } ?: return
+            val totalEmoney = stats.getTotalEmoney() ?: return
+            activity.preferences?.edit()
+                ?.putString("total_emoney", activity.decimalFormat.format(totalEmoney))
+                ?.putString("total_emoney_currency", stats.getEmoneyCurrency())
+                ?.apply()
+        }
 
         fun shareMyPurchases(
             activity: MyPurchasesActivityK, share_type: Int,

@@ -35,8 +35,8 @@ import com.valmerix.activity.InfinityClickListener
 import com.valmerix.activity.InviteFriendClickListener
 import com.valmerix.activity.MoreOptionsClickListener
 import com.valmerix.activity.ProceedClickListener
-import com.valmerix.activity.RatedViewMoreListener
-import com.valmerix.activity.TeacherCoursesViewMoreListener
+import com.valmerix.activity.ActionClickListener
+import com.valmerix.activity.ClickActionListener
 import com.valmerix.adapter.AllCoursesAdapter
 import com.valmerix.adapter.BundleAdapter
 import com.valmerix.adapter.CurrentPrepAdapter
@@ -90,6 +90,8 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
     var topResults: OtherUsersTopResults? = null
     var enrolledCourses: ArrayList<Course>? = null
     var alertDialog: androidx.appcompat.app.AlertDialog? = null
+    /** An information popup shown over the profile; SwitchClickListener kind 9 closes it. */
+    var infoDialog: androidx.appcompat.app.AlertDialog? = null
     var teacherCoursesAdapter: AllCoursesAdapter? = null
     var bundleAdapter: BundleAdapter? = null
     var firstName: String? = null
@@ -207,7 +209,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         val isRatedSeemore = Ref.BooleanRef()
         isRatedSeemore.element = true
         binding.tvVIewMoreRated5Star.setOnClickListener(
-            RatedViewMoreListener(
+            ActionClickListener(
                 5,
                 isRatedSeemore,
                 this
@@ -217,7 +219,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         val isTeacherCoursesSeemore = Ref.BooleanRef()
         isTeacherCoursesSeemore.element = true
         binding.tvViewMoreTeacherCourse.setOnClickListener(
-            TeacherCoursesViewMoreListener(
+            ClickActionListener(
                 3,
                 isTeacherCoursesSeemore,
                 this
@@ -1604,6 +1606,20 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         override fun onFailure(call: retrofit2.Call<ApiResponse>, t: Throwable) {
             ProgressDialogHelper.dismiss()
         }
+    }
+
+    /** The five-star list's "view more" (ActionClickListener kind 5): shows every rated post, then closes the loader. */
+    fun expandRatingsCoroutine() {
+        fiveStarPosts?.let { fiveStarAdapter.submitList(it) }
+        binding.tvVIewMoreRated5Star.setText(R.string.view_less)
+        ProgressDialogHelper.dismiss()
+    }
+
+    /** The five-star list's "view less": shows the first five rated posts again, then closes the loader. */
+    fun collapseRatingsCoroutine() {
+        fiveStarPosts?.let { fiveStarAdapter.submitList(it.take(5)) }
+        binding.tvVIewMoreRated5Star.setText(R.string.view_more)
+        ProgressDialogHelper.dismiss()
     }
 
     /** Re-applies the user name's current layout params. */

@@ -18,10 +18,8 @@ import com.valmerix.activity.DocViewerActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PhoneInputActivity
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
-import com.valmerix.databinding.ActivityNewCompProfileBinding
 import com.valmerix.databinding.BottomSheetCalendarBinding
 import com.valmerix.databinding.FragmentLearnNewBinding
-import com.valmerix.databinding.ScreenBaseBinding
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.model.MyPurchaseNew
@@ -96,9 +94,8 @@ class DispatchClickListener(
                 val bundle = Bundle()
                 bundle.putString("courseId", "0")
                 bundle.putString("source", "ValmeRix Pricing Content Tab")
-                val screenBinding: ScreenBaseBinding? = activity.binding
-                val adTextView: TextView? = screenBinding?.tvAdText
-                // The !! throws a NullPointerException if the binding or tvAdText is null.
+                val adTextView: TextView? = activity.infinityAdBinding?.adMainText
+                // The !! throws a NullPointerException if the banner binding is null.
                 bundle.putString("ad_text", adTextView!!.text.toString())
                 bundle.putInt("bundleId", activity.mContVModel.currentBundleId)
                 bundle.putBoolean("isInfinity", activity.mContVModel.isInfinity)
@@ -160,18 +157,18 @@ class DispatchClickListener(
             8 -> {
                 val flag = target as Ref.BooleanRef
                 val activity = extra as NewCompProfileActivity
-                // Expands or collapses the description with an animated maxLines change.
+                // Expands or collapses the about text (tvAbout) with an animated maxLines change.
                 if (flag.element) {
                     flag.element = false
-                    val binding = activity.binding as ActivityNewCompProfileBinding
-                    androidx.compose.material3.d.k(binding.tvDescription, "maxLines", intArrayOf(50), 500L)
-                    val toggleBinding = activity.binding as ActivityNewCompProfileBinding
+                    val binding = activity.binding
+                    androidx.compose.material3.d.k(binding.tvAbout, "maxLines", intArrayOf(50), 500L)
+                    val toggleBinding = activity.binding
                     toggleBinding.tvSeeMore.text = activity.getString(StringRes.view_less2)
                 } else {
                     flag.element = true
-                    val binding = activity.binding as ActivityNewCompProfileBinding
-                    androidx.compose.material3.d.k(binding.tvDescription, "maxLines", intArrayOf(3), 300L)
-                    val toggleBinding = activity.binding as ActivityNewCompProfileBinding
+                    val binding = activity.binding
+                    androidx.compose.material3.d.k(binding.tvAbout, "maxLines", intArrayOf(3), 300L)
+                    val toggleBinding = activity.binding
                     toggleBinding.tvSeeMore.text = activity.getString(StringRes.view_more)
                 }
             }

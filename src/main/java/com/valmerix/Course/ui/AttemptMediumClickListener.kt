@@ -20,7 +20,7 @@ class AttemptMediumClickListener(private val owner: Any, private val position: I
             1 -> {
                 val adapter = owner as FlashCardAdapter
                 // Only the position is passed here, not the view.
-                adapter.activityCallback.onCardClick(position)
+                adapter.listener?.onItemClick(position)
             }
             else -> {
                 val adapter = owner as LoopingPagerAdapter

@@ -267,7 +267,7 @@ public class CourseActivity_Depricated extends BaseActivity2 {
             if(result == null)
             {
                 binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
-            }else if (result.getCourseData() != null) {
+            }else if (result.getCourse() != null) {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                     binding.noInternet.rootLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -417,7 +417,7 @@ public class CourseActivity_Depricated extends BaseActivity2 {
         }
 
         if (binding.mScroll != null)
-            binding.mScroll.v(0);
+            binding.mScroll.smoothScrollTo(0, 0);
 
         // Each new intent creates another ViewModel and another observer bound to this activity's
         // lifecycle. When data arrives, isFromLeaveActivity chooses refreshCourse(false) over
@@ -428,7 +428,7 @@ public class CourseActivity_Depricated extends BaseActivity2 {
             if (result == null) {
                 courseDetails = null;
                 courseSubFragment.refreshCourse(true);
-            } else if (result.getCourseData() != null) {
+            } else if (result.getCourse() != null) {
                 courseDetails = result;
                 courseSubFragment.setCourseDetails(result);
                 if (isFromLeaveActivity)
