@@ -34,6 +34,8 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
 
     /** The course shown, its category and sub-category (set by CourseActivity), and whether it is active. */
     var courseId: String = "0"
+    /** On a sub-course's screen: the sub-course shown (courseId is then its base course). */
+    var subCourseId: String? = null
     var catId: String? = null
     var subCatId: String? = null
     val isActive = MutableLiveData<Boolean?>()

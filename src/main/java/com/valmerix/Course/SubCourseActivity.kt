@@ -43,6 +43,8 @@ class SubCourseActivity : BaseActivity() {
         courseId = intent.getStringExtra("courseId") ?: "0"
         baseCourseId = intent.getStringExtra("baseCourseId")
         viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
+        viewModel.courseId = baseCourseId ?: courseId
+        viewModel.subCourseId = courseId
         viewModel.isUserEnrolled.value = intent.getBooleanExtra("isEnrolled", false)
         val course = ChapterTestsViewModel(this, courseId)
         viewModel.setActionListener { _, action ->
@@ -55,7 +57,7 @@ class SubCourseActivity : BaseActivity() {
         // A row chosen before this screen was made again (a rotation) is not opened again.
         val chosenBefore = viewModel.selectedItem.value
         viewModel.selectedItem.observe(this) { chosen ->
-            if (chosen !== chosenBefore) courseItemsOf(viewModel.courseData, chosen.second).getOrNull(chosen.first)?.let { open(it) }
+            if (chosen !== chosenBefore) applySelection(chosen)
         }
         course.courseDetailsData.observe(this) { details ->
             viewModel.categoryName = details?.course?.categoryName ?: ""
@@ -81,6 +83,16 @@ class SubCourseActivity : BaseActivity() {
         get() = viewModel.courseData?.course?.bundleId ?: 0
 
     fun getActivityContext(): Context = this
+
+    /** The row last chosen in the course's lists: its position and section. */
+    val selection: Pair<Int, Int>?
+        get() = viewModel.selectedItem.value
+
+    /** Opens the chosen row (position, section) of the course's lists. */
+    fun applySelection(chosen: Pair<Int, Int>?) {
+        if (chosen == null) return
+        courseItemsOf(viewModel.courseData, chosen.second).getOrNull(chosen.first)?.let { open(it) }
+    }
 
     private fun showTab(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.course_tab_content, fragment).commit()

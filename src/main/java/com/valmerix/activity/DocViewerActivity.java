@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.graphics.M;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -25,8 +26,12 @@ import com.valmerix.databinding.DocActionBarBinding;
 import com.valmerix.databinding.DocOtherOptionsBinding;
 import com.valmerix.databinding.InfinityBannerBinding;
 import com.valmerix.databinding.PdfDocBinding;
+import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.contentPage.ContentPageList;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.ShareUtil;
 import com.valmerix.util.UserCacheManager;
@@ -60,6 +65,8 @@ public class DocViewerActivity extends BaseActivity {
     public int textSizePercent = 100;
     public int formatMode = 1;
     public int currentTtsIndex;
+    /** How many time-spent reports this screen has sent. */
+    public int saveTimeSpentCount;
     private ContentViewModel mContVModel;
     private ContentPageList page;
     private TextView titleView;
@@ -94,6 +101,7 @@ public class DocViewerActivity extends BaseActivity {
             return;
         }
         titleView.setText(page.getTitle());
+        mContVModel.setConId(page.getConId());
         JsonObject detail = new JsonObject();
         detail.addProperty("id", page.getConId());
         detail.addProperty("courseId", page.getCourseId());
@@ -137,7 +145,24 @@ public class DocViewerActivity extends BaseActivity {
     private void show(File file) {
         if (isFinishing()) return;
         statusView.setText("");
-        binding.pdfView.fromFile(file).onError(t -> statusView.setText(R.string.doc_load_failed)).load();
+        binding.pdfView.fromFile(file).onError(t -> statusView.setText(R.string.doc_load_failed)).onPageError(new M(this, 1)).load();
+    }
+
+    /** Reports timeSpent milliseconds spent reading this document to the server (saveTimeSpent). */
+    public void apiCallToSaveTimeSpent(long timeSpent) {
+        if (page == null) return;
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(this).getToken(), "token")
+                .add(page.getConId(), "conId")
+                .add(timeSpent, "milliSeconds")
+                .build();
+        RestClient.getApiService().saveTimeSpent(params.getMap())
+                .enqueue(new ResponseResolver<ApiResponse>(this, false, false, "saveTimeSpent", params.toString()) {
+                    @Override
+                    public void success(ApiResponse response) {
+                    }
+                });
     }
 
     public ContentViewModel getMContVModel() {

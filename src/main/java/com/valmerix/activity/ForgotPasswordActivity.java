@@ -31,6 +31,8 @@ public class ForgotPasswordActivity extends BaseActivity {
         btnDone = binding.btnDone;
         emailField.setText(getIntent().getStringExtra("user_email"));
         btnDone.setOnClickListener(v -> sendResetLink());
+        binding.ccp.registerCarrierNumberEditText(binding.etPhone);
+        binding.ccp.setPhoneNumberValidityChangeListener(new androidx.compose.ui.graphics.N(this, 0));
     }
 
     /** The number typed in the phone form, without the country code. */

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.compose.ui.graphics.M
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -134,6 +135,7 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         viewModel.couponState.observe(viewLifecycleOwner) { applied -> onCouponState(applied) }
         binding.couponLayout.tvApplyCoupon.setOnClickListener(PlansPurchaseClickListener(this, 1))
         binding.actionButton.setOnClickListener { showPaymentSheet() }
+        binding.nestedScrollView.setOnScrollChangeListener(M(this, 5))
         viewModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val builder = CommonParams.Builder()
         builder.add(userCacheManager?.token, "token")
@@ -185,6 +187,9 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         builder.add(bundleId.toString(), "bundleid")
         viewModel.getSubscriptionPlans(CommonParams(builder).map)
     }
+
+    /** A gift code has been applied: the plans come again at its price. */
+    fun updateAppliedGiftCode() = onCouponState(true)
 
     /** The offer's countdown has run out: its label goes. */
     fun onOfferExpired() {

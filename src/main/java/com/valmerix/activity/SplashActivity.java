@@ -10,8 +10,7 @@ import com.valmerix.util.UserCacheManager;
 
 /**
  * The launcher screen: shows the app's name, then opens the home screen for a signed-in learner and sign-up for
- * everyone else (also after a logout, which clears the cached user before it comes back here). Both are started by
- * class name until they join the build.
+ * everyone else (also after a logout, which clears the cached user before it comes back here).
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -19,9 +18,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        Intent next = new Intent().setClassName(this, new UserCacheManager(this).isLoggedIn()
-                ? "com.valmerix.activity.HomeActivity"
-                : "com.valmerix.activity.NewSignUpActivity");
+        Intent next = new Intent(this, new UserCacheManager(this).isLoggedIn()
+                ? HomeActivity.class
+                : NewSignUpActivity.class);
         startActivity(next);
         finish();
     }

@@ -9,16 +9,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutIds;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.ViewIds;
+import com.valmerix.databinding.ItemClassCommonTestBinding;
 import com.valmerix.datamodels.Test;
+import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
 
 /**
  * The learner's attempted tests: title, question count, last attempt date and score. visibleCount
  * limits the rows shown (0 shows them all); "View more" raises it. A row tap reports its position.
- * calledFrom is the host's mode (0 the test screen, 1 the profile, 3 discussions).
+ * calledFrom is the host's mode (0 the test screen, 1 the profile, 3 discussions). A tap on a row's attempt
+ * block checks the one-time attempt and starts the test (OneTimeAttemptClickListener).
  */
 public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.TestViewHolder> {
     public final Activity activity;
@@ -26,6 +29,12 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
     public final int calledFrom;
     public final OnItemClickListener listener;
     public int visibleCount;
+    public final UserCacheManager userCacheManager;
+    public final FirebaseAnalytics firebaseAnalytics;
+    /** Whether the last test whose attempt was tapped is in the learner's bundles. */
+    public boolean isAttempted;
+    /** The binding of the row whose attempt block was tapped last (until then, the row made last). */
+    public ItemClassCommonTestBinding binding;
 
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -36,6 +45,8 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
         this.tests = tests;
         this.calledFrom = calledFrom;
         this.listener = listener;
+        this.userCacheManager = new UserCacheManager(activity);
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
     }
 
     @Override
@@ -45,7 +56,8 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
 
     @Override
     public TestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TestViewHolder(LayoutInflater.from(activity).inflate(LayoutIds.item_class_common_test, parent, false));
+        binding = ItemClassCommonTestBinding.inflate(LayoutInflater.from(activity), parent, false);
+        return new TestViewHolder(binding);
     }
 
     @Override
@@ -56,6 +68,12 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
         holder.date.setText(test.getAttemptDate());
         holder.score.setText(TextUtils.isEmpty(test.getPercentage()) ? "" : test.getPercentage() + "%");
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getBindingAdapterPosition()));
+        // The attempt listener works on binding, so the tapped row's binding is set first.
+        OneTimeAttemptClickListener attemptListener = new OneTimeAttemptClickListener(this, test);
+        holder.binding.attemptLayout.setOnClickListener(v -> {
+            binding = holder.binding;
+            attemptListener.onClick(v);
+        });
     }
 
     public static final class TestViewHolder extends RecyclerView.ViewHolder {
@@ -63,9 +81,12 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
         public final TextView questions;
         public final TextView date;
         public final TextView score;
+        public final ItemClassCommonTestBinding binding;
 
-        public TestViewHolder(View view) {
-            super(view);
+        public TestViewHolder(ItemClassCommonTestBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            View view = binding.getRoot();
             title = view.findViewById(ViewIds.tvQuizTitle);
             questions = view.findViewById(ViewIds.tvTotalQuestion);
             date = view.findViewById(ViewIds.tvDuration);

@@ -171,6 +171,12 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final EnrolledCoursesBinding toolbar;
 
+    /** The e-money card (layout_emoney) under the id layoutEmoney; null where the screen has none. */
+    public final LayoutEmoneyBinding layoutEmoney;
+
+    /** The per-month price card (layout_per_month_pricing) under the id layoutPerMonthPricing; null where the screen has none. */
+    public final LayoutPerMonthPricingBinding layoutPerMonthPricing;
+
     /**
      * Parameters follow field order, preceded by view, which goes only to the superclass
      * constructor and is stored in no field here. Many share a type: three LinearLayouts, three
@@ -249,5 +255,9 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
         this.viewFifth = viewFifth;
         this.viewSixth = viewSixth;
         this.toolbar = toolbar;
+        View emoney = view.findViewById(com.valmerix.ViewIds.layoutEmoney);
+        this.layoutEmoney = emoney != null ? LayoutEmoneyBinding.bind(emoney) : null;
+        View perMonth = view.findViewById(com.valmerix.ViewIds.layoutPerMonthPricing);
+        this.layoutPerMonthPricing = perMonth != null ? LayoutPerMonthPricingBinding.bind(perMonth) : null;
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.compose.ui.graphics.M;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -148,6 +149,7 @@ public class LearnFragment extends Fragment {
         catName = args != null && args.getString("catName") != null ? args.getString("catName") : prefs.getString("catName", "0");
         adapter = new CourseVerticalAdapter(courseList, (position, clicked) -> openCourse(position));
         inviteFriendView = view.findViewById(R.id.inviteFriendLayout);
+        binding.scrollView.setOnScrollChangeListener(new M(this, 0));
         RecyclerView list = view.findViewById(R.id.rvCourses);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);

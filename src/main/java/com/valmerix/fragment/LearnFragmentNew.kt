@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.databinding.FragmentLearnNewBinding
 import com.valmerix.databinding.LearnHomeBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseDictionary
@@ -31,7 +32,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class LearnFragmentNew : Fragment() {
 
-    lateinit var binding: LearnHomeBinding
+    /** The screen: the activation card (activationLayout) over the learn_home content (learnHome). */
+    lateinit var binding: FragmentLearnNewBinding
+    /** The learn_home content inside [binding]. */
+    lateinit var homeBinding: LearnHomeBinding
     val learnViewModel = LearnViewModel()
     var isInfinity = false
     var courses: ArrayList<Course> = ArrayList()
@@ -46,13 +50,17 @@ class LearnFragmentNew : Fragment() {
     var catName: String? = "0"
     var isActivationComplete = false
     var partnerCourses: ArrayList<Course>? = null
+    /** Whether a tap on a course may open it (false once the screen has gone). */
+    val canNavigate: Boolean
+        get() = isAdded && activity?.isFinishing == false
     /** The host's context and the signed-in learner's cache, set when the view is made. */
     lateinit var mContext: Context
     var userCacheManager: UserCacheManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LearnHomeBinding(inflater.inflate(R.layout.learn_home, container, false))
-        binding.setVariable(2, learnViewModel)
+        binding = FragmentLearnNewBinding.bind(inflater.inflate(R.layout.fragment_learn_new, container, false))
+        homeBinding = LearnHomeBinding(binding.root.findViewById(R.id.learnHome))
+        homeBinding.setVariable(2, learnViewModel)
         isInfinity = arguments?.getBoolean("isSubscribed", false) ?: false
         mContext = requireContext()
         userCacheManager = UserCacheManager(mContext)
@@ -66,9 +74,19 @@ class LearnFragmentNew : Fragment() {
         return binding.root
     }
 
+    /** The screen's binding; only valid between onCreateView and onDestroyView. */
+    fun requireBinding(): LearnHomeBinding = homeBinding
+
+    /** Logs the offer text shown on the tapped Learn-tab card (e-money, per-month price) under Ad_Text. */
+    fun trackAdText(adText: String) {
+        val bundle = Bundle()
+        bundle.putString("Ad_Text", adText)
+        firebaseAnalytics?.logEvent("LearnScr_Ad_click", bundle)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.rvEnrolledCourses.layoutManager = LinearLayoutManager(requireContext())
+        homeBinding.toolbar.rvEnrolledCourses.layoutManager = LinearLayoutManager(requireContext())
         loadEnrolledCourses()
         loadPartnerCourses()
     }
@@ -103,7 +121,7 @@ class LearnFragmentNew : Fragment() {
     }
 
     fun showCourses() {
-        val section = binding.toolbar
+        val section = homeBinding.toolbar
         section.tvCoursesJoined.text = resources.getQuantityString(R.plurals.courses_joined, courses.size, courses.size)
         section.rvEnrolledCourses.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = courses.size

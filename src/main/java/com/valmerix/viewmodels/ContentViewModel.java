@@ -25,6 +25,8 @@ public class ContentViewModel extends AndroidViewModel {
     private String deepLinkCal;
     private int currentBundleId;
     private boolean infinity;
+    /** The id of the content on screen. */
+    private long conId;
 
     public ContentViewModel(@NonNull Application application) {
         super(application);
@@ -78,6 +80,14 @@ public class ContentViewModel extends AndroidViewModel {
 
     public void setInfinity(boolean infinity) {
         this.infinity = infinity;
+    }
+
+    public long getConId() {
+        return conId;
+    }
+
+    public void setConId(long conId) {
+        this.conId = conId;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valmerix.Course
 
 import android.app.Activity
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.PaymentHandler
@@ -9,6 +10,7 @@ import com.facebook.appevents.UserDataStore
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 // Runnable shared by several callers; kind selects the posted work.
 class DeferredAction(
@@ -57,11 +59,19 @@ class DeferredAction(
                 // to the crash shield rather than rethrown.
                 if (!CrashShieldHandler.isObjectCrashing(UserDataStore::class.java)) {
                     try {
-                        // a_4.b() runs first whenever d_3 reads false.
-                        if (!UserDataStore.d_3.get()) {
-                            UserDataStore.a_4.b()
+                        // UserDataStore keeps its store private (no public member writes one raw
+                        // value), so its initialized flag, initAndWait() and sharedPreferences are
+                        // reached by reflection. initAndWait() runs first whenever initialized
+                        // reads false.
+                        val store = UserDataStore::class.java
+                        val initialized = store.getDeclaredField("initialized")
+                            .apply { isAccessible = true }.get(null) as AtomicBoolean
+                        if (!initialized.get()) {
+                            store.getDeclaredMethod("initAndWait")
+                                .apply { isAccessible = true }.invoke(UserDataStore)
                         }
-                        val sharedPreferences = UserDataStore.c
+                        val sharedPreferences = store.getDeclaredField("sharedPreferences")
+                            .apply { isAccessible = true }.get(null) as SharedPreferences?
                             ?: throw UninitializedPropertyAccessException("lateinit property sharedPreferences has not been initialized")
                         // apply() writes asynchronously, so a read right after may still see the
                         // old value in storage.

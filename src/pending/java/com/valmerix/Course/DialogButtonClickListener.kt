@@ -50,7 +50,7 @@ class DialogButtonClickListener(
                 // reports missing quiz data.
                 dialog.dismiss()
                 if (TextUtils.isEmpty(courseModel.quizId) || TextUtils.isEmpty(courseModel.quizName)) {
-                    Toast.makeText(activity.context, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity.getActivityContext(), R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                     return
                 }
                 val args = Bundle()
@@ -62,9 +62,9 @@ class DialogButtonClickListener(
                 args.putString("quizName", courseModel.quizName)
                 args.putString("quizGuid", courseModel.quizGuid)
                 args.putBoolean("isShowInfo", true)
-                val intent = Intent(activity.context, TestResultActivity::class.java)
+                val intent = Intent(activity.getActivityContext(), TestResultActivity::class.java)
                 intent.putExtras(args)
-                activity.context.startActivity(intent)
+                activity.getActivityContext().startActivity(intent)
             }
             1 -> {
                 val binding = contextRef as ContentDisplayDialogBinding

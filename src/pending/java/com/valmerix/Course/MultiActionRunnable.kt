@@ -1,6 +1,5 @@
 package com.valmerix.Course
 
-import android.animation.AnimatorSet
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.SubscriptionPaymentBaseClass
@@ -16,10 +15,16 @@ class MultiActionRunnable(
     @JvmField val action: Int
 ) : Runnable {
 
+    private var count = 0L
+    private var pos = 0L
+
     /**
-     * This constructor always selects action 4; count and pos are not stored.
+     * This constructor always selects action 4: the progress count and pos go to the callback.
      */
-    constructor(graphRequestWrapper: GraphRequest.f, count: Long, pos: Long) : this(graphRequestWrapper, 4)
+    constructor(graphRequestWrapper: GraphRequest.OnProgressCallback, count: Long, pos: Long) : this(graphRequestWrapper, 4) {
+        this.count = count
+        this.pos = pos
+    }
 
     override fun run() {
         when (action) {
@@ -31,7 +36,7 @@ class MultiActionRunnable(
                 val fragment = targetRef as PlansPurchaseFragment
                 // performClick runs the button's own click listener, so the purchase follows the
                 // same path as a user tap.
-                fragment.binding.btnPurchase.performClick()
+                fragment.binding.actionButton.performClick()
             }
             2 -> {
                 val activity = targetRef as SubscriptionPaymentActivity_Depricated
@@ -42,8 +47,8 @@ class MultiActionRunnable(
                 activity.startPayment(activity.planId, activity.planDetails.price.toString(), false)
             }
             4 -> {
-                val wrapper = targetRef as GraphRequest.f
-                wrapper.a()
+                val wrapper = targetRef as GraphRequest.OnProgressCallback
+                wrapper.onProgress(count, pos)
             }
             5 -> {
                 val button = targetRef as com.facebook.login.widget.ToolTipPopup
@@ -58,11 +63,14 @@ class MultiActionRunnable(
                 }
             }
             6 -> {
-                val mSearchView = targetRef as com.google.android.material.search.m
-                val animatorSet: AnimatorSet = mSearchView.c(true)
-                // The listener is added before start() so it also receives the start callback.
-                animatorSet.addListener(com.google.android.material.search.i(mSearchView))
-                animatorSet.start()
+                // targetRef is Material's package-private SearchViewAnimationHelper. Its posted
+                // show-expand step (the expand animator set, with the helper's listener added
+                // before start() so it also receives the start callback) has no public entry, so
+                // it is run by reflection.
+                val helper = targetRef!!
+                val showExpand = helper.javaClass.getDeclaredMethod("lambda\$startShowAnimationExpand\$0")
+                showExpand.isAccessible = true
+                showExpand.invoke(helper)
             }
             else -> {
                 Bank.V(targetRef as Bank)

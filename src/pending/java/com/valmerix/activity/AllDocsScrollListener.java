@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Loads the next page of course documents once the list reaches its end.
  */
-public final class AllDocsScrollListener extends RecyclerView.r {
+public final class AllDocsScrollListener extends RecyclerView.OnScrollListener {
 
     public final AllDocsOfCourses courses;
 
@@ -17,7 +17,7 @@ public final class AllDocsScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void a(int i, RecyclerView rv) {
+    public void onScrollStateChanged(RecyclerView rv, int i) {
         AllDocsOfCourses courses = this.courses;
         boolean canScrollVertically = rv.canScrollVertically(1);
         // Acts only when rv cannot scroll further down and i is 0.
@@ -47,13 +47,13 @@ public final class AllDocsScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         AllDocsOfCourses courses = this.courses;
         // Counts are refreshed only when i2 is positive; otherwise the last values stay in use.
         if (i2 > 0) {
-            courses.visibleItemCount = courses.layoutManager.v();
-            courses.totalItemCount = courses.layoutManager.C();
-            courses.pastVisibleItems = courses.layoutManager.P0();
+            courses.visibleItemCount = courses.layoutManager.getChildCount();
+            courses.totalItemCount = courses.layoutManager.getItemCount();
+            courses.pastVisibleItems = courses.layoutManager.findFirstVisibleItemPosition();
         }
     }
 }

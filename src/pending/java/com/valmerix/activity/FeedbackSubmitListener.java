@@ -59,8 +59,8 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             final CommonParams.Builder g = androidx.appcompat.graphics.drawable.d.g("apiKey", "YOUR_API_KEY");
             android.support.v4.media.session.h.r(activity.userCacheManager, g, "token", "message", message);
             // The rating sent is always 7.
-            g.addInt(7, "rating");
-            g.addString(deviceInfo, "deviceInfo");
+            g.add(7, "rating");
+            g.add(deviceInfo, "deviceInfo");
             final CommonParams params = androidx.compose.ui.platform.b1.c(472, g, "appVersion", g);
             final Bundle bundle = new Bundle();
             bundle.putString("Option_Name", exitOptions[this.index]);

@@ -45,11 +45,11 @@ public final class ForumDiscussResolver extends ResponseResolver<ApiResponse> {
             // A message containing "href" is treated as HTML holding a link, which opens once the
             // notice has been shown.
             if (!TextUtils.isEmpty(message) && message.contains("href")) {
-                LayoutInflater inflater = LayoutInflater.from(activity.context);
+                LayoutInflater inflater = LayoutInflater.from(activity);
                 View view = inflater.inflate(LayoutIds.item_view_progress_bar, null);
                 ProgressBar progressBar = view.findViewById(ViewIds.progressBar);
                 progressBar.setIndeterminate(true);
-                activity.progressDialog = new AlertDialog.Builder(activity.context).setView(view)
+                activity.progressDialog = new AlertDialog.Builder(activity).setView(view)
                         .setCancelable(true)
                         .setMessage(StringRes.discuss_test_que_failure)
                         .create();
@@ -72,19 +72,19 @@ public final class ForumDiscussResolver extends ResponseResolver<ApiResponse> {
                     public void run() {
                         try {
                             activity.progressDialog.dismiss();
-                            CommonUtil.Companion.openLinkFromHtml(activity.context, message);
+                            CommonUtil.Companion.openLinkFromHtml(activity, message);
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            Toast.makeText(activity.context, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, 3000);
             } else {
-                new CommonDialog(activity.context).showMessage(null, response.getMessage(), "OK", true,
+                new CommonDialog(activity).showMessage(null, response.getMessage(), "OK", true,
                         new ForumDialogCallback());
             }
         } else if (!TextUtils.isEmpty(response.getQuestionId())) {
-            new CommonChoiceDialog(activity.context).show(null, activity.getString(StringRes.discuss_test_que_success),
+            new CommonChoiceDialog(activity).show(null, activity.getString(StringRes.discuss_test_que_success),
                     activity.getString(StringRes.view), activity.getString(StringRes.cancel), false, new CommonChoiceDialog.CommonChoiceListener() {
                         @Override
                         public void onNegativeClick() {
@@ -94,7 +94,7 @@ public final class ForumDiscussResolver extends ResponseResolver<ApiResponse> {
                         @Override
                         public void onPositiveClick() {
                             // The question id is passed as the link to open.
-                            CourseNavigator.openLink(activity.context, response.getQuestionId(), false);
+                            CourseNavigator.openLink(activity, response.getQuestionId(), false);
                         }
                     });
         }

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class VideoScrollListener extends RecyclerView.r {
+public final class VideoScrollListener extends RecyclerView.OnScrollListener {
     public final AllVediosOfCourses courses;
 
     public VideoScrollListener(final AllVediosOfCourses courses) {
@@ -12,7 +12,7 @@ public final class VideoScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void a(final int n, final RecyclerView recyclerView) {
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
         // More videos load only when the list cannot scroll further down, n is 0, no load is
         // running and hasMore is set.
         if (!recyclerView.canScrollVertically(1) && n == 0) {
@@ -36,13 +36,13 @@ public final class VideoScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void b(final RecyclerView recyclerView, final int n, final int n2) {
+    public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
         // The counts are refreshed only while scrolling down (n2 > 0), so the check above uses
         // values from the last downward scroll.
         if (n2 > 0) {
-            this.courses.visibleItemCount = this.courses.layoutManager.v();
-            this.courses.totalItemCount = this.courses.layoutManager.C();
-            this.courses.firstVisiblePosition = this.courses.layoutManager.P0();
+            this.courses.visibleItemCount = this.courses.layoutManager.getChildCount();
+            this.courses.totalItemCount = this.courses.layoutManager.getItemCount();
+            this.courses.firstVisiblePosition = this.courses.layoutManager.findFirstVisibleItemPosition();
         }
     }
 }

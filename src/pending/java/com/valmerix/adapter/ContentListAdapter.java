@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ContentListAdapter extends RecyclerView.f {
+public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
     public final String parentTitle;
@@ -113,12 +114,12 @@ public final class ContentListAdapter extends RecyclerView.f {
 
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return contents.size();
     }
 
     @Override
-    public final void m(RecyclerView.A holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentListAdapter.ContentViewHolder contentViewHolder = (ContentListAdapter.ContentViewHolder) holder;
         Content singleItem = contents.get(position);
         String isDarkModePref = CommonUtil.Companion.H(activity);
@@ -207,14 +208,14 @@ public final class ContentListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.A n(int viewType, RecyclerView parent) {
-        ContentItemBinding itemBinding = ContentItemBinding.inflate(LayoutInflater.from(this.activity), parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ContentItemBinding itemBinding = ContentItemBinding.inflate(LayoutInflater.from(this.activity), (RecyclerView) parent);
         return new ContentListAdapter.ContentViewHolder(itemBinding);
     }
 
 
 
-    public final class ContentViewHolder extends RecyclerView.A {
+    public final class ContentViewHolder extends RecyclerView.ViewHolder {
         public final ContentItemBinding binding;
 
         public ContentViewHolder(ContentItemBinding contentItemBinding) {

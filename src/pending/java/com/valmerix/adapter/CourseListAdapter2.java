@@ -3,6 +3,7 @@ package com.valmerix.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,11 +28,11 @@ import java.util.List;
  * Adapter that binds course items into rows; a null course list is treated the same as an empty
  * one.
  */
-public final class CourseListAdapter2 extends RecyclerView.f {
+public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<PlansResponse.CourseItem> courses;
 
-    public static final class CourseViewHolder extends RecyclerView.A {
+    public static final class CourseViewHolder extends RecyclerView.ViewHolder {
         public final CouponBinding binding;
 
         public CourseViewHolder(CouponBinding couponBinding) {
@@ -45,8 +46,8 @@ public final class CourseListAdapter2 extends RecyclerView.f {
         this.courses = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public final int d() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         // A null list reports zero rows, so nothing is bound until a list is supplied.
         ArrayList<PlansResponse.CourseItem> arrayList = this.courses;
         if (arrayList == null) {
@@ -55,8 +56,8 @@ public final class CourseListAdapter2 extends RecyclerView.f {
         return arrayList.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public final void m(RecyclerView.A holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
         ArrayList<PlansResponse.CourseItem> arrayList = this.courses;
         // Guards against a bind arriving while the list is null or empty; the row is then left as
@@ -74,7 +75,7 @@ public final class CourseListAdapter2 extends RecyclerView.f {
         }
         // Collapse the description to four lines with a "...more" toggle
         CommonUtil.Companion.makeTextViewResizable(couponBinding.couponNameText, 4, "...more", true, false);
-        ((TextView) couponBinding.offImage).setText(androidx.compose.runtime.i.g("by ", courseItem.getAuthorName()));
+        ((TextView) couponBinding.divider).setText(androidx.compose.runtime.i.g("by ", courseItem.getAuthorName()));
         // The count is concatenated as is, e.g. 12 gives "12 students learning this week".
         couponBinding.saveUptoText.setText(courseItem.getLearnerCount() + " students learning this week");
         Activity activity = this.activity;
@@ -94,10 +95,11 @@ public final class CourseListAdapter2 extends RecyclerView.f {
         if (list != null && !courseItem.getSpecialities().isEmpty()) {
             specialityLayout.setVisibility(0);
             // A new adapter and layout manager are created on every bind of this row.
-            TagListAdapter tagListAdapter = new TagListAdapter(activity, courseItem.getSpecialities());
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.f1(1);
-            RecyclerView recyclerView = (RecyclerView) couponBinding.descriptionList;
+            // The tags only show; a tap on one does nothing.
+            ListItemAdapter tagListAdapter = new ListItemAdapter(courseItem.getSpecialities(), tagPosition -> { });
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+            linearLayoutManager.setOrientation(1);
+            RecyclerView recyclerView = (RecyclerView) couponBinding.offImage;
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(tagListAdapter);
             // Returning here keeps the section visible; falling through would hide it again.
@@ -106,8 +108,8 @@ public final class CourseListAdapter2 extends RecyclerView.f {
         specialityLayout.setVisibility(8);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public final RecyclerView.A n(int viewType, RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated without attaching to the parent, since the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(LayoutIds.item_view_included_course, recyclerView, false);
         // viewId always holds the id last looked up, so the exception below names the first

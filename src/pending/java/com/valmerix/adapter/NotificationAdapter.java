@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * Binds each notification to a row that shows either the regular notification text or the "what's
  * new" block, never both.
  */
-public final class NotificationAdapter extends RecyclerView.f {
+public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public NotificationAdapter(Activity activity, ArrayList<NotificationModel> notifications) {
         this.activity = activity;
         this.notifications = notifications;
@@ -32,13 +33,13 @@ public final class NotificationAdapter extends RecyclerView.f {
     public final Activity activity;
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // A null list shows as an empty list instead of failing.
         return notifications == null ? 0 : notifications.size();
     }
 
     @Override
-    public final RecyclerView.A n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
         // only so the row gets its layout params.
@@ -55,7 +56,7 @@ public final class NotificationAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void m(RecyclerView.A holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
         NotificationModel notification = notifications.get(position);
 
@@ -415,7 +416,7 @@ public final class NotificationAdapter extends RecyclerView.f {
     /**
      * The fields stay null until the adapter assigns them right after constructing the holder.
      */
-    public static final class NotificationViewHolder extends RecyclerView.A {
+    public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public NotificationViewHolder(View view) {
             super(view);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import java.util.Locale;
  * Binds one card per StudyItemModel: a date label, test, document and video counts, a streak badge
  * and a nested list of that day's activities.
  */
-public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.StudyParentViewHolder> {
+public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAdapter.StudyParentViewHolder> {
 
     private final Context context;
     private final List<StudyItemModel> items;
@@ -64,7 +65,7 @@ public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.
     }
 
     @Override
-    public StudyParentViewHolder n(int i, RecyclerView viewGroup) {
+    public StudyParentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View rootView = LayoutInflater.from(context).inflate(LayoutIds.item_studyparent, viewGroup, false);
         CardView cvItem = (CardView) rootView;
         // Every required child view is looked up; the first missing one is reported below
@@ -169,10 +170,10 @@ public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.
     }
 
     @Override
-    public void m(StudyParentViewHolder viewHolder, int position) {
+    public void onBindViewHolder(StudyParentViewHolder viewHolder, int position) {
         // Captured at bind time. The view-more listener below compares this value and not the
         // position at click time.
-        final int adapterPosition = viewHolder.g();
+        final int adapterPosition = viewHolder.getBindingAdapterPosition();
         final StudyItemModel model = items.get(adapterPosition);
 
         String dateToFormat = model.getDate();
@@ -272,14 +273,14 @@ public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.
 
         // Applies only to the last row, and only while the list is collapsed.
         if(!expanded) {
-            if (viewHolder.g() == items.size() - 1){//this is the last item
+            if (viewHolder.getBindingAdapterPosition() == items.size() - 1){//this is the last item
                 viewHolder.binding.vSeparator.setVisibility(View.GONE);
             }
         }
 
         // Each bind builds a new child adapter for this row's activities.
         StudyChildAdapter adapter = new StudyChildAdapter( context, items.get(position).getActivities(), analytics, false);
-        viewHolder.binding.rvChildStudy .setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        viewHolder.binding.rvChildStudy .setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         viewHolder.binding.rvChildStudy .setAdapter(adapter);
 
         // These three views are reset before the empty-activity branch because holders are reused.
@@ -297,11 +298,11 @@ public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.
             viewHolder.binding.tvContentCount.setVisibility(View.GONE);
             viewHolder.binding.lrNoaActivity.setVisibility(View.VISIBLE);
             if(!((StudyActivity)context).showAll){
-                if(viewHolder.g() == items.size()-2){//this is the second last item
+                if(viewHolder.getBindingAdapterPosition() == items.size()-2){//this is the second last item
                     viewHolder.binding.rlMainItem.setVisibility(View.GONE);
                     viewHolder.binding.cvItem.setVisibility(View.GONE);
                 }
-                if(viewHolder.g() == items.size()-1){//this is the last item
+                if(viewHolder.getBindingAdapterPosition() == items.size()-1){//this is the last item
                     viewHolder.binding.rlMainItem.setVisibility(View.GONE);
                     viewHolder.binding.rlNoMoreActivities.setVisibility(View.VISIBLE);
                 }
@@ -309,8 +310,8 @@ public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.
 
         }else{
             // The streak appears only when the date has an entry and its value is not zero.
-            if (dateCounts.get(items.get(viewHolder.g()).getDate())!=null){
-                int streak = dateCounts.get(items.get(viewHolder.g()).getDate());
+            if (dateCounts.get(items.get(viewHolder.getBindingAdapterPosition()).getDate())!=null){
+                int streak = dateCounts.get(items.get(viewHolder.getBindingAdapterPosition()).getDate());
 
                 if(streak!=0){
                     viewHolder.binding.lrStreakDetail.setVisibility(View.VISIBLE);
@@ -329,7 +330,7 @@ public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.
         }
         viewHolder.binding.tvStartLearning .setOnClickListener(view -> {
             expanded = false;
-            g();
+            notifyDataSetChanged();
         });
         viewHolder.binding.cvViewMore1.setOnClickListener(view -> {
             // Collapses only when the list is already expanded and this row was the last one at
@@ -340,30 +341,30 @@ public final class StudyParentAdapter extends RecyclerView.f<StudyParentAdapter.
             else {
                 expanded = true;
             }
-            g();
+            notifyDataSetChanged();
         });
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // Every row uses the same view type.
         return 0;
     }
 
     @Override
-    public long e(int position) {
+    public long getItemId(int position) {
         // The id equals the position, so ids shift whenever items are inserted or removed.
         return position;
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // The constructor keeps the caller's list rather than a copy, so this count follows that
         // list.
         return items.size();
     }
 
-    final class StudyParentViewHolder extends RecyclerView.A {
+    final class StudyParentViewHolder extends RecyclerView.ViewHolder {
         private StudyParentBinding binding;
 
         public StudyParentViewHolder(View itemView) {

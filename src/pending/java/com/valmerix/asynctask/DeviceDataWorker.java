@@ -10,7 +10,6 @@ import android.telephony.TelephonyManager;
 import androidx.compose.foundation.layout.Y;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.m;
 
 import com.valmerix.datamodels.DeviceUseResponse;
 import com.valmerix.retrofit2.CommonParams;
@@ -33,7 +32,7 @@ public class DeviceDataWorker extends Worker {
     }
 
     @Override
-    public final m.a g() {
+    public final Result doWork() {
         Context context = getApplicationContext();
         // Stays empty when no telephony service is returned, so the carrierName key is still sent.
         String carrierName = "";
@@ -65,22 +64,22 @@ public class DeviceDataWorker extends Worker {
                 // A blocked device and an unsuccessful HTTP reply return the same result type, so
                 // callers cannot tell them apart from the result alone.
                 if (response.body().isBlocked()) {
-                    return new m.a.b();
+                    return Result.retry();
                 } else {
                     // Worker threads have no looper, so the result is handled on the main thread
                     new Handler(Looper.getMainLooper()).post(new DeviceDataWorker$DeviceCheckRunnable(response, context));
-                    return new m.a.c();
+                    return Result.success();
                 }
             } else {
-                return new m.a.b();
+                return Result.retry();
             }
         } catch (IOException e) {
             e.printStackTrace();
-            return new m.a.a();
+            return Result.failure();
         }
     }
 
     @Override
-    public final void b() {
+    public final void onStopped() {
     }
 }

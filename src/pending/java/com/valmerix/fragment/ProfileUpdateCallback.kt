@@ -61,6 +61,6 @@ class ProfileUpdateCallback(val target: Any, val data: Any?) : ViewClickListener
 
         val m: Course = mBannerArray[position]
         CourseNavigator.open(instance.requireActivity(), m.getCourseId())
-        instance.analytics!!.logEvent("Sub_courses_for_you_click", null)
+        instance.firebaseAnalytics!!.logEvent("Sub_courses_for_you_click", null)
     }
 }

@@ -53,7 +53,7 @@ public class LearnFragmentNewTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LearnFragmentNew learn = new LearnFragmentNew();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, learn).commitNow();
-        RecyclerView list = learn.binding.toolbar.rvEnrolledCourses;
+        RecyclerView list = learn.requireBinding().toolbar.rvEnrolledCourses;
         StandInServer.waitFor(() -> list.getAdapter() != null);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
@@ -64,7 +64,7 @@ public class LearnFragmentNewTest {
         }
         assertEquals(enrolled, shown);
         assertEquals(enrolled.size() + (enrolled.size() == 1 ? " course joined" : " courses joined"),
-                learn.binding.toolbar.tvCoursesJoined.getText().toString());
+                learn.requireBinding().toolbar.tvCoursesJoined.getText().toString());
     }
 
     @Test

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.J;
-import androidx.navigation.h;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -102,12 +102,12 @@ public class ChapterWiseTestsFragment extends Fragment {
                                 // navigates even if it also has sub-courses. A chapter with
                                 // neither does nothing on click.
                                 if (((Course) viewModel.chapters.get(i)).getTestCount()!=0) {
-                                    h navController = J.a(clickedView);
+                                    NavController navController = Navigation.findNavController(clickedView);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("chapterid", ((Course) viewModel.chapters.get(i)).getId());
                                     bundle.putString("courseId", selectedCourseId);
                                     bundle.putString("courseName", ((Course) viewModel.chapters.get(i)).getName());
-                                    navController.k(ViewIds.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
+                                    navController.navigate(ViewIds.action_chapterWiseTestsFragment_to_testDiscussionFragment, bundle);
                                     ((DiscusQuestionsActivity) requireContext()).showHeader("Course wise questions", null );
                                 } else if (((Course) viewModel.chapters.get(i)).getSubCourseCount()>0) {
                                     clickedGroup = i;

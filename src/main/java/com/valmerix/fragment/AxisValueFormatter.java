@@ -13,6 +13,6 @@ public final class AxisValueFormatter extends com.github.mikephil.charting.forma
     @Override // com.github.mikephil.charting.formatter.ValueFormatter
     public final String getFormattedValue(float value) {
         // Change the label format on the fragment, not here.
-        return this.fragment.getDecimalFormat().format(value);
+        return this.fragment.decimalFormat.format(value);
     }
 }

@@ -28,9 +28,9 @@ public final class ClaimOfferClickListener implements View.OnClickListener {
                 bundle.putString("catName", fragment.prefs.getString("catName", "0"));
                 bundle.putInt("bundleId", 0);
                 bundle.putString("courseId", "0");
-                Intent intent = new Intent(fragment.getHostContext(), PaymentBaseActivity.class);
+                Intent intent = new Intent(fragment.hostContext, PaymentBaseActivity.class);
                 intent.putExtras(bundle);
-                fragment.getHostContext().startActivity(intent);
+                fragment.hostContext.startActivity(intent);
                 fragment.analytics.logEvent("Store_ftr_watermark_claimOffer", null);
             }
     }

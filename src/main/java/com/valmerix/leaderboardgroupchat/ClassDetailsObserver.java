@@ -50,7 +50,7 @@ public final class ClassDetailsObserver implements Observer {
             dialog.show();
         } else if (classDetails.getClassInfo() != null) {
             activity.setClassDetails(classDetails);
-            activity.binding.tvTitle.setText(classDetails.getClassInfo().getClassName());
+            activity.binding.tvOtherOptions.setText(classDetails.getClassInfo().getClassName());
             // A class below its minimum member count goes to setupTabs with true. A full class
             // builds the two-tab pager only when the user type is non-empty, and getUserInfo()
             // must be non-null at that point. Every other case calls setupTabs with false.
@@ -82,8 +82,8 @@ public final class ClassDetailsObserver implements Observer {
                 chatBundle.putString("ClassGroupName", activity.getGroupName());
                 chatFragment.setArguments(chatBundle);
                 activity.pagerAdapter.addFragment(chatFragment, activity.getString(StringRes.discussion));
-                ((ViewPager) activity.binding.viewPager).setAdapter(activity.pagerAdapter);
-                ((ViewPager) activity.binding.viewPager).setPageTransformer(false, new android.support.v4.media.session.h(14));
+                ((ViewPager) activity.binding.viewSeparator).setAdapter(activity.pagerAdapter);
+                ((ViewPager) activity.binding.viewSeparator).setPageTransformer(false, new android.support.v4.media.session.h(14));
             } else {
                 LeaderBoardGroupActivity.setupTabs(activity, false);
             }

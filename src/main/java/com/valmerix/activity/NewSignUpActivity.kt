@@ -269,7 +269,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
 
         // request code used when starting the Google sign-in intent
         if (requestCode == 810) {
-            val signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val signInResult = data?.let { Auth.GoogleSignInApi.getSignInResultFromIntent(it) }
 
             if (signInResult != null) {
                 if (signInResult.isSuccess) {

@@ -25,8 +25,8 @@ public final class DiscussListObserver implements Observer {
         // A null or empty emission is ignored and the observer stays registered.
         if (arrayList != null && arrayList.size() != 0) {
             SearchContentFragment searchContentFragment = this.fragment;
-            searchContentFragment.getCourses().clear();
-            searchContentFragment.getCourses().addAll(arrayList);
+            searchContentFragment.courses.clear();
+            searchContentFragment.courses.addAll(arrayList);
             searchContentFragment.courseAdapter.notifyDataSetChanged();
             // Removing itself means later emissions cannot overwrite the list already shown.
             this.viewModel.discussList.removeObserver(this);

@@ -1,16 +1,27 @@
 package com.google.android.play.core.assetpacks
 
 import com.razorpay.ValidateVpaCallback
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.invalidateLayer
+import androidx.compose.ui.node.invalidateMeasurement
+import io.ktor.client.features.HttpTimeout
+import io.ktor.client.request.HttpRequestData
 import io.ktor.network.sockets.ConnectTimeoutException
 import io.ktor.network.sockets.SocketTimeoutException
 import java.util.Objects
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.capturedKClass
+import kotlinx.serialization.modules.SerializersModule
 import org.json.JSONObject
 
 /**
  * The two VPA validation callbacks do nothing on either outcome, currentTimeMillis reads the
- * system clock, and g returns a new empty list on every call.
+ * system clock, construct returns a new empty list on every call, and as the asset-pack
+ * component's provider with no inputs (the shared instance a) b() gives a new X.
  */
-class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.ObjectConstructor<Any> {
+class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.ObjectConstructor<Any>,
+    com.google.android.play.core.assetpacks.internal.i {
 
 
     override fun onResponse(response: JSONObject) {
@@ -27,26 +38,30 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
         return ArrayList<Any>()
     }
 
+    override fun b(): Any {
+        return X()
+    }
+
     companion object {
 
         @JvmField
-        var a_4 : androidx.compose.runtime.collection.d? = null
+        val a: b0 = b0()
 
         // The configured timeout is reported as "unknown" when the request carries none.
         @JvmStatic
-        fun a(request: io.ktor.client.request.e, cause: Throwable): ConnectTimeoutException {
-            val builder = StringBuilder("Connect timeout has expired [url=").append(request.a).append(", connect_timeout=")
-            val timeoutFeature = io.ktor.client.features.G.d
-            val timeout = request.a() as io.ktor.client.features.G.b?
-            return ConnectTimeoutException(androidx.activity.result.d.i(builder, timeout?.b() ?: "unknown", " ms]"), cause)
+        fun a(request: HttpRequestData, cause: Throwable): ConnectTimeoutException {
+            val builder = StringBuilder("Connect timeout has expired [url=").append(request.url).append(", connect_timeout=")
+            val timeoutFeature = HttpTimeout.Feature
+            val timeout: HttpTimeout.HttpTimeoutCapabilityConfiguration? = request.getCapabilityOrNull(timeoutFeature)
+            return ConnectTimeoutException(androidx.activity.result.d.i(builder, timeout?.connectTimeoutMillis ?: "unknown", " ms]"), cause)
         }
 
         @JvmStatic
-        fun b(request: io.ktor.client.request.e, cause: Throwable): SocketTimeoutException {
-            val builder = StringBuilder("Socket timeout has expired [url=").append(request.a).append(", socket_timeout=")
-            val timeoutFeature = io.ktor.client.features.G.d
-            val timeout = request.a() as io.ktor.client.features.G.b?
-            return SocketTimeoutException(androidx.activity.result.d.i(builder, timeout?.b() ?: "unknown", "] ms"), cause)
+        fun b(request: HttpRequestData, cause: Throwable): SocketTimeoutException {
+            val builder = StringBuilder("Socket timeout has expired [url=").append(request.url).append(", socket_timeout=")
+            val timeoutFeature = HttpTimeout.Feature
+            val timeout: HttpTimeout.HttpTimeoutCapabilityConfiguration? = request.getCapabilityOrNull(timeoutFeature)
+            return SocketTimeoutException(androidx.activity.result.d.i(builder, timeout?.socketTimeoutMillis ?: "unknown", "] ms"), cause)
         }
 
         // Up to 0.5 the first slot falls from 1 to 0; above it the second slot rises from 0 to 1.
@@ -65,21 +80,21 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
 
         @JvmStatic
         fun d(
-            descriptor: kotlinx.serialization.descriptors.e,
-            module: kotlinx.serialization.modules.b
-        ): kotlinx.serialization.descriptors.e {
+            descriptor: SerialDescriptor,
+            module: SerializersModule
+        ): SerialDescriptor {
             // For this kind, the class taken from the descriptor is looked up in the module, and
             // the registered descriptor is resolved again. The original is kept when no class or
             // registration is found.
-            if (descriptor.e() == kotlinx.serialization.descriptors.h.a.a) {
-                val kClass = androidx.compose.foundation.layout.S.x(descriptor)
-                val contextual = kClass?.let { module.a(it, kotlin.collections.v.a_4)?.b() }
+            if (descriptor.kind == SerialKind.CONTEXTUAL) {
+                val kClass = descriptor.capturedKClass
+                val contextual = kClass?.let { module.getContextual(it, emptyList())?.descriptor }
                 return contextual?.let { d(it, module) } ?: descriptor
             }
             // An inline descriptor is replaced by its element at index 0, resolved the same way,
             // so nested wrappers unwrap fully.
             return if (descriptor.isInline) {
-                d(descriptor.i(0), module)
+                d(descriptor.getElementDescriptor(0), module)
             } else {
                 descriptor
             }
@@ -124,13 +139,13 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
         }
 
         @JvmStatic
-        fun i(node: androidx.compose.ui.node.y) {
-            androidx.compose.ui.node.k.d(node, 2).e1()
+        fun i(node: LayoutModifierNode) {
+            node.invalidateLayer()
         }
 
         @JvmStatic
-        fun j(node: androidx.compose.ui.node.y) {
-            androidx.compose.ui.node.k.e(node).F()
+        fun j(node: LayoutModifierNode) {
+            node.invalidateMeasurement()
         }
 
         /**
@@ -143,7 +158,7 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
 
         // Stores the value and runs the block when inserting or when the remembered value changed.
         @JvmStatic
-        fun l(composer: androidx.compose.runtime.Composer, value: Any?, block: kotlin.jvm.functions.Function2<Any?, Any?, Unit>) {
+        fun l(composer: androidx.compose.runtime.Composer, value: Any?, block: Function2<Any?, Any?, Unit>) {
             if (composer.inserting || composer.rememberedValue() != value) {
                 composer.updateRememberedValue(value)
                 composer.apply(value, block)
@@ -153,7 +168,7 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
         @JvmStatic
         fun m(
             source: io.reactivex.rxjava3.core.Observable<*>?,
-            mapper: io.reactivex.rxjava3.functions.Function<Any?, Any?>,
+            mapper: io.reactivex.rxjava3.functions.Function<Any, Any>,
             observer: io.reactivex.rxjava3.core.CompletableObserver
         ): Boolean {
             // False means the source was not handled here. True means the observer has already
@@ -188,8 +203,8 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
         @JvmStatic
         fun n(
             source: io.reactivex.rxjava3.core.Observable<*>?,
-            mapper: io.reactivex.rxjava3.functions.Function<Any?, Any?>,
-            observer: io.reactivex.rxjava3.core.Observer<Any?>
+            mapper: io.reactivex.rxjava3.functions.Function<Any, Any>,
+            observer: io.reactivex.rxjava3.core.Observer<Any>
         ): Boolean {
             if (source !is io.reactivex.rxjava3.functions.Supplier<*>) {
                 return false
@@ -200,7 +215,7 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
                 if (obj != null) {
                     val apply = mapper.apply(obj)
                     Objects.requireNonNull(apply, "The mapper returned a null MaybeSource")
-                    apply as io.reactivex.rxjava3.core.MaybeSource<Any?>
+                    apply as io.reactivex.rxjava3.core.MaybeSource<Any>
                 } else {
                     null
                 }
@@ -220,8 +235,8 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
         @JvmStatic
         fun o(
             source: io.reactivex.rxjava3.core.ObservableSource<*>?,
-            observer: io.reactivex.rxjava3.core.Observer<Any?>,
-            mapper: io.reactivex.rxjava3.functions.Function<Any?, Any?>
+            observer: io.reactivex.rxjava3.core.Observer<Any>,
+            mapper: io.reactivex.rxjava3.functions.Function<Any, Any>
         ): Boolean {
             if (source !is io.reactivex.rxjava3.functions.Supplier<*>) {
                 return false
@@ -233,7 +248,7 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
                 if (value != null) {
                     val apply = mapper.apply(value)
                     Objects.requireNonNull(apply, "The mapper returned a null SingleSource")
-                    apply as io.reactivex.rxjava3.core.SingleSource<Any?>
+                    apply as io.reactivex.rxjava3.core.SingleSource<Any>
                 } else {
                     null
                 }

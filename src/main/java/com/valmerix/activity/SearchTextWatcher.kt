@@ -17,7 +17,7 @@ import java.util.Locale
  * Filters allFaqs into filteredList by title as the user types. filteredList is refilled in place,
  * so an adapter reading that same list sees each change.
  */
-class SearchTextWatcher( private val adapter: BundleFaqAdapter, private val binding: InfinityFaqBinding,
+class FaqSearchTextWatcher( private val adapter: BundleFaqAdapter, private val binding: InfinityFaqBinding,
                          private val filteredList: ArrayList<SubscriptionPaymentData.BundleFAQ>, private val allFaqs: ArrayList<SubscriptionPaymentData.BundleFAQ>) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int ) {}
@@ -63,16 +63,16 @@ class SearchTextWatcher( private val adapter: BundleFaqAdapter, private val bind
             adapter.notifyDataSetChanged()
         }
         // With no match, the list views are hidden and the empty layout is shown. The text moves
-        // to searchEditText, which takes focus so typing continues there.
+        // to the comment box, which takes focus so typing continues there.
         if (filteredList.size == 0) {
-            (binding.rootCard as NonScrollExpandableListView).visibility = View.GONE
-            binding.askView.visibility = View.GONE
-            (binding.faqLayout as EditText).visibility = View.GONE
-            binding.titleView.visibility = View.GONE
-            (binding.emptyLayout as LinearLayout).visibility = View.VISIBLE
+            (binding.innerGroup as NonScrollExpandableListView).visibility = View.GONE
+            binding.secondText.visibility = View.GONE
+            (binding.secondaryView as EditText).visibility = View.GONE
+            binding.thirdText.visibility = View.GONE
+            (binding.extraView as LinearLayout).visibility = View.VISIBLE
 
-            (binding.searchEditText as EditText).setText((binding.faqLayout as EditText).text, TextView.BufferType.EDITABLE)
-            (binding.searchEditText as EditText).requestFocus()
+            (binding.primaryView as EditText).setText((binding.secondaryView as EditText).text, TextView.BufferType.EDITABLE)
+            (binding.primaryView as EditText).requestFocus()
 
         }
     }

@@ -101,7 +101,7 @@ public final class TopEducatorAdapter extends RecyclerView.Adapter {
         public final ReminderConfirmationBinding binding;
 
         public EducatorViewHolder(ReminderConfirmationBinding viewHolder) {
-            super((LinearLayout) viewHolder.root);
+            super((LinearLayout) viewHolder.rootGroup);
             this.binding = viewHolder;
         }
     }

@@ -68,7 +68,7 @@ public final class PopupClickListener implements ViewClickListener {
                 // An empty test list or position -1 opens nothing.
                 if (response.getTests().size() != 0 && position != -1) {
                     Test testSeries = (Test) response.getTests().get(position);
-                    CourseNavigator.openTest(recommendedTestFragment.activity, testSeries.getTestId(), "", testSeries.getTitle());
+                    CourseNavigator.openTest(recommendedTestFragment.activity, testSeries.getTestId(), "", testSeries.getCourseId());
                 }
         }
     }

@@ -158,7 +158,7 @@ class DocVideoFragment : Fragment(),
                         if (viewedPageOffset == 0) {
                             binding.recyclerView.adapter = viewedAdapter
                         }
-                        viewedAdapter.g()
+                        viewedAdapter.notifyDataSetChanged()
 
                     } else if (viewedList.size == 0) {
                         showPlaceholder(true)
@@ -190,8 +190,8 @@ class DocVideoFragment : Fragment(),
                     // A trailing null is the loading footer; drop it
                     if (viewedList.size > (0) && viewedList[(viewedList.size - 1)] == null) {
                         viewedList.removeAt(viewedList.size - 1)
-                        viewedAdapter.k((viewedList.size - 1))
-                        viewedAdapter.j((viewedList.size - 1), viewedList.size)
+                        viewedAdapter.notifyItemRemoved((viewedList.size - 1))
+                        viewedAdapter.notifyItemRangeChanged((viewedList.size - 1), viewedList.size)
                     }
                     refreshing = false
                 }
@@ -232,7 +232,7 @@ class DocVideoFragment : Fragment(),
                             if (ratedPage == 0) {
                                 binding.recyclerView.adapter=ratedAdapter
                             }
-                            ratedAdapter.g()
+                            ratedAdapter.notifyDataSetChanged()
                             binding.recyclerView.visibility=View.VISIBLE
                         } else if (ratedList.size == 0) {
                             showPlaceholder(true)
@@ -254,8 +254,8 @@ class DocVideoFragment : Fragment(),
                         // A trailing null is the loading footer; drop it
                         if (ratedList.size > 0 && ratedList[ratedList.size - 1] == null) {
                             ratedList.removeAt(ratedList.size - 1)
-                            ratedAdapter.k(ratedList.size - 1)
-                            ratedAdapter.j(ratedList.size - 1, ratedList.size)
+                            ratedAdapter.notifyItemRemoved(ratedList.size - 1)
+                            ratedAdapter.notifyItemRangeChanged(ratedList.size - 1, ratedList.size)
                         }
                         refreshing = false
                     }
@@ -380,11 +380,11 @@ class DocVideoFragment : Fragment(),
             savedList = arrayListOf()
             ratedList = arrayListOf()
 
-            checkBoxLayout = view.findViewById(R.id.llCheckBox)
-            noInternetLayout = view.findViewById(R.id.llNoInternet)
-            recyclerView = view.findViewById(R.id.mRecyclerView)
+            checkBoxLayout = view.findViewById<LinearLayout>(R.id.llCheckBox)!!
+            noInternetLayout = view.findViewById<LinearLayout>(R.id.llNoInternet)!!
+            recyclerView = view.findViewById<RecyclerView>(R.id.mRecyclerView)!!
             // Retry forces a refresh so the viewed list restarts from its first page.
-            view.findViewById<TextView>(R.id.tvTryAgain).setOnClickListener(object : View.OnClickListener {
+            view.findViewById<TextView>(R.id.tvTryAgain)!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         refreshing = true
                         binding.viewedTab.isSelected =true
@@ -395,9 +395,9 @@ class DocVideoFragment : Fragment(),
             // The saved tab is hidden, but its click listener is still registered below.
             binding.savedTab.visibility = View.GONE
 
-            progressWheel = view.findViewById(R.id.progress_wheel);
-            placeholderLayout = view.findViewById(R.id.rlPlaceholder);
-            placeholderText = view.findViewById(R.id.tvPlaceholder);
+            progressWheel = view.findViewById<ProgressWheel>(R.id.progress_wheel)!!;
+            placeholderLayout = view.findViewById<RelativeLayout>(R.id.rlPlaceholder)!!;
+            placeholderText = view.findViewById<TextView>(R.id.tvPlaceholder)!!;
             placeholderText.text = getString(R.string.no_more_feed_for_today)
 
             binding.ratedTab.setOnClickListener(this)
@@ -490,9 +490,9 @@ class DocVideoFragment : Fragment(),
                     val bsdView: View = LayoutInflater.from(activity).inflate(R.layout.bsd_attempt_a_practice_test, null)
                     bsd.setContentView(bsdView)
                     bsd.show()
-                    courseRecycler = bsdView.findViewById(R.id.rvEnrolledCourses2)
-                    checkBoxRecycler = bsdView.findViewById(R.id.rvChapterList)
-                    titleText = bsdView.findViewById(R.id.tv1)
+                    courseRecycler = bsdView.findViewById<RecyclerView>(R.id.rvEnrolledCourses2)!!
+                    checkBoxRecycler = bsdView.findViewById<RecyclerView>(R.id.rvChapterList)!!
+                    titleText = bsdView.findViewById<TextView>(R.id.tv1)!!
                     titleText.text = "Practice & Revise"
                     chapterTestsMap = hashMapOf()
                     chapterList = arrayListOf()
@@ -503,8 +503,8 @@ class DocVideoFragment : Fragment(),
                     )
 
                     courseRecycler.visibility = View.VISIBLE
-                    val clTopbar: ConstraintLayout = bsdView.findViewById(R.id.clTopbar)
-                    val tvFreeTests: TextView = bsdView.findViewById(R.id.tvfreetests)
+                    val clTopbar: ConstraintLayout = bsdView.findViewById<ConstraintLayout>(R.id.clTopbar)!!
+                    val tvFreeTests: TextView = bsdView.findViewById<TextView>(R.id.tvfreetests)!!
 
                     // The free-attempts banner shows only for unsubscribed users whose
                     // practiceOpenCount is 0 to 4. The remaining count is 5 minus the open count,
@@ -696,7 +696,7 @@ class DocVideoFragment : Fragment(),
                 showPlaceholder(false)
                 binding.studyActivityButton.visibility = View.VISIBLE
                 binding.recyclerView.adapter = ratedAdapter
-                ratedAdapter.g()
+                ratedAdapter.notifyDataSetChanged()
             }
         }
 
@@ -711,7 +711,7 @@ class DocVideoFragment : Fragment(),
                 showPlaceholder(false)
                 binding.studyActivityButton.visibility = View.VISIBLE
                 binding.recyclerView.adapter = viewedAdapter
-                viewedAdapter.g()
+                viewedAdapter.notifyDataSetChanged()
             } else {
                 binding.shimmerLayout.visibility= View.VISIBLE
                 binding.noDataBinding.rootLayout.visibility= View.INVISIBLE
@@ -729,7 +729,7 @@ class DocVideoFragment : Fragment(),
             if (savedList.size > 0) {
                 showPlaceholder(false)
                 binding.studyActivityButton.visibility = View.VISIBLE
-                savedAdapter.g()
+                savedAdapter.notifyDataSetChanged()
                 binding.recyclerView.adapter = savedAdapter
             }
             else {
@@ -785,7 +785,7 @@ class DocVideoFragment : Fragment(),
                 values.put("list_data", listData)
                 val projection = arrayOf("list_name")
                 val uri: Uri = Uri.withAppendedPath(
-                    SqliteContract.ListTableContract.contentUri,
+                    SqliteContract.ListTableContract.CONTENT_URI,
                     listName
                 )
                 var cursor: Cursor?
@@ -797,7 +797,7 @@ class DocVideoFragment : Fragment(),
                     )
                     if (cursor == null || cursor.count == 0) {
                         listFragment.activity!!.contentResolver.insert(
-                            SqliteContract.ListTableContract.contentUri, values
+                            SqliteContract.ListTableContract.CONTENT_URI, values
                         )
                     } else {
                         cursor.close()

@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
 import android.view.View
+import android.widget.TextView
+import com.valmerix.leaderboardgroupchat.DismissListener
 import com.valmerix.R
 import com.valmerix.databinding.DynamicDialogBinding
 
@@ -27,10 +29,10 @@ class TestModeInfoClickListener(val fragment: TestModeHostFragment) :
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setView(dialogBinding.root)
             .create()
-        dialogBinding.okayView.text = okayMsg
-        dialogBinding.messageView.text = msg
+        (dialogBinding.okayView as TextView).text = okayMsg
+        (dialogBinding.messageView as TextView).text = msg
         // Tapping the title view dismisses the dialog.
-        dialogBinding.titleView.setOnClickListener(DialogDismissListener(dialog, 1))
+        (dialogBinding.titleView as View).setOnClickListener(DismissListener(dialog))
         try {
             // The dialog is shown only while the activity is neither finishing nor destroyed.
             if (!activity.isFinishing && !activity.isDestroyed) {

@@ -144,7 +144,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             // these cases throws ClassCastException here.
             switch (currentPosition) {
                 case 0: { // Analysis
-                    NestedScrollView scrollView = ((AnalysisFragment) adapter.getItem(currentPosition)).getScrollView();
+                    NestedScrollView scrollView = ((AnalysisFragment) adapter.getItem(currentPosition)).scrollView;
                     // These view fields are null until that page has created its view, so each one
                     // is checked before use.
                     if (scrollView != null) {

@@ -13,10 +13,10 @@ class BackendUpdateCoroutine(
         bundle.putString("api","updatebackend")
         // String concatenation turns a null value into the text "null", so every key holds a
         // string.
-        bundle.putString("bundleId",""+fragment.paymentViewModel.bundleId)
-        bundle.putString("purchaseTYpe",""+fragment.purchaseType)
+        bundle.putString("bundleId",""+fragment.viewModel.bundleId)
+        bundle.putString("purchaseTYpe",""+fragment.paymentOptionInString)
         bundle.putString("screen","subscriptionscreen")
-        bundle.putString("txnId","__"+fragment.paymentViewModel.txnId)
+        bundle.putString("txnId","__"+fragment.paymentDetails().txnId)
         // Only an HTTP 200 response is inspected; a null response or any other code does nothing.
         if (response != null && response.code() == 200) {
             try {
