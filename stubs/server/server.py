@@ -1049,7 +1049,8 @@ def saved_of(u, kinds):
 
 @api("getDocAndVideoSavedContent")
 def saved_docs_videos(p, u):
-    return [item for s, item in saved_of(u, ("doc", "video"))]
+    """Saved documents and videos, each typed by its content's own code (t, p, f or v), which My Saved List counts."""
+    return [dict(item, type=db.contents[s["itemId"]]["type"]) for s, item in saved_of(u, ("doc", "video"))]
 
 @api("savedListDoubt")
 def saved_doubts(p, u):

@@ -6,7 +6,7 @@ import com.valmerix.util.ReferralShareUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 
-/** Click listener whose [type] selects the action on [ctx]; 1 is "refer" of the Learn & Earn sheet. */
+/** Click listener whose [type] selects the action on [ctx]; 1 is "refer" of the Learn & Earn sheet, 9 a purchase card. */
 class CourseClickListener2(val ctx: Any, val type: Int) : View.OnClickListener {
   override fun onClick(v: View) {
     when (type) {
@@ -16,6 +16,8 @@ class CourseClickListener2(val ctx: Any, val type: Int) : View.OnClickListener {
         (ctx as BottomSheetDialog).dismiss()
         ReferralShareUtil.shareReferral(1, AppDialogs.appContext, analytics, "")
       }
+      // A purchase card of MyPurchasesAdapter: [ctx] is the row's holder.
+      9 -> (ctx as com.valmerix.adapterk.MyPurchasesAdapter.PurchaseViewHolder).openCard()
     }
   }
 }

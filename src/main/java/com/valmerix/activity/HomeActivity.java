@@ -4999,6 +4999,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                             // must keep those casts valid.
                                             this.binding2 = new DynamicDialogBinding(drawerLayout, homeScreenBinding, drawerLayout, navDrawerBinding);
                                             this.hostActivity = this;
+                                            // The tabs' fragments show and hide the floating
+                                            // banner through this field.
+                                            this.floatingBannerLayout = (RelativeLayout) homeScreenBinding.floatingBannerLayout.rlRoot;
                                             this.subscriptionViewModel = new SubscriptionViewModel(this.mainRepository);
                                             // Views are attached before anything below touches
                                             // them. Every listener and text update that follows

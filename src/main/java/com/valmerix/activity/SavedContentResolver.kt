@@ -35,8 +35,8 @@ class SavedContentResolver(private val activity: MySavedListActivity, type: Stri
 
         if (activity.docAndVideoList!!.size > 0) {
             activity.binding.savedContentLayout.visibility = View.VISIBLE
-            // eachCount()[true] is null when no item matches. With 2 "t" items and 1 "v" item the
-            // counts are 2 and 1.
+            // eachCount()[true] is null when no item matches. With 2 "t"/"p"/"f" items and 1 "v"
+            // item the counts are 2 and 1.
             val savedDocListSize = SavedDocFilter(activity.docAndVideoList!!).eachCount()[true]
             val savedVideoListSize = SavedVideoFilter(activity.docAndVideoList!!).eachCount()[true]
 
@@ -91,13 +91,13 @@ class SavedContentResolver(private val activity: MySavedListActivity, type: Stri
     }
 
     /**
-     * Groups items by whether their type is "t"; a null entry throws.
+     * Groups items by whether they are documents (type "t", "p" or "f", as docList keeps them); a null entry throws.
      */
     private class SavedDocFilter(private val list: Iterable<SavedItem?>): Grouping<SavedItem?,Boolean> {
 
         override fun sourceIterator(): Iterator<SavedItem?> = list.iterator()
 
-        override fun keyOf(element: SavedItem?): Boolean = element!!.type == "t"
+        override fun keyOf(element: SavedItem?): Boolean = element!!.type.let { it == "t" || it == "p" || it == "f" }
 
     }
 }

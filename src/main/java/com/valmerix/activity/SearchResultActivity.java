@@ -13,6 +13,8 @@ import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.SearchQuestionFragment;
 import com.valmerix.fragment.SearchResultFragment;
+import com.valmerix.fragment.SearchContentFragment;
+import com.valmerix.fragment.SearchTestFragment;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
@@ -57,7 +59,7 @@ public class SearchResultActivity extends BaseActivity {
             showFragment(new SearchResultFragment());
             return;
         }
-        for (int title : new int[]{R.string.all, R.string.questions}) {
+        for (int title : new int[]{R.string.all, R.string.questions, R.string.docs_videos, R.string.tests}) {
             tabLayout.addTab(tabLayout.newTab().setText(title));
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -85,6 +87,8 @@ public class SearchResultActivity extends BaseActivity {
 
     public Fragment tabFragment(int index) {
         if (index == 1) return new SearchQuestionFragment();
+        if (index == 2) return new SearchContentFragment();
+        if (index == 3) return new SearchTestFragment();
         return new SearchResultFragment();
     }
 

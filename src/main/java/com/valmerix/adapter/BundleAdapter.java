@@ -6,15 +6,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.TeacherBundles;
 
 import java.util.ArrayList;
 
-/** A teacher's bundles: title, exam and price of each. */
+/**
+ * A teacher's bundles: title, exam and price of each. CreatedCoursesFragment hands it the bundles of its
+ * createdCourses reply, which are courses: title and exam of each.
+ */
 public class BundleAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
-    private final ArrayList<TeacherBundles.BundleItem> bundles;
+    private final ArrayList<?> bundles;
 
-    public BundleAdapter(Context context, ArrayList<TeacherBundles.BundleItem> bundles) {
+    public BundleAdapter(Context context, ArrayList<?> bundles) {
         this.bundles = bundles;
     }
 
@@ -26,7 +30,12 @@ public class BundleAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
-        TeacherBundles.BundleItem bundle = bundles.get(position);
+        if (bundles.get(position) instanceof Course) {
+            Course course = (Course) bundles.get(position);
+            holder.bind(course.getTitle(), course.getCategoryName(), null);
+            return;
+        }
+        TeacherBundles.BundleItem bundle = (TeacherBundles.BundleItem) bundles.get(position);
         holder.bind(bundle.getTitle(), bundle.getCatName() + " · ₹" + bundle.getPrice(), null);
     }
 

@@ -40,7 +40,7 @@ public class SavedDocVidListAdapter extends RecyclerView.Adapter<ProfileRowHolde
             SavedItem tapped = items.get(pos);
             context.startActivity(new Intent(context, DocViewerActivity.class)
                     .putExtra("conId", Long.parseLong(tapped.getId()))
-                    .putExtra("contentType", "video".equals(tapped.getType()) ? "v" : "p"));
+                    .putExtra("contentType", "v".equals(tapped.getType()) || "video".equals(tapped.getType()) ? "v" : "p"));
         });
     }
 

@@ -29,7 +29,10 @@ import java.util.Locale
  */
 class MyPurchasesAdapter(private val onCardClick: (PurchasesData) -> Unit, private val onExtendOrRenewClick: (PurchasesData) -> Unit) : ListAdapter<PurchasesData, RecyclerView.ViewHolder>(diffCallback) {
 
-    inner class PurchaseViewHolder(val binding: CreateClassGroupDialogBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PurchaseViewHolder(val binding: CreateClassGroupDialogBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The card's tap (CourseClickListener2 kind 9): hands the item now bound to this row to onCardClick. */
+        fun openCard() = onCardClick(getItem(bindingAdapterPosition))
+    }
 
     private val dateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
     private val df = DecimalFormat("#.##")

@@ -130,10 +130,10 @@ public final class ActivityNewProfileBinding implements ViewBinding {
 
   /**
    * The constructor NewProfileActivity calls.
-   * It does not supply llDocuments, llTeacherCounts, llVideos, progressBar, tvCourseCount, tvDocumentCount, tvStudentCount, tvTestCount, tvVideoCount; those fields stay null.
+   * The views it is not given (llDocuments, llTeacherCounts, llVideos, progressBar, tvCourseCount, tvDocumentCount, tvStudentCount, tvTestCount, tvVideoCount) are looked up in rootView.
    */
   public ActivityNewProfileBinding(LinearLayout rootView, RoundedImageView ivUserImage, LinearLayout llAbout, LinearLayout llAnswers, LinearLayout llCourses, LinearLayout llDocVideo, LinearLayout llLevel, LinearLayout llStudents, LinearLayout llTeacherStats, LinearLayout llTests, LinearLayout llUserStats, NoInternetBinding rlPlaceholder, CustomTabLayout tabLayout, TextView tvAbout, TextView tvAnswers, TextView tvBlocked, TextView tvCorrectAnswer, TextView tvCourses, TextView tvDocVideo, TextView tvFollow, TextView tvInfinity, TextView tvLearningTime, TextView tvLevel, TextView tvSeeMore, TextView tvStudents, TextView tvTests, TextView tvUserName, ViewPager viewPager) {
-    this(rootView, ivUserImage, llAbout, llAnswers, llCourses, llDocVideo, llLevel, llStudents, llTeacherStats, llTests, llUserStats, rlPlaceholder, tabLayout, tvAbout, tvAnswers, tvBlocked, tvCorrectAnswer, tvCourses, tvDocVideo, tvFollow, tvInfinity, tvLearningTime, tvLevel, tvSeeMore, tvStudents, tvTests, tvUserName, viewPager, null, null, null, null, null, null, null, null, null);
+    this(rootView, ivUserImage, llAbout, llAnswers, llCourses, llDocVideo, llLevel, llStudents, llTeacherStats, llTests, llUserStats, rlPlaceholder, tabLayout, tvAbout, tvAnswers, tvBlocked, tvCorrectAnswer, tvCourses, tvDocVideo, tvFollow, tvInfinity, tvLearningTime, tvLevel, tvSeeMore, tvStudents, tvTests, tvUserName, viewPager, androidx.cardview.widget.a.l(ViewIds.llDocuments, rootView), androidx.cardview.widget.a.l(ViewIds.llTeacherCounts, rootView), androidx.cardview.widget.a.l(ViewIds.llVideos, rootView), androidx.cardview.widget.a.l(ViewIds.progressBar, rootView), androidx.cardview.widget.a.l(ViewIds.tvCourseCount, rootView), androidx.cardview.widget.a.l(ViewIds.tvDocumentCount, rootView), androidx.cardview.widget.a.l(ViewIds.tvStudentCount, rootView), androidx.cardview.widget.a.l(ViewIds.tvTestCount, rootView), androidx.cardview.widget.a.l(ViewIds.tvVideoCount, rootView));
   }
 
   @Override

@@ -111,10 +111,10 @@ public final class MySavedListBinding implements ViewBinding {
 
   /**
    * The constructor MySavedListActivity calls.
-   * It does not supply docsTabLayout, emptyLayout, filterLayout, headerLayout, loadingView, rvSavedContent, savedContentLayout, videosTabLayout; those fields stay null.
+   * The views it is not given (docsTabLayout, emptyLayout, filterLayout, headerLayout, loadingView, rvSavedContent, savedContentLayout, videosTabLayout) are looked up in rootView.
    */
   public MySavedListBinding(ConstraintLayout rootView, CardView exploreCourse, ImageView image, ImageView ivDocSaved, ImageView ivDoubt, ImageView ivTestQuestion, ImageView ivVideoSaved, RelativeLayout llDoubt, LinearLayout llOptions, RelativeLayout llSavedDoc, RelativeLayout llSavedVideo, RelativeLayout llTestQuestion, LinearLayout lrShimmer, RecyclerView rvSavedList, ActionBarBinding toolbar, TextView tvDocCount, TextView tvDoubtCount, TextView tvRecentlySaved, TextView tvTestCount, TextView tvVideoCount, CardView viewDoc, CardView watchVid) {
-    this(rootView, exploreCourse, image, ivDocSaved, ivDoubt, ivTestQuestion, ivVideoSaved, llDoubt, llOptions, llSavedDoc, llSavedVideo, llTestQuestion, lrShimmer, rvSavedList, toolbar, tvDocCount, tvDoubtCount, tvRecentlySaved, tvTestCount, tvVideoCount, viewDoc, watchVid, null, null, null, null, null, null, null, null);
+    this(rootView, exploreCourse, image, ivDocSaved, ivDoubt, ivTestQuestion, ivVideoSaved, llDoubt, llOptions, llSavedDoc, llSavedVideo, llTestQuestion, lrShimmer, rvSavedList, toolbar, tvDocCount, tvDoubtCount, tvRecentlySaved, tvTestCount, tvVideoCount, viewDoc, watchVid, androidx.cardview.widget.a.l(ViewIds.docsTabLayout, rootView), androidx.cardview.widget.a.l(ViewIds.emptyLayout, rootView), androidx.cardview.widget.a.l(ViewIds.filterLayout, rootView), androidx.cardview.widget.a.l(ViewIds.headerLayout, rootView), androidx.cardview.widget.a.l(ViewIds.loadingView, rootView), androidx.cardview.widget.a.l(ViewIds.rvSavedContent, rootView), androidx.cardview.widget.a.l(ViewIds.savedContentLayout, rootView), androidx.cardview.widget.a.l(ViewIds.videosTabLayout, rootView));
   }
 
   @Override

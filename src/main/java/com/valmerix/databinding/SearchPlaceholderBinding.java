@@ -27,7 +27,16 @@ public final class SearchPlaceholderBinding implements ViewBinding {
 
   public final View saveCardCheckBox;
 
-  public SearchPlaceholderBinding(LinearLayout rootView, CardView cardNumberInput, ProgressWheel cardSelector, View oneClickCheckBox, TextView orderTotalView, TextView payNowButton, View progressLayout, View saveCardCheckBox) {
+  /** The no-results block (its message, the retry and the explore link). */
+  public final View promotionView;
+
+  /** Opens the course picker. */
+  public final TextView issuingBankError;
+
+  /** Repeats the search. */
+  public final TextView retryText;
+
+  public SearchPlaceholderBinding(LinearLayout rootView, CardView cardNumberInput, ProgressWheel cardSelector, View oneClickCheckBox, TextView orderTotalView, TextView payNowButton, View progressLayout, View saveCardCheckBox, View promotionView, TextView issuingBankError, TextView retryText) {
     this.rootView = rootView;
     this.cardNumberInput = cardNumberInput;
     this.cardSelector = cardSelector;
@@ -36,6 +45,9 @@ public final class SearchPlaceholderBinding implements ViewBinding {
     this.payNowButton = payNowButton;
     this.progressLayout = progressLayout;
     this.saveCardCheckBox = saveCardCheckBox;
+    this.promotionView = promotionView;
+    this.issuingBankError = issuingBankError;
+    this.retryText = retryText;
   }
 
   @Override
@@ -88,7 +100,25 @@ public final class SearchPlaceholderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchPlaceholderBinding((LinearLayout) rootView, cardNumberInput, cardSelector, oneClickCheckBox, orderTotalView, payNowButton, progressLayout, saveCardCheckBox);
+      id = ViewIds.promotionView;
+      View promotionView = androidx.cardview.widget.a.l(id, rootView);
+      if (promotionView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.issuingBankError;
+      TextView issuingBankError = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (issuingBankError == null) {
+        break missingId;
+      }
+
+      id = ViewIds.retryText;
+      TextView retryText = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (retryText == null) {
+        break missingId;
+      }
+
+      return new SearchPlaceholderBinding((LinearLayout) rootView, cardNumberInput, cardSelector, oneClickCheckBox, orderTotalView, payNowButton, progressLayout, saveCardCheckBox, promotionView, issuingBankError, retryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

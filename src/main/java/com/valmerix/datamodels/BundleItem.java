@@ -15,8 +15,9 @@ public class BundleItem {
     private String catName;
     @SerializedName("courseId")
     private String courseId;
-    @SerializedName("color")
-    private Integer color;
+    // A colour resource that the purchases screen sets (ColorRes.infinityColor1 …) and CouponAdapter draws as the
+    // card's background; the ARGB "color" of the server's packages is not one, so it is not read into it.
+    private transient Integer color;
     @SerializedName("bgColor")
     private int bgColor;
 

@@ -17,6 +17,11 @@ class EnrolledCoursesObserver(val target: Any, val viewModel: DiscussTabViewMode
                 if (value != null) list.addAll(value)
                 target.enrolledCourseAdapter?.notifyDataSetChanged()
             }
+            is SearchTestFragment -> {
+                target.courses.clear()
+                if (value != null) target.courses.addAll(value)
+                target.courseAdapter.notifyDataSetChanged()
+            }
             is SearchQuestionFragment -> {
                 target.courses.clear()
                 if (value != null) target.courses.addAll(value)

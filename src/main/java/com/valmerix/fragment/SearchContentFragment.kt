@@ -82,7 +82,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             binding = run bind@{
                 // Views that are looked up but not kept, such as llCheckBoxAndSortBy, llFilters
                 // and tvCoursesJoined, are still required to exist.
-                val categoryFilterView = androidx.cardview.widget.a.l(missingId, view) ?: return@bind null
+                val categoryFilterView = androidx.cardview.widget.a.l<View>(missingId, view) ?: return@bind null
                 CategoryFilterBinding.bind(categoryFilterView)
                 missingId = ViewIds.llCheckBox
                 val llCheckBox = androidx.cardview.widget.a.l(missingId, view) as LinearLayout? ?: return@bind null
@@ -93,7 +93,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 missingId = ViewIds.llFilters
                 androidx.cardview.widget.a.l(missingId, view) as RelativeLayout? ?: return@bind null
                 missingId = ViewIds.placeholder
-                val placeholderView = androidx.cardview.widget.a.l(missingId, view) ?: return@bind null
+                val placeholderView = androidx.cardview.widget.a.l<View>(missingId, view) ?: return@bind null
                 val placeholder = PaymentCardBinding.bindLoadingState(placeholderView)
                 missingId = ViewIds.rbDocs
                 val rbDocs = androidx.cardview.widget.a.l(missingId, view) as RadioButton? ?: return@bind null

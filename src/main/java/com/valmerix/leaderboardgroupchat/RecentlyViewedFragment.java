@@ -123,12 +123,20 @@ public class RecentlyViewedFragment extends Fragment {
         };
     }
 
+    /** The attachment's kind: saved documents and videos carry their content's code (t, p, f or v). */
+    static String kind(String type) {
+        if ("v".equals(type)) {
+            return "video";
+        }
+        return "t".equals(type) || "p".equals(type) || "f".equals(type) ? "doc" : type;
+    }
+
     static void post(Fragment tab, SavedItem item) {
         Activity activity = tab.requireActivity();
         int classId = tab instanceof RecentlyViewedFragment ? ((RecentlyViewedFragment) tab).classId : ((SavedListFragment) tab).classId;
         CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
                 .add(new UserCacheManager(activity).getToken(), "token").add(classId, "classId")
-                .add(item.getTitle(), "message").add(item.getType() + ":" + item.getId(), "attachment").build();
+                .add(item.getTitle(), "message").add(kind(item.getType()) + ":" + item.getId(), "attachment").build();
         RestClient.getApiService().postToClassGroup(params.getMap())
                 .enqueue(new ResponseResolver<ApiResponse>(activity, "Class_PostContent", params.toString()) {
                     @Override

@@ -25,7 +25,8 @@ public class ValmerixProvider extends ContentProvider {
     private static final List<String> TABLES = Arrays.asList(StreakContract.StreakTable.TABLE_NAME,
             LocalContract.CacheEntry.TABLE_NAME, LocalContract.SavedEntry.TABLE_NAME,
             LocalContract.HistoryEntry.TABLE_NAME, MessageContract.Entry.TABLE_NAME,
-            ProgressContract.Entry.TABLE_NAME, ActivityContract.Entry.TABLE_NAME, FeedContract.FeedEntry.TABLE_NAME);
+            ProgressContract.Entry.TABLE_NAME, ActivityContract.Entry.TABLE_NAME, FeedContract.FeedEntry.TABLE_NAME,
+            DatabaseContract.CourseTableContract.TABLE_NAME);
 
     private DbHelper dbHelper;
 
@@ -39,7 +40,9 @@ public class ValmerixProvider extends ContentProvider {
             db.execSQL("CREATE TABLE streak (_id INTEGER PRIMARY KEY, date TEXT UNIQUE, duration INTEGER,"
                     + " streak_count INTEGER, longest_streak INTEGER, total_learning_days INTEGER)");
             db.execSQL("CREATE TABLE feed (_id INTEGER PRIMARY KEY, feed_data TEXT)");
-            for (String table : TABLES.subList(1, TABLES.size() - 1)) {
+            db.execSQL("CREATE TABLE course (_id INTEGER PRIMARY KEY, course_id TEXT UNIQUE, course_string TEXT,"
+                    + " course_date TEXT)");
+            for (String table : TABLES.subList(1, TABLES.size() - 2)) {
                 db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, data TEXT)");
             }
         }
@@ -65,11 +68,13 @@ public class ValmerixProvider extends ContentProvider {
 
     /**
      * A date after the table name narrows the selection to that day's streak row; in the feed
-     * table, a number after it narrows it to the row of that _id.
+     * table, a number after it narrows it to the row of that _id; in the course table, a course id to that course's row.
      */
     private static String[] where(Uri uri, String selection, String[] selectionArgs, StringBuilder out) {
         if (uri.getPathSegments().size() > 1) {
-            out.append(FeedContract.FeedEntry.TABLE_NAME.equals(table(uri)) ? "_id = ?" : "date = ?");
+            String table = table(uri);
+            out.append(FeedContract.FeedEntry.TABLE_NAME.equals(table) ? "_id = ?"
+                    : DatabaseContract.CourseTableContract.TABLE_NAME.equals(table) ? "course_id = ?" : "date = ?");
             return new String[]{uri.getLastPathSegment()};
         }
         if (!TextUtils.isEmpty(selection)) {

@@ -26,11 +26,11 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         final SubscriptionPaymentActivity_Depricated activity = this.activity;
         // Nothing is sent or closed until the feedback field passes the required check.
-        if (new com.valmerix.util.EditTextValidator(activity).checkRequired((EditText) this.binding.etFeedback, "This field is required!")) {
+        if (new com.valmerix.util.EditTextValidator(activity).checkRequired((EditText) this.binding.firstView, "This field is required!")) {
             final String[] exitOptions = activity.exitOptions;
             // index must be valid in exitOptions. The message reads "Infinity Back Button\n
             // <option> <feedback>".
-            final String message = "Infinity Back Button\n " + exitOptions[this.index] + " " + ((EditText) this.binding.etFeedback).getText().toString().trim();
+            final String message = "Infinity Back Button\n " + exitOptions[this.index] + " " + ((EditText) this.binding.firstView).getText().toString().trim();
             final TelephonyManager systemService = (TelephonyManager) activity.getSystemService("phone");
             String s;
             // Without a TelephonyManager the carrier name is empty, and the shared SIM and country

@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class PermissionRequestClickListener implements View.OnClickListener {
     public final ContentPageActivity_Depricated activity;
-    public final h bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final String[] permissions;
 
-    public PermissionRequestClickListener(ContentPageActivity_Depricated contentPageActivity_Depricated, h bottomSheet, String[] permissions) {
+    public PermissionRequestClickListener(ContentPageActivity_Depricated contentPageActivity_Depricated, BottomSheetDialog bottomSheet, String[] permissions) {
 
         this.activity = contentPageActivity_Depricated;
         this.bottomSheet = bottomSheet;

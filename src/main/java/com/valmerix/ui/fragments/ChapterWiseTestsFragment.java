@@ -73,7 +73,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                         missingId = ViewIds.shimmerLayout;
                         View shimmerView = androidx.cardview.widget.a.l(missingId, view);
                         if (shimmerView != null) {
-                            FailureStateBinding shimmerBinding = FailureStateBinding.bind(shimmerView);
+                            FailureStateBinding shimmerBinding = FailureStateBinding.bindQuotes(shimmerView);
                             binding = new ExpandableListBinding((RelativeLayout) view, noDataBinding, listView, shimmerBinding);
                             Objects.toString(binding);
                             setRetainInstance(true);

@@ -14,18 +14,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
 import com.valmerix.activity.CategorySelectListener
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.adapter.CourseListAdapter
 import com.valmerix.adapter.CategoryFilterAdapter
 import com.valmerix.adapter.SearchTestAdapter
+import com.valmerix.callback.ItemClickCallback
 import com.valmerix.callback.ViewClickListener
 import com.valmerix.datamodels.Category
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.Test
 import com.valmerix.databinding.FilterByCategoryBinding
-import com.valmerix.databinding.StreakProgressBinding
+import com.valmerix.databinding.FragmentSearchTestBinding
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.customViews.ProgressDialogHelper
@@ -55,7 +57,7 @@ class SearchTestFragment : Fragment() {
     var tests = ArrayList<Test>()
     var query: String? = null
     var courses: ArrayList<Course> = ArrayList()
-    lateinit var binding: StreakProgressBinding
+    lateinit var binding: FragmentSearchTestBinding
     var sourceUrl: String? = null
     lateinit var courseAdapter: CourseListAdapter
     lateinit var testAdapter: SearchTestAdapter
@@ -83,13 +85,13 @@ class SearchTestFragment : Fragment() {
                 PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("catName", "0")!!
 
 
-            binding = StreakProgressBinding.inflate(inflater)
+            binding = FragmentSearchTestBinding.inflate(inflater)
             binding.fireAnimation.isNestedScrollingEnabled = false
             // Item clicks index into the same `tests` list the adapter renders. Each sort or
             // refill must therefore be followed by an adapter refresh before positions are valid
             // again.
-            testAdapter = SearchTestAdapter(activity, tests, object : ViewClickListener {
-                override fun onItemClick(position: Int, viewClicked: View) {
+            testAdapter = SearchTestAdapter(activity, tests, object : ItemClickCallback {
+                override fun onItemClick(position: Int) {
                     // A click delivered after the fragment has detached is ignored.
                     if (!isAdded) return
                     val test = tests[position]
@@ -173,7 +175,7 @@ class SearchTestFragment : Fragment() {
                     R.style.AppBottomSheetDialogTheme2
                 )
 
-                val dialogBinding = FilterByCategoryBinding.inflate(layoutInflater)
+                val dialogBinding = FilterByCategoryBinding.inflateFilterBy(layoutInflater)
                 val v = dialogBinding.root
                 dialog.setContentView(v)
                 dialog.setCancelable(true)
@@ -188,9 +190,9 @@ class SearchTestFragment : Fragment() {
                     CategorySheetClickListener(this, dialog)
                 )
                 dialogBinding.categoryList.isNestedScrollingEnabled = false
-                dialogBinding.categoryList.layoutManager =
+                (dialogBinding.categoryList as RecyclerView).layoutManager =
                     LinearLayoutManager(activity)
-                dialogBinding.categoryList.adapter = testAdapter
+                (dialogBinding.categoryList as RecyclerView).adapter = testAdapter
                 dialog.show()
             }
         }
@@ -205,7 +207,7 @@ class SearchTestFragment : Fragment() {
      */
     fun search(query: String?) {
         binding.progressBar.visibility = View.VISIBLE
-        binding.progressBar.c()
+        binding.progressBar.startShimmer()
         binding.fireAnimation.visibility = View.GONE
         binding.progressContainer.promotionView.visibility = View.GONE
         binding.rootLayout.visibility = View.GONE
@@ -242,7 +244,7 @@ class SearchTestFragment : Fragment() {
                         // refilling, so every search replaces the list rather than appending to
                         // it.
                         this@SearchTestFragment.tests.clear()
-                        binding.progressBar.d()
+                        binding.progressBar.stopShimmer()
                         binding.progressBar.visibility = View.GONE
                         if (tests.size == 0) {
                             // A category filter that finds nothing is dropped and the search repeated
@@ -274,12 +276,12 @@ class SearchTestFragment : Fragment() {
                         }
                         // Refreshed in both branches, so an empty result also clears rows from an
                         // earlier search.
-                        testAdapter.g()
+                        testAdapter.notifyDataSetChanged()
                     }
                 }
 
                 override fun onError(throwable: Throwable) {
-                    binding.progressBar.d()
+                    binding.progressBar.stopShimmer()
                     binding.progressBar.visibility = View.GONE
                     binding.progressContainer.orderTotalView.text = throwable.message
                     binding.progressContainer.cardNumberInput.visibility = View.GONE
@@ -288,7 +290,7 @@ class SearchTestFragment : Fragment() {
                 }
 
                 override fun onComplete() {
-                    binding.progressBar.d()
+                    binding.progressBar.stopShimmer()
                     binding.progressBar.visibility = View.GONE
                 }
             })
@@ -329,19 +331,19 @@ class SearchTestFragment : Fragment() {
                         if (listener.fragment.tests != null && listener.fragment.tests.size != 0) {
                             // Each sort and reverse acts on the shown list in place, and the
                             // adapter refresh follows it.
-                            Collections.sort(listener.fragment.tests) { c2, c1 -> c1.getQuizQuetionCount().compareTo(c2.getQuizQuetionCount()) }
+                            Collections.sort(listener.fragment.tests) { c2, c1 -> c1.getQuestionCount().compareTo(c2.getQuestionCount()) }
                             Collections.reverse(listener.fragment.tests)
                         }
-                        listener.fragment.testAdapter.g()
+                        listener.fragment.testAdapter.notifyDataSetChanged()
                         true
                     }
                     R.id.action_most_attempted -> {
                         listener.fragment.analytics.logEvent("searchScr_test_sort_atmpt", null)
                         if (listener.fragment.tests != null && listener.fragment.tests.size != 0) {
-                            Collections.sort(listener.fragment.tests) { c2, c1 -> c1.getUserAttemptCount().compareTo(c2.getUserAttemptCount()) }
+                            Collections.sort(listener.fragment.tests) { c2, c1 -> c1.getAttemptedCount().compareTo(c2.getAttemptedCount()) }
                             Collections.reverse(listener.fragment.tests)
                         }
-                        listener.fragment.testAdapter.g()
+                        listener.fragment.testAdapter.notifyDataSetChanged()
                         true
                     }
                     else -> onMenuItemClick(menuItem)

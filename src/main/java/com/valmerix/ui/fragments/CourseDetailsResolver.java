@@ -65,13 +65,13 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         // content.
         if (chapterWiseTestsFragment.viewModel.courses.size()>0) {
             chapterWiseTestsFragment.adapter.notifyDataSetChanged();
-            chapterWiseTestsFragment.binding.shimmerLayout.rootView.setVisibility(View.GONE);
-            chapterWiseTestsFragment.binding.contentLayout.setVisibility(View.VISIBLE);
+            chapterWiseTestsFragment.binding.footerBinding.getRoot().setVisibility(View.GONE);
+            chapterWiseTestsFragment.binding.expandableList.setVisibility(View.VISIBLE);
         }else {
-            chapterWiseTestsFragment.binding.shimmerLayout.rootView.setVisibility(View.GONE);
-            chapterWiseTestsFragment.binding.nodata.noDataLayout.setVisibility(View.VISIBLE);
-            chapterWiseTestsFragment.binding.nodata.messageText.setText("No Chapters with tests available!");
-            chapterWiseTestsFragment.binding.nodata.actionView.setVisibility(View.GONE);
+            chapterWiseTestsFragment.binding.footerBinding.getRoot().setVisibility(View.GONE);
+            chapterWiseTestsFragment.binding.headerBinding.noDataLayout.setVisibility(View.VISIBLE);
+            chapterWiseTestsFragment.binding.headerBinding.noDataText.setText("No Chapters with tests available!");
+            chapterWiseTestsFragment.binding.headerBinding.buttonText.setVisibility(View.GONE);
         }
 
         long currentTime = System.currentTimeMillis();

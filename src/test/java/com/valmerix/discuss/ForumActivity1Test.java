@@ -1,0 +1,92 @@
+package com.valmerix.discuss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.EditText;
+
+import androidx.preference.PreferenceManager;
+
+import com.valmerix.R;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.ForumActivity1;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** Asking a doubt (ForumActivity1, opened from the class chat's Ask with the group's id). */
+@RunWith(RobolectricTestRunner.class)
+public class ForumActivity1Test {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static ForumActivity1 ask(String question) throws Exception {
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumActivity1.class).putExtra("classId", 1);
+        ForumActivity1 screen = Robolectric.buildActivity(ForumActivity1.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.etQuestion)).setText(question);
+        return screen;
+    }
+
+    @Test
+    public void aQuestionIsSearchedForAnswersOrHandedToTheAi() throws Exception {
+        ForumActivity1 screen = ask("Why is the range  largest at 45 degrees?");
+        screen.findViewById(R.id.tvSubmit).performClick();
+        Intent toSearch = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.SearchResultActivity", toSearch.getComponent().getClassName());
+        // Runs of spaces collapse to one.
+        assertEquals("Why is the range largest at 45 degrees?", toSearch.getStringExtra("query"));
+        assertTrue(toSearch.getBooleanExtra("isFromQuestion", false));
+
+        screen.findViewById(R.id.tvSubmitAi).performClick();
+        Intent toAi = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.AskValmerixAi", toAi.getComponent().getClassName());
+        assertEquals("Why is the range largest at 45 degrees?", toAi.getStringExtra("question"));
+        // One of the 15 free AI answers is used.
+        assertEquals(14, PreferenceManager.getDefaultSharedPreferences(screen).getInt("freeAttemptsForAi", 15));
+    }
+
+    @Test
+    public void aShortQuestionIsRefusedAndNoFreeAiAnswersLeadToPayment() throws Exception {
+        ForumActivity1 shortOne = ask("Why 45?");
+        shortOne.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("Your question must be atleast 15 characters long",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(shortOne).getNextStartedActivity());
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("freeAttemptsForAi", 0).commit();
+        ForumActivity1 noneLeft = ask("Why is the range largest at 45 degrees?");
+        noneLeft.findViewById(R.id.tvSubmitAi).performClick();
+        Intent toPay = shadowOf(noneLeft).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", toPay.getComponent().getClassName());
+        assertEquals(0, toPay.getIntExtra("bundleId", -1));
+    }
+}

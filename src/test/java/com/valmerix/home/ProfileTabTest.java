@@ -1,0 +1,92 @@
+package com.valmerix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valmerix.R;
+import com.valmerix.AppHost;
+import com.valmerix.ShadowFirebaseCrashlytics;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.databinding.DrawerContentBinding;
+import com.valmerix.fragment.MyProfileFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen's Profile tab (MyProfileFragment) for the cached learner, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
+public class ProfileTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
+    @Before
+    public void picasso() {
+        // The profile picture loads through Picasso.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    private static MyProfileFragment openProfileTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_index", 2)).setup().get();
+        TabPagerAdapter pages = (TabPagerAdapter) ((DrawerContentBinding) home.binding2.titleView).viewPager.getAdapter();
+        return (MyProfileFragment) pages.getItem(2);
+    }
+
+    @Test
+    public void theProfileShowsTheLearnerWithItsFourTabsAndCorrectAnswersOpensTheTests() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        MyProfileFragment profile = openProfileTab();
+
+        assertEquals("Asha Verma", profile.userNameText.getText().toString());
+        assertEquals("Fergusson College, Pune", profile.instituteText.getText().toString());
+        assertEquals("Student", profile.designationText.getText().toString());
+        assertEquals("Preparing for JEE Main 2025.", profile.aboutText.getText().toString());
+        assertEquals("Upgrade", profile.binding.tvUpgrade.getText().toString());
+        TabPagerAdapter tabs = (TabPagerAdapter) profile.viewPager.getAdapter();
+        assertEquals(4, tabs.getCount());
+        assertEquals("Analysis", tabs.getPageTitle(0));
+        assertEquals("Tests", tabs.getPageTitle(1));
+        assertEquals("Doubts", tabs.getPageTitle(2));
+        assertEquals("Docs/Videos", tabs.getPageTitle(3));
+
+        profile.requireView().findViewById(R.id.llCorrectAnswers).performClick();
+        Intent toTests = shadowOf(profile.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.RecommendedTestActivity", toTests.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewLearnerWithoutInstituteCityOrAboutHasThoseLinesHidden() throws Exception {
+        StandInServer.signIn("Nila Das", "nila.das@example.com", "nila1234");
+        MyProfileFragment profile = openProfileTab();
+
+        assertEquals("Nila Das", profile.userNameText.getText().toString());
+        assertEquals(View.GONE, profile.instituteText.getVisibility());
+        assertEquals(View.GONE, profile.binding.llAbout.getVisibility());
+    }
+}

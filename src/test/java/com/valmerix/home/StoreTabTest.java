@@ -1,0 +1,90 @@
+package com.valmerix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.valmerix.AppHost;
+import com.valmerix.ShadowFirebaseCrashlytics;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.adapter.StoreAdapter;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.databinding.DrawerContentBinding;
+import com.valmerix.fragment.PartnerFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The home screen's Store tab (PartnerFragment): study packages and top courses, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
+public class StoreTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
+    @Before
+    public void picasso() {
+        // The Profile tab beside it loads its picture through Picasso.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    @Test
+    public void theStoreListsThePackagesAndATopCourseOfAPackageOpensItsPayment() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+
+        // The home screen opened on its Store tab, as "tab_index" 1 does.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_index", 1)).setup().get();
+        TabPagerAdapter pages = (TabPagerAdapter) ((DrawerContentBinding) home.binding2.titleView).viewPager.getAdapter();
+        PartnerFragment store = (PartnerFragment) pages.getItem(1);
+        StandInServer.waitFor(() -> store.getBinding().rvStudyPackages.getAdapter() != null
+                && !store.getTopCourses().isEmpty());
+
+        // No paid package yet: the default item first, then the server's packages, Asha's exams first.
+        StoreAdapter packages = (StoreAdapter) store.getBinding().rvStudyPackages.getAdapter();
+        assertEquals(3, packages.getItemCount());
+        assertEquals("JEE Main Complete", packages.items.get(1).getTitle());
+        assertEquals("NEET Biology Pack", packages.items.get(2).getTitle());
+
+        // Top courses, most enrolled first; the first belongs to package 501, so a tap offers that package.
+        assertEquals("JEE Main Physics: Mechanics", store.getTopCourses().get(0).getTitle());
+        shadowOf(Looper.getMainLooper()).idle();
+        store.getBinding().rvTopCourses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toPay = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", toPay.getComponent().getClassName());
+        assertEquals(501, toPay.getIntExtra("bundleId", 0));
+        assertEquals("0", toPay.getStringExtra("courseId"));
+    }
+}

@@ -1,0 +1,101 @@
+package com.valmerix.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.Gson;
+import com.valmerix.StandInServer;
+import com.valmerix.datamodels.UserAnalyticCounts;
+import com.valmerix.fragment.AnalysisFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.List;
+
+/** The Analysis tab of the learner's profile, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Signs Meera in, goes online and opens the tab with the arguments MyProfileFragment gives it. */
+    private static AnalysisFragment openAnalysis() throws Exception {
+        String userId = String.valueOf(StandInServer.signIn("Meera", "meera@example.com", "meera1234").getUserId());
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("joining_date", "");
+        args.putBoolean("isFromNewActivity", false);
+        AnalysisFragment analysis = new AnalysisFragment();
+        analysis.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, analysis).commitNow();
+        return analysis;
+    }
+
+    @Test
+    public void theTakenTestsAreChartedOldestLeftNewestRight() throws Exception {
+        AnalysisFragment analysis = openAnalysis();
+        StandInServer.waitFor(() -> analysis.getTestsList().size() == 2);
+
+        // Meera's attempts, latest first: Cell Structure Quiz (12/12), then Kinematics Quiz (7/16).
+        assertEquals("Cell Structure Quiz", analysis.getTestsList().get(0).getTitle());
+        assertEquals("Kinematics Quiz", analysis.getTestsList().get(1).getTitle());
+        assertEquals(View.VISIBLE, analysis.getBinding().cvPercentageChart.getVisibility());
+        assertEquals(View.VISIBLE, analysis.getBinding().cvAccuracyChart.getVisibility());
+        List<Entry> points = ((LineDataSet) analysis.getBinding().percentageChart.getLineData().getDataSets().get(0))
+                .getEntries();
+        assertEquals(2, points.size());
+        assertEquals(1f, points.get(0).getX(), 0f);
+        assertEquals(43.75f, points.get(0).getY(), 0.01f);
+        assertEquals(2f, points.get(1).getX(), 0f);
+        assertEquals(100f, points.get(1).getY(), 0.01f);
+    }
+
+    @Test
+    public void theTimeFilterShowsOnlyWithFiveDocsAndVideosAndTwoTests() throws Exception {
+        AnalysisFragment analysis = openAnalysis();
+        Gson gson = new Gson();
+        AnalysisFragment.showAnalyticCounts(analysis,
+                gson.fromJson("{\"docCount\":3,\"videoCount\":2,\"testCount\":2}", UserAnalyticCounts.class));
+        assertEquals(View.VISIBLE, analysis.getBinding().rlAllTimeFilter.getVisibility());
+        assertEquals("3", analysis.getBinding().tvDocTime.getText().toString());
+
+        AnalysisFragment.showAnalyticCounts(analysis,
+                gson.fromJson("{\"docCount\":4,\"videoCount\":0,\"testCount\":2}", UserAnalyticCounts.class));
+        assertEquals(View.GONE, analysis.getBinding().rlAllTimeFilter.getVisibility());
+        AnalysisFragment.showAnalyticCounts(analysis,
+                gson.fromJson("{\"docCount\":5,\"videoCount\":1,\"testCount\":1}", UserAnalyticCounts.class));
+        assertEquals(View.GONE, analysis.getBinding().rlAllTimeFilter.getVisibility());
+    }
+}

@@ -1,0 +1,103 @@
+package com.valmerix.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.valmerix.R;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.NewSignUpActivity;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The sign-up screen (the launcher's screen without a cached user), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewSignUpActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static NewSignUpActivity fill(String name, String email, String password, boolean terms) {
+        NewSignUpActivity screen = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etFirstName)).setText(name);
+        ((EditText) screen.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) screen.findViewById(R.id.etPassword)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.cbTerms)).setChecked(terms);
+        screen.findViewById(R.id.btnSignUp).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aNewLearnerSignsUpAndGoesOnToPickCourses() throws Exception {
+        UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
+        NewSignUpActivity screen = fill("Kiran Rao", "kiran.rao@example.com", "kiran123", true);
+        StandInServer.waitFor(screen::isFinishing);
+
+        assertTrue(cache.isLoggedIn());
+        assertEquals("kiran.rao@example.com", cache.getUserProfile().getEmail());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.JoinNewCourseActivity", next.getComponent().getClassName());
+        assertEquals("Kiran Rao", next.getStringExtra("first_name"));
+        assertEquals("kiran.rao@example.com", next.getStringExtra("email_address"));
+        assertTrue(next.getBooleanExtra("is_first_time", false));
+    }
+
+    @Test
+    public void theFormRefusesBadInputBeforeAskingTheServer() {
+        NewSignUpActivity oneWord = fill("Kiran", "kiran@example.com", "kiran123", true);
+        assertEquals("Please enter your Full Name",
+                ((EditText) oneWord.findViewById(R.id.etFirstName)).getError().toString());
+
+        NewSignUpActivity digits = fill("Kiran 2Rao", "kiran@example.com", "kiran123", true);
+        assertEquals("Name must not contain special characters or numbers",
+                ((EditText) digits.findViewById(R.id.etFirstName)).getError().toString());
+
+        NewSignUpActivity spaced = fill("Kiran Rao", "kiran@example.com", "kir an123", true);
+        assertEquals("Password must not contain spaces",
+                ((EditText) spaced.findViewById(R.id.etPassword)).getError().toString());
+
+        // Unaccepted terms only bring up a notice; nothing is sent and the screen stays.
+        NewSignUpActivity noTerms = fill("Kiran Rao", "kiran@example.com", "kiran123", false);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertTrue(noTerms.findViewById(R.id.btnSignUp).isEnabled());
+        for (NewSignUpActivity screen : new NewSignUpActivity[] {oneWord, digits, spaced, noTerms}) {
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void aTakenEmailWithAnotherPasswordIsRefusedAndTheButtonComesBack() throws Exception {
+        NewSignUpActivity screen = fill("Asha Verma", "asha@example.com", "other123", true);
+        StandInServer.waitFor(() -> screen.findViewById(R.id.btnSignUp).isEnabled());
+
+        assertTrue(screen.findViewById(R.id.btnSignUp).isEnabled());
+        assertEquals("An account with this email already exists", ShadowToast.getTextOfLatestToast());
+        assertFalse(new UserCacheManager(RuntimeEnvironment.getApplication()).isLoggedIn());
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -1,0 +1,62 @@
+package com.valmerix.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.valmerix.AppHost;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.ui.AnalysisFragNewKot;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Analysis page of "Take a Test" (AnalysisFragNewKot with IS_NOT_SHOW_TOP), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisFragNewKotTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
+    @Test
+    public void theLearnersActivityCountsShowWithTheActivityTheyLikeMost() throws Exception {
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnalysisFragNewKot analysis = (AnalysisFragNewKot) screen.fragments.get(0);
+        StandInServer.waitFor(() -> analysis.isAdded() && analysis.getBinding().numOfTestTv.getText().length() > 0);
+
+        // Meera: 2 tests taken, 2 documents read, 1 video watched (the course stats that follow
+        // rewrite the docs figure, so it is not checked here).
+        assertEquals("2", analysis.getBinding().numOfTestTv.getText().toString());
+        assertEquals("1", analysis.getBinding().noOfVideoWatchedTv.getText().toString());
+        // Docs tie with tests for the most and beat videos: docs win.
+        assertEquals("You like reading docs", analysis.getBinding().tvLikeActivity.getText().toString());
+        assertEquals("Video\nwatched", analysis.getBinding().videoWatchedDescTV.getText().toString());
+        // Fewer than five docs and videos together: no time filter.
+        assertEquals(View.GONE, analysis.getBinding().horizotalFIlterParent.getVisibility());
+    }
+}

@@ -1,0 +1,87 @@
+package com.valmerix.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.valmerix.R;
+import com.valmerix.AppHost;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.fragment.AttemptedTestFragment;
+import com.valmerix.fragment.RecommendedTestFragment;
+import com.valmerix.fragment.UnAttemptedTestFragment;
+import com.valmerix.ui.AnalysisFragNewKot;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/** "Take a Test", the test screen the home menu and the profile open, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendedTestActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
+    private static RecommendedTestActivity open(Intent intent) throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class, intent).setup().get();
+        // The pages are built in a task posted from onCreate.
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void theTestTabsOpenOnAnalysisAndListTheLearnersTestsByChapter() throws Exception {
+        RecommendedTestActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class));
+        assertEquals("Take a Test", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(4, screen.fragments.size());
+        assertTrue(screen.fragments.get(0) instanceof AnalysisFragNewKot);
+        assertTrue(screen.fragments.get(1) instanceof UnAttemptedTestFragment);
+        assertTrue(screen.fragments.get(2) instanceof AttemptedTestFragment);
+        assertTrue(screen.fragments.get(3) instanceof RecommendedTestFragment);
+        assertEquals(0, screen.viewPager.getCurrentItem());
+
+        UnAttemptedTestFragment tests = screen.unattemptedFragment;
+        StandInServer.waitFor(() -> tests.binding != null && !tests.tests.isEmpty() && !tests.testsByCategory.isEmpty());
+        // Asha has taken the Cell Structure Quiz; the Kinematics Quiz and the Mole Concept Test wait for her.
+        assertEquals("Cell Structure Quiz", tests.tests.get(0).getTitle());
+        assertEquals(new HashSet<>(Arrays.asList("Kinematics", "Mole Concept")), tests.testsByCategory.keySet());
+    }
+
+    @Test
+    public void theAttemptedExtraOpensOnTheTakenTestsAndTheRecommendedCourseExtraOverridesIt() throws Exception {
+        RecommendedTestActivity attempted = open(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)
+                .putExtra("attempted", true));
+        assertEquals(2, attempted.viewPager.getCurrentItem());
+
+        RecommendedTestActivity both = open(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)
+                .putExtra("attempted", true).putExtra("isFromRecommendedCourse", true));
+        assertEquals(1, both.viewPager.getCurrentItem());
+    }
+}
