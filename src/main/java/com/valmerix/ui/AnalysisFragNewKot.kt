@@ -3284,6 +3284,11 @@ class AnalysisFragNewKot : BaseFragment() {
             handleVideoTutorialClick(fragment, view)
         }
 
+        @JvmStatic
+        fun onVideoTutorialAltClick(fragment: AnalysisFragNewKot, view: View) {
+            handleVideoTutorialAltClick(fragment, view)
+        }
+
         // Entry points of the routers that take this fragment's clicks (DialogClickRouter 4,
         // ScreenActionListener 9, ActionClickListener 10).
         @JvmStatic
