@@ -2018,6 +2018,50 @@ def schedule_call(p, u):
                          details=p.get("details"), ts=now_ms()))
     return ok("Call booked for %s, %s" % (date, db.call_slots[slot]))
 
+@api("getContentExtraDetails", auth=False)
+def content_extra_details(p, u):
+    """ContentItem3: content conId's id, course, base course and redirect link (empty: it opens in place)."""
+    x = db.contents.get(p.need_num("conId"))
+    if not x:
+        raise ApiError(404, "No such content")
+    return dict(content(x, u), id=x["id"], redirectLink=x.get("redirectLink", ""))
+
+
+@api("rateContent")
+def rate_content(p, u):
+    """ApiResponse; the learner's rating (1 to 5) of a document or video, kept on their view of it, with an
+    optional comment. It counts in the content's rating and in getRatedContent."""
+    c = db.contents.get(p.need_num("conId"))
+    if c is None:
+        raise ApiError(404, "No such content")
+    rating = p.need_num("rating")
+    if not 1 <= rating <= 5:
+        raise ApiError(400, "rating must be 1 to 5")
+    v = next((v for v in db.views if v["userId"] == u["id"] and v["contentId"] == c["id"]), None)
+    if v is None:
+        v = dict(userId=u["id"], contentId=c["id"], rating=0)
+        db.views.append(v)
+    v.update(rating=rating, comment=p.get("comment"), ts=now_ms())
+    return ok("Thanks for rating")
+
+
+@api("getCourseDocs", auth=False)
+def course_docs(p, u):
+    """Content: the course's documents after lastItemId (by id), a page at a time; an empty page ends the list."""
+    cid, last = p.need_num("courseId"), p.num("lastItemId")
+    return [content(x, u) for x in sorted(db.contents.values(), key=lambda x: x["id"])
+            if x["courseId"] == cid and x["type"] == "p" and x["id"] > last][:PAGE_SIZE]
+
+
+@api("getNotifications")
+def notifications_list(p, u):
+    """NotificationModel of the user's notifications, newest first: the text as the title (no names, no content type,
+    the app's own picture)."""
+    rows = sorted((n for n in db.notifications if n["userId"] == u["id"]), key=lambda n: -n["ts"])
+    return [dict(type=0, title=n["text"], description="", date=date_of(n["ts"]), userNames="", contentType="",
+                 imageUrl="", imageType=0) for n in rows]
+
+
 # --- endpoints whose reply is one projection or count: name -> (handler(p, user), needs a signed-in user) -------
 
 ROUTES.update({

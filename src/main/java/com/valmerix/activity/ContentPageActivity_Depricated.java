@@ -55,6 +55,7 @@ public class ContentPageActivity_Depricated extends BaseActivity {
         noticeText = findViewById(R.id.page_notice);
         commentEdit = findViewById(R.id.page_comment);
         videoView = findViewById(R.id.page_video);
+        scrollView.setOnTouchListener(new ContentPageTouchListener(this));
         contentType = getIntent().getStringExtra("contentType");
         isCalledFromCourse = getIntent().getBooleanExtra("isCalledFromCourse", false);
         url = getIntent().getStringExtra("url");

@@ -23,6 +23,7 @@ import com.valmerix.datamodels.ClassTestDetails;
 import com.valmerix.datamodels.CommonTest;
 import com.valmerix.datamodels.CompareCounts;
 import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.CourseDictionary;
@@ -293,6 +294,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getCommonTests")
     Call<ArrayList<CommonTest>> getCommonTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getContentExtraDetails")
+    Call<ContentItem3> getContentExtraDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getConvertionAmount")

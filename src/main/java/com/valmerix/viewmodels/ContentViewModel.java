@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.util.UserCacheManager;
 
 /**
  * The state of an open document: its details, whether the learner's subscription covers its
@@ -27,6 +28,9 @@ public class ContentViewModel extends AndroidViewModel {
     private boolean infinity;
     /** The id of the content on screen. */
     private long conId;
+    /** The course of the content on screen. */
+    private String courseId;
+    private UserCacheManager userCacheManager;
 
     public ContentViewModel(@NonNull Application application) {
         super(application);
@@ -88,6 +92,22 @@ public class ContentViewModel extends AndroidViewModel {
 
     public void setConId(long conId) {
         this.conId = conId;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
+
+    public UserCacheManager getUserCacheManager() {
+        return userCacheManager;
+    }
+
+    public void setUserCacheManager(UserCacheManager userCacheManager) {
+        this.userCacheManager = userCacheManager;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ContentPageTouchListener implements View.OnTouchListener {
             // here resets it.
             if (!activity.delayedTaskPosted) {
                 activity.delayedTaskPosted = true;
-                new Handler().postDelayed(new com.valmerix.Course.DelayedTask(activity, 2), 4000);
+                new Handler().postDelayed(new com.valmerix.util.DelayedTask(activity, 2), 4000);
             }
         }
         // The view's own touch handling still runs, and its result is returned.
