@@ -57,6 +57,9 @@ public class NewCompProfileActivityTest {
 
         assertEquals("Ravi Kumar", profile.getBinding().tvUserName.getText().toString());
         assertEquals("Physics and chemistry teacher.", profile.getBinding().tvAbout.getText().toString());
+        // The about text's see-more toggle (kind 8 of the profile's click router).
+        profile.getBinding().tvSeeMore.performClick();
+        assertEquals("View less", profile.getBinding().tvSeeMore.getText().toString());
         // Asha and Meera follow Ravi; he follows Asha.
         assertEquals("2", profile.getBinding().tvFollowersValue.getText().toString());
         assertEquals("1", profile.getBinding().tvFollowingValue.getText().toString());
