@@ -47,6 +47,15 @@ public final class FragmentLearnBinding implements ViewBinding {
     public final LayoutEmoneyBinding layoutEmoney;
     public final LayoutEmoneyBinding eMoneyBlock;
     public final ErrorDialogBinding improveWeaknessBlock;
+    /** The upgrade, offer, sale and plan prompts, the Infinity card, timer and banner, hidden for a subscribed learner. */
+    public final LearnUpgradeBinding upgradeLayout;
+    public final LinearLayout llUpgradeBanner;
+    public final CardContainerBinding offerBanner;
+    public final CardContainerBinding saleBanner;
+    public final CardContainerBinding planBanner;
+    public final PersonalizedPromoBinding infinityCard;
+    public final LinearLayout llInfinityTimer;
+    public final LearnBannerBinding bannerLayout;
 
     private FragmentLearnBinding(View root) {
         scrollView = (NestedScrollView) root;
@@ -81,6 +90,15 @@ public final class FragmentLearnBinding implements ViewBinding {
         eMoneyBlock = layoutEmoney;
         LinearLayout improveWeakness = root.findViewById(R.id.improveWeaknessBlock);
         improveWeaknessBlock = new ErrorDialogBinding(improveWeakness, improveWeakness, null, null, null, 2);
+        upgradeLayout = LearnUpgradeBinding.bind(root.findViewById(R.id.rlUpgrade));
+        llUpgradeBanner = root.findViewById(R.id.llUpgradeBanner);
+        offerBanner = new CardContainerBinding(0, null, root.findViewById(R.id.offerBanner));
+        saleBanner = new CardContainerBinding(0, null, root.findViewById(R.id.saleBanner));
+        planBanner = new CardContainerBinding(0, null, root.findViewById(R.id.planBanner));
+        CardView infinity = root.findViewById(R.id.infinityCard);
+        infinityCard = new PersonalizedPromoBinding(infinity, infinity, null, null, null, null, 2);
+        llInfinityTimer = root.findViewById(R.id.llInfinityTimer);
+        bannerLayout = LearnBannerBinding.bind(root.findViewById(R.id.llBanner));
     }
 
     public static FragmentLearnBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

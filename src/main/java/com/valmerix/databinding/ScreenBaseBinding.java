@@ -177,6 +177,16 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
     /** The per-month price card (layout_per_month_pricing) under the id layoutPerMonthPricing; null where the screen has none. */
     public final LayoutPerMonthPricingBinding layoutPerMonthPricing;
 
+    /** The course-details section (learn_title_row) under the id learnTitleRow; null where the screen has none. */
+    public final LearnTitleRowBinding titleRowBinding;
+
+    /** The banner of the courses a plan unlocks (learn_unlock_courses); null where the screen has none. */
+    public final LearnUnlockCoursesBinding shimmerBinding;
+
+    /** The start-a-streak prompt (learn_streak_start) and the streak card (learn_streak_card); null where the screen has none. */
+    public final LearnStreakStartBinding switchRowBinding;
+    public final LearnStreakCardBinding spinnerBinding;
+
     /**
      * Parameters follow field order, preceded by view, which goes only to the superclass
      * constructor and is stored in no field here. Many share a type: three LinearLayouts, three
@@ -259,5 +269,13 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
         this.layoutEmoney = emoney != null ? LayoutEmoneyBinding.bind(emoney) : null;
         View perMonth = view.findViewById(com.valmerix.ViewIds.layoutPerMonthPricing);
         this.layoutPerMonthPricing = perMonth != null ? LayoutPerMonthPricingBinding.bind(perMonth) : null;
+        View titleRow = view.findViewById(com.valmerix.ViewIds.learnTitleRow);
+        this.titleRowBinding = titleRow != null ? LearnTitleRowBinding.bind(titleRow) : null;
+        View unlockCourses = view.findViewById(com.valmerix.ViewIds.unlockCoursesLayout);
+        this.shimmerBinding = unlockCourses != null ? LearnUnlockCoursesBinding.bind(unlockCourses) : null;
+        View streakStart = view.findViewById(com.valmerix.ViewIds.container);
+        this.switchRowBinding = streakStart != null ? LearnStreakStartBinding.bind(streakStart) : null;
+        View streakCard = view.findViewById(com.valmerix.ViewIds.streakLayout);
+        this.spinnerBinding = streakCard != null ? LearnStreakCardBinding.bind(streakCard) : null;
     }
 }

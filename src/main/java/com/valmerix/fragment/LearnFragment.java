@@ -37,6 +37,7 @@ import java.util.HashMap;
 /**
  * The older Learn tab: the courses the learner is enrolled in (from the server), in the learner's
  * exam ("catId", "catName" of the arguments, else the learner's choice); a tap opens the course.
+ * The learner's profile (UserInfoResolver) takes the plan prompts away for a subscribed learner.
  * It also keeps the state that the tab's banners, challenge and exit dialogs and its scroll
  * tracking read and set.
  */
@@ -154,6 +155,17 @@ public class LearnFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         loadEnrolledCourses();
+        loadUserInfo();
+    }
+
+    /** Asks the server for the learner's profile; for a subscribed learner UserInfoResolver takes the plan prompts away. */
+    public void loadUserInfo() {
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(userCache.getToken(), "token")
+                .add(userCache.getUserId(), "userId")
+                .build();
+        RestClient.getApiService().getUserInfo(params.getMap()).enqueue(new UserInfoResolver(this, mActivity, params.toString()));
     }
 
     /** Asks the server for the learner's enrolled courses and lists them. */

@@ -18,17 +18,26 @@ import com.valmerix.databinding.LearnHomeBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseDictionary
 import com.valmerix.datamodels.CoursePageResponse
+import com.valmerix.datamodels.LastStreakResponse
+import com.valmerix.model.UserEnrolledData
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CourseNavigator
 import com.valmerix.util.UserCacheManager
+import com.valmerix.viewmodels.ChapterTestsViewModel
 import com.valmerix.viewmodels.LearnViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The home screen's Learn tab: the courses the signed-in learner is enrolled in, from the server.
  * HomeActivity passes "isSubscribed" in the arguments and scrolls mScroll back to the top.
+ * Below them: the streak card, the first enrolled course's details and, for a learner without a
+ * plan, the courses one plan of the learner's exam unlocks.
  */
 class LearnFragmentNew : Fragment() {
 
@@ -50,6 +59,15 @@ class LearnFragmentNew : Fragment() {
     var catName: String? = "0"
     var isActivationComplete = false
     var partnerCourses: ArrayList<Course>? = null
+    /** The course whose details fill the course-details section (the first enrolled course). */
+    var courseId: String? = null
+    var courseSlug: String? = null
+    /** Loads that course's details; each row of the section observes detailsLiveData once. */
+    lateinit var discussViewModel: ChapterTestsViewModel
+    /** For a learner without a plan: the courses the plan of the learner's exam unlocks, their count and its price. */
+    var includedCourses: ArrayList<Course>? = null
+    var includedCoursesCount: Int? = null
+    var planPrice: String? = null
     /** Whether a tap on a course may open it (false once the screen has gone). */
     val canNavigate: Boolean
         get() = isAdded && activity?.isFinishing == false
@@ -89,6 +107,8 @@ class LearnFragmentNew : Fragment() {
         homeBinding.toolbar.rvEnrolledCourses.layoutManager = LinearLayoutManager(requireContext())
         loadEnrolledCourses()
         loadPartnerCourses()
+        loadLastStreak()
+        if (!isInfinity) loadIncludedCourses()
     }
 
     /** Asks the server for the learner's enrolled courses and lists them. */
@@ -103,6 +123,7 @@ class LearnFragmentNew : Fragment() {
                     if (!isAdded) return
                     courses = data?.getCourses() ?: ArrayList()
                     showCourses()
+                    showCourseDetails()
                 }
             })
     }
@@ -120,6 +141,60 @@ class LearnFragmentNew : Fragment() {
             .subscribe({ response: CoursePageResponse -> partnerCourses = response.getCourses() }, { it.printStackTrace() })
     }
 
+    /** Fills the course-details section from the first enrolled course's details. */
+    fun showCourseDetails() {
+        val course = courses.firstOrNull() ?: return
+        courseId = course.getCourseId()
+        discussViewModel = ChapterTestsViewModel(requireContext(), courseId)
+        discussViewModel.detailsLiveData.observe(viewLifecycleOwner, CourseDetailsBannerObserver(this))
+        discussViewModel.detailsLiveData.observe(viewLifecycleOwner, CourseDetailsListObserver(this))
+        discussViewModel.detailsLiveData.observe(viewLifecycleOwner, CourseDetailsTitleObserver(this))
+    }
+
+    /** Asks the server for the learner's latest streak; LearningStreakHandler stores it and shows the streak card. */
+    fun loadLastStreak() {
+        val params = CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(UserCacheManager(requireContext()).getToken(), "token")
+            .build()
+        RestClient.getApiService().getLastStreakData(params.getMap()).enqueue(object : Callback<LastStreakResponse> {
+            override fun onResponse(call: Call<LastStreakResponse>, response: Response<LastStreakResponse>) {
+                if (isAdded) LearningStreakHandler(this@LearnFragmentNew).invoke(response)
+            }
+
+            override fun onFailure(call: Call<LastStreakResponse>, t: Throwable) {
+                t.printStackTrace()
+            }
+        })
+    }
+
+    /** Asks the server for the price of the plan of the learner's exam, then for the exam's courses it unlocks. */
+    fun loadIncludedCourses() {
+        val params = CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(UserCacheManager(requireContext()).getToken(), "token")
+            .build()
+        RestClient.getApiService().getUserEnrolledCategory(params.getMap())
+            .enqueue(object : ResponseResolver<ArrayList<UserEnrolledData>?>(requireContext(), false, "getUserEnrolledCategory", params.toString()) {
+                override fun success(data: ArrayList<UserEnrolledData>?) {
+                    if (!isAdded) return
+                    planPrice = data?.firstOrNull { it.getCatId() == catId && !it.getBundleId().isNullOrEmpty() }?.getPrice() ?: return
+                    val courseParams = CommonParams.Builder()
+                        .add("YOUR_API_KEY", "apiKey")
+                        .add(UserCacheManager(requireContext()).getToken(), "token")
+                        .add(catId, "CategoryIds")
+                        .add(0, "pageNumber")
+                        .build()
+                    RestClient.getApiService().getCategoriesCoursesList_Pagination(courseParams.getMap())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ response: CoursePageResponse ->
+                            if (isAdded) CoursesLoadedCallback(this@LearnFragmentNew).invoke(response.getCourses() ?: ArrayList<Course>())
+                        }, { it.printStackTrace() })
+                }
+            })
+    }
+
     fun showCourses() {
         val section = homeBinding.toolbar
         section.tvCoursesJoined.text = resources.getQuantityString(R.plurals.courses_joined, courses.size, courses.size)
@@ -129,6 +204,20 @@ class LearnFragmentNew : Fragment() {
                 object : RecyclerView.ViewHolder(TextView(parent.context)) {}
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 (holder.itemView as TextView).text = courses[position].getTitle()
+            }
+        }
+    }
+
+    companion object {
+        /** Lists the courses a plan unlocks under the unlock banner; a tap opens the course. */
+        @JvmStatic
+        fun setupIncludedCourses(fragment: LearnFragmentNew, courses: ArrayList<Course>) {
+            val list = fragment.requireBinding().shimmerBinding.rvIncludedCourses
+            list.layoutManager = LinearLayoutManager(fragment.requireContext())
+            list.adapter = LearnFragment.CourseVerticalAdapter(courses) { position, _ ->
+                if (fragment.canNavigate && position in courses.indices) {
+                    CourseNavigator.openCourse(fragment.activity, courses[position].getCourseId())
+                }
             }
         }
     }

@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
  * screen itself (`new ChapterTestsViewModel(context, courseId)`), it requests the course's
  * details at once (getAllCourseDetails when signed in, else getCourseDetailsLogout) and puts them
  * in [courseDetailsData], or null when no reply came (the screens then show "no internet").
- * [liveData] is the same LiveData under the name the chapter list observes; [chapters] and
+ * [liveData] is the same LiveData under the name the chapter list observes (and [detailsLiveData]
+ * the name the Learn tab's course-details rows observe); [chapters] and
  * [courses] are the one list the chapter list shows and fills.
  */
 class ChapterTestsViewModel @JvmOverloads constructor(
@@ -36,6 +37,10 @@ class ChapterTestsViewModel @JvmOverloads constructor(
 
     @JvmField
     val liveData: MutableLiveData<CourseDetailsObject?> = courseDetailsData
+
+    /** The same LiveData under the name the Learn tab's course-details rows observe. */
+    @JvmField
+    val detailsLiveData: MutableLiveData<CourseDetailsObject?> = courseDetailsData
 
     private val token: String? = UserCacheManager(context).getToken()
 

@@ -19,7 +19,7 @@ class CourseDetailsBannerObserver(val fragment: LearnFragmentNew) : Observer<Any
             // shown.
             if (detailsData.contents != null && detailsData.contents!!
                     .size != 0) {
-                val binding = fragment.binding()
+                val binding = fragment.requireBinding()
                 binding.titleRowBinding.sectionHeader.visibility = View.VISIBLE
                 binding.viewFifth.visibility = View.VISIBLE
                 binding.titleRowBinding.firstLayout.visibility = View.VISIBLE
@@ -48,8 +48,8 @@ class CourseDetailsBannerObserver(val fragment: LearnFragmentNew) : Observer<Any
                 binding.titleRowBinding.firstList.layoutManager = horizontalLayoutManager
                 binding.titleRowBinding.firstList.adapter = adapter
             } else {
-                fragment.binding().viewFifth.visibility = View.GONE
-                fragment.binding().titleRowBinding.firstLayout.visibility = View.GONE
+                fragment.requireBinding().viewFifth.visibility = View.GONE
+                fragment.requireBinding().titleRowBinding.firstLayout.visibility = View.GONE
             }
         }
 

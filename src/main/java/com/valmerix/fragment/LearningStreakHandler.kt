@@ -68,15 +68,15 @@ class LearningStreakHandler(private val learnFragment: LearnFragmentNew) : (Resp
                     val formattedYesterday = AppConstants.API_DATE_FORMAT.format(yesterday)
                     if (streakDays != 0 && formattedYesterday == streakResponse.getDate()) {
 
-                        learnFragment.getBinding().switchRowBinding.container.visibility = View.GONE
-                        learnFragment.getBinding().spinnerBinding.streakLayout.visibility = View.VISIBLE
+                        learnFragment.requireBinding().switchRowBinding.container.visibility = View.GONE
+                        learnFragment.requireBinding().spinnerBinding.streakLayout.visibility = View.VISIBLE
 
                         // Uses the raw string, so "1" gives "1 day" and "3" gives "3 days".
                         val streakCountText = if (currentStreak != "1") String.format("%s days", currentStreak) else "1 day"
-                        learnFragment.getBinding().spinnerBinding.tvStreakCount.setText(streakCountText)
+                        learnFragment.requireBinding().spinnerBinding.tvStreakCount.setText(streakCountText)
                         // Integer division by 60, so 150 seconds shows as "2 mins".
-                        learnFragment.getBinding().spinnerBinding.tvLearningTime.setText(String.format("%s mins", totalSeconds.toInt() / 60))
-                        learnFragment.getBinding().spinnerBinding.tvLearningTimeLabel.setText("Today's learning time")
+                        learnFragment.requireBinding().spinnerBinding.tvLearningTime.setText(String.format("%s mins", totalSeconds.toInt() / 60))
+                        learnFragment.requireBinding().spinnerBinding.tvLearningTimeLabel.setText("Today's learning time")
                     }
                 } catch (e:Exception) {
                     e.printStackTrace()

@@ -17,7 +17,7 @@ class CourseDetailsTitleObserver(val fragment: LearnFragmentNew) : Observer<Any?
         if (details != null) {
             // Null or empty contents hide the divider and the second row.
             if (details.contents != null && details.contents!!.size != 0) {
-                val binding = fragment.binding()
+                val binding = fragment.requireBinding()
                 binding.titleRowBinding.sectionHeader.visibility = View.VISIBLE
                 binding.viewFifth.visibility = View.VISIBLE
                 binding.titleRowBinding.secondLayout.visibility = View.VISIBLE
@@ -41,15 +41,15 @@ class CourseDetailsTitleObserver(val fragment: LearnFragmentNew) : Observer<Any?
                 binding.titleRowBinding.secondList.layoutManager = horizontalLayoutManager
                 binding.titleRowBinding.secondList.adapter = adapter
             } else {
-                fragment.binding().viewFifth.visibility = View.GONE
-                fragment.binding().titleRowBinding.secondLayout.visibility = View.GONE
+                fragment.requireBinding().viewFifth.visibility = View.GONE
+                fragment.requireBinding().titleRowBinding.secondLayout.visibility = View.GONE
             }
         }
 
         // This runs for every value, including null. It reads visibility that the other observers
         // set, so the result depends on which of them ran earlier. When body, first and second
         // rows are all visible, layoutThird is hidden.
-        val binding = fragment.binding()
+        val binding = fragment.requireBinding()
         if (binding.titleRowBinding.sectionBody.visibility == View.VISIBLE
             && binding.titleRowBinding.firstLayout.visibility == View.VISIBLE
             && binding.titleRowBinding.secondLayout.visibility == View.VISIBLE) {

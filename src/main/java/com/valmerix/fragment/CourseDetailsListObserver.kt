@@ -19,7 +19,7 @@ class CourseDetailsListObserver(val fragment: LearnFragmentNew) : Observer<Any?>
             if (detailsData.contents != null && detailsData.contents!!
                     .size != 0
             ) {
-                val binding = fragment.binding()
+                val binding = fragment.requireBinding()
                 binding.titleRowBinding.sectionHeader.visibility = View.VISIBLE
                 // Unlike the first and second rows, this row hides the divider even when it has
                 // contents.
@@ -51,8 +51,8 @@ class CourseDetailsListObserver(val fragment: LearnFragmentNew) : Observer<Any?>
                 binding.titleRowBinding.thirdList.layoutManager = horizontalLayoutManager
                 binding.titleRowBinding.thirdList.adapter = adapter
             } else {
-                fragment.binding().viewFifth.visibility = View.GONE
-                fragment.binding().titleRowBinding.sectionBody.visibility = View.GONE
+                fragment.requireBinding().viewFifth.visibility = View.GONE
+                fragment.requireBinding().titleRowBinding.sectionBody.visibility = View.GONE
             }
         }
 
