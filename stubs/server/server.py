@@ -1475,21 +1475,21 @@ def user_level_details(p, u):
 
 @api("saveStreakData")
 def save_streak(p, u):
-    """Adds readtime minutes to the day given (yyyy-MM-dd, else today)."""
+    """Adds readtime seconds (in whole minutes) to the day given (yyyy-MM-dd, else today)."""
     try:
         date = datetime.date.fromisoformat(p.get("date")[:10]).isoformat()
     except ValueError:
         date = day_iso()
     if p.num("readtime") < 0:
         raise ApiError(400, "readtime must not be negative")
-    db.learning.append(dict(userId=u["id"], date=date, minutes=p.num("readtime"), courseId=p.num("courseId")))
+    db.learning.append(dict(userId=u["id"], date=date, minutes=p.num("readtime") // 60, courseId=p.num("courseId")))
     return ok("Saved", amount=current_streak(learning_days(u["id"])))
 
 @api("getLastStreakData")
 def last_streak(p, u):
     days = learning_days(u["id"])
     return dict(date=max(days, default=""), streakCount=str(current_streak(days)), totalLearningDays=str(len(days)),
-                totalTime=str(sum(days.values())))
+                totalTime=str(sum(days.values()) * 60))
 
 @api("getStreakDataForDates")
 def streak_for_dates(p, u):

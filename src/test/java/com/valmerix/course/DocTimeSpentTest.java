@@ -39,7 +39,8 @@ public class DocTimeSpentTest {
     private static int totalMinutes(UserProfile user) throws Exception {
         CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(user.getToken(), "token").build();
         LastStreakResponse streak = RestClient.getApiService().getLastStreakData(params.getMap()).execute().body();
-        return Integer.parseInt(streak.getTotalTime());
+        // The total comes in seconds.
+        return Integer.parseInt(streak.getTotalTime()) / 60;
     }
 
     @Test
