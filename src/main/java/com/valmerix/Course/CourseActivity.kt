@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
@@ -11,7 +12,9 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.Course.ui.CourseChapters
+import com.valmerix.StringRes
 import com.valmerix.activity.BaseActivity
+import com.valmerix.databinding.FeedbackDialogBinding4
 import com.valmerix.databinding.ShareDialogBinding
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.retrofit2.CommonParams
@@ -26,7 +29,8 @@ import com.valmerix.viewmodels.ChapterTestsViewModel
  * numbered sub-courses with their progress and counts. Reads "courseId" (and "IMAGE", "catId",
  * "screenType" when given); a tapped sub-course opens SubCourseActivity with its "courseId" and the
  * course as "baseCourseId". The course option "Share course with friends" opens the share sheet
- * ([bottomSheetDialog]): WhatsApp, another app, or cancel.
+ * ([bottomSheetDialog]): WhatsApp, another app, or cancel. "Rate this course" opens the feedback sheet
+ * (excellent, average or poor, with a comment for the last two), sent to the server as feedback.
  */
 class CourseActivity : BaseActivity() {
 
@@ -38,6 +42,11 @@ class CourseActivity : BaseActivity() {
     /** The share sheet while it is shown. */
     var bottomSheetDialog: BottomSheetDialog? = null
     var dialog: Dialog? = null
+    /** True while the feedback sheet is open and its feedback not yet sent. */
+    var isFeedbackPending = false
+    /** The rating picked on the feedback sheet: 5, 3 or 1. */
+    var selectedRating = 0f
+    var sharedPreferences: SharedPreferences? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +56,7 @@ class CourseActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
         viewModel.courseId = courseId
         viewModel.catId = intent.getStringExtra("catId")
+        sharedPreferences = viewModel.getDefaultPreferences()
         viewModel.setActionListener { index, action ->
             val subCourse = viewModel.courseData?.courses?.getOrNull(index)
             if (action == "SubCourse" && subCourse != null) {
@@ -54,6 +64,8 @@ class CourseActivity : BaseActivity() {
                     .putExtra("courseId", subCourse.courseId).putExtra("baseCourseId", courseId))
             } else if (action == "tvShareCourse") {
                 showShareSheet()
+            } else if (action == "tvRateCourse") {
+                showFeedbackSheet()
             }
         }
         ChapterTestsViewModel(this, courseId).courseDetailsData.observe(this) {
@@ -81,6 +93,33 @@ class CourseActivity : BaseActivity() {
         }
         bottomSheetDialog = sheet
         sheet.show()
+    }
+
+    /** The course's feedback sheet: a rating, then for average or poor a comment and its submit button. */
+    fun showFeedbackSheet() {
+        val sheetBinding = FeedbackDialogBinding4.inflate(layoutInflater)
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(sheetBinding.root)
+        sheetBinding.rgRating.setOnCheckedChangeListener(RatingRadioListener(this, sheetBinding, sheet, 0))
+        sheetBinding.textTwo.setOnClickListener(CourseClickListener(sheetBinding, this, sheet, 0))
+        isFeedbackPending = true
+        sheet.show()
+    }
+
+    /** Sends the learner's rating of the course with their comment (empty for excellent) as feedback. */
+    fun submitRating(feedback: String, rating: Float) {
+        val params = CommonParams.Builder()
+            .add("YOUR_API_KEY", "apiKey")
+            .add(UserCacheManager(this).getToken(), "token")
+            .add("Course Screen\n " + viewModel.courseTitle() + " (" + viewModel.courseId + ") " + feedback, "message")
+            .add(rating.toInt(), "rating")
+            .build()
+        RestClient.getApiService().sendFeedback(params.getMap())
+            .enqueue(object : ResponseResolver<ApiResponse?>(this, "sendFeedback", params.toString()) {
+                override fun success(t: ApiResponse?) {
+                    Toast.makeText(this@CourseActivity, StringRes.feedback_success_message, Toast.LENGTH_SHORT).show()
+                }
+            })
     }
 
     private fun shareFromSheet(option: Int, source: String) {

@@ -67,6 +67,10 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
     var chapterId: String? = null
     var chapterName: String? = null
     val isActiveSubscription = MutableLiveData(false)
+    /** Whether the learner's plan is unlimited; null until known. */
+    val isUnlimitedPlan = MutableLiveData<Boolean?>()
+    /** The plan ids the course's buy options pay for: 1 live download, 2 a second course, 3 a third. */
+    val options = ArrayList<String>()
 
     /** The app's default preferences (the practice sheet counts its opens there). */
     fun getDefaultPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplication())

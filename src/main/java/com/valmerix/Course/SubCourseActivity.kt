@@ -22,6 +22,7 @@ import com.valmerix.datamodels.ContentItem4
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.contentPage.ContentPageList
 import com.valmerix.util.CourseNavigator
+import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.ChapterTestsViewModel
 
 /**
@@ -83,6 +84,20 @@ class SubCourseActivity : BaseActivity() {
         get() = viewModel.courseData?.course?.bundleId ?: 0
 
     fun getActivityContext(): Context = this
+
+    /** The signed-in learner's cache. */
+    val userCacheManager: UserCacheManager?
+        get() = UserCacheManager(this)
+
+    /** The payment screen for the Infinity package. */
+    fun startInfinityPayment(fromAttempt: Boolean) {
+        startActivity(paymentIntent("Attempted Tests").putExtra("isInfinity", true))
+    }
+
+    /** The payment screen for the course's plan planId. */
+    fun startPayment(planId: String) {
+        startActivity(paymentIntent("Attempted Tests").putExtra("planId", planId))
+    }
 
     /** The row last chosen in the course's lists: its position and section. */
     val selection: Pair<Int, Int>?

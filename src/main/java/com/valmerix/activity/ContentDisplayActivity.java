@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.R;
 import com.valmerix.databinding.ActivityContentDisplayBinding;
+import com.valmerix.databinding.ContentDisplayDialogBinding;
 import com.valmerix.databinding.FeedbackDialogBinding3;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.ContentItem3;
@@ -36,6 +37,8 @@ import java.io.IOException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * A video of a course or a list. Reads the extras DocViewerActivity reads ("conId", "contentType",
@@ -187,6 +190,12 @@ public class ContentDisplayActivity extends BaseActivity {
     /** A click in one of the screen's bottom sheets: the sheet closes. */
     public static void handleSheetClick(BottomSheetDialog sheet, View view) {
         sheet.dismiss();
+    }
+
+    /** An option of the screen's options dialog (binding): the options close. */
+    public static void onDialogOptionClick(ContentDisplayActivity activity, ContentDisplayDialogBinding binding,
+                                           Ref.ObjectRef<?> contentBookmarkChecked, View view) {
+        binding.getRoot().setVisibility(View.GONE);
     }
 
     /** An item of the screen's options sheet: the sheet closes. */

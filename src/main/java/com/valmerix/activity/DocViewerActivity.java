@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +11,9 @@ import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -18,14 +21,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.graphics.M;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.valmerix.Course.CourseClickListener;
+import com.valmerix.Course.DialogActionListener;
+import com.valmerix.Course.RatingRadioListener;
 import com.valmerix.R;
 import com.valmerix.databinding.ActivityDocViewerBinding;
 import com.valmerix.databinding.DocActionBarBinding;
 import com.valmerix.databinding.DocOtherOptionsBinding;
+import com.valmerix.databinding.FeedbackDialogBinding;
 import com.valmerix.databinding.InfinityBannerBinding;
 import com.valmerix.databinding.PdfDocBinding;
+import com.valmerix.databinding.RelatedQuestionDialogBinding;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.contentPage.ContentPageList;
@@ -43,6 +52,8 @@ import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Ref;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -52,6 +63,8 @@ import okhttp3.Response;
  * course, "docsVideosList" (the course's items as JSON) and "position"; the document's title shows at
  * once, its file is fetched and shown page by page. Its title can be read aloud, its page theme
  * (formatMode 1 light, 2 dark, 3 calm) and the text size of web documents set, and its link shared.
+ * "Rate" opens the feedback sheet (the rating goes to the server's rateContent), "Report a problem" the
+ * report sheet (sent as feedback), the back arrow closes the screen.
  */
 public class DocViewerActivity extends BaseActivity {
     public final String tag = "DocViewerActivity";
@@ -95,6 +108,9 @@ public class DocViewerActivity extends BaseActivity {
                 new ActivityResultContracts.StartActivityForResult(), result -> { });
         mContVModel.setCurrentBundleId(getIntent().getIntExtra("bundleId", 0));
         mContVModel.setInfinity(getIntent().getBooleanExtra("isInfinity", false));
+        mContVModel.setContentType(getIntent().getStringExtra("contentType"));
+        mContVModel.setUserCacheManager(new UserCacheManager(this));
+        findViewById(R.id.ivDocClose).setOnClickListener(new ReportClickListener(this, 0));
         page = pageOf(getIntent().getExtras());
         if (page == null || TextUtils.isEmpty(page.getUrl())) {
             statusView.setText(R.string.doc_not_available);
@@ -102,6 +118,9 @@ public class DocViewerActivity extends BaseActivity {
         }
         titleView.setText(page.getTitle());
         mContVModel.setConId(page.getConId());
+        findViewById(R.id.tvRateDoc).setOnClickListener(v -> showFeedbackSheet());
+        actionBarBinding.askLayout.setOnClickListener(v -> showAskQuestionSheet());
+        findViewById(R.id.tvReportDoc).setOnClickListener(new ReportClickListener(this, 1));
         JsonObject detail = new JsonObject();
         detail.addProperty("id", page.getConId());
         detail.addProperty("courseId", page.getCourseId());
@@ -201,6 +220,90 @@ public class DocViewerActivity extends BaseActivity {
 
     public void shareDeepLink(int target, String link) {
         ShareUtil.shareContent(target, this, mContVModel.getFirebaseAnalytics(), page.getTitle() + "\n" + link);
+    }
+
+    /** The rating sheet: excellent is sent at once; average or poor first ask for a reason. */
+    public void showFeedbackSheet() {
+        FeedbackDialogBinding feedbackBinding = FeedbackDialogBinding.inflate(getLayoutInflater());
+        Ref.ObjectRef<BottomSheetDialog> sheet = new Ref.ObjectRef<>();
+        sheet.element = new BottomSheetDialog(this);
+        sheet.element.setContentView(feedbackBinding.getRoot());
+        feedbackBinding.rgRating.setOnCheckedChangeListener(new RatingRadioListener(this, feedbackBinding, sheet, 1));
+        feedbackBinding.tvSubmit.setOnClickListener(new CourseClickListener(sheet, feedbackBinding, this, 1));
+        sheet.element.show();
+    }
+
+    /** Sends the learner's rating of this content (set on the view model) with comment; clears etComment once sent. */
+    public void apiCallForRating(EditText etComment, String comment, boolean showLoader) {
+        if (showLoader) showProgressDialog();
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(this).getToken(), "token")
+                .add(mContVModel.getConId(), "conId")
+                .add(mContVModel.getContentRating(), "rating")
+                .add(comment, "comment")
+                .build();
+        RestClient.getApiService().rateContent(params.getMap())
+                .enqueue(new ResponseResolver<ApiResponse>(this, "rateContent", params.toString()) {
+                    @Override
+                    public void success(ApiResponse response) {
+                        if (showLoader) hideProgressDialog();
+                        etComment.setText("");
+                    }
+                });
+    }
+
+    /** The ask-a-question sheet: Ask searches the question with this content ("caseAskQ" 4). */
+    public void showAskQuestionSheet() {
+        RelatedQuestionDialogBinding questionBinding = RelatedQuestionDialogBinding.inflate(getLayoutInflater());
+        Ref.ObjectRef<BottomSheetDialog> sheet = new Ref.ObjectRef<>();
+        sheet.element = new BottomSheetDialog(this);
+        sheet.element.setContentView(questionBinding.getRoot());
+        questionBinding.buttons.primaryText.setText(R.string.cancel);
+        questionBinding.buttons.secondaryText.setText(R.string.rating_ask_send);
+        questionBinding.buttons.primaryText.setOnClickListener(new DismissOnClickListener(sheet.element, 0));
+        questionBinding.buttons.secondaryText.setOnClickListener(new DialogActionListener(1, sheet, questionBinding, this));
+        sheet.element.show();
+    }
+
+    /** Keeps the rating given to this content and counts it in "rating_count". */
+    public void cacheRatingForContent() {
+        SharedPreferences preferences = mContVModel.getDefaultPreferences();
+        preferences.edit()
+                .putInt("rating_" + mContVModel.getConId(), mContVModel.getContentRating())
+                .putInt("rating_count", preferences.getInt("rating_count", 0) + 1)
+                .apply();
+    }
+
+    /** The report's details sheet, starting with details; Submit sends the report as feedback. */
+    public void showReportDetailsBottomSheet(boolean otherProblem, String details) {
+        View sheetView = getLayoutInflater().inflate(R.layout.sheet_report_details, null, false);
+        EditText message = sheetView.findViewById(R.id.etReportMessage);
+        message.setText(details);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        sheet.setContentView(sheetView);
+        sheetView.findViewById(R.id.tvSendReport).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(message.getText().toString().trim())) {
+                message.setError(getString(R.string.rating_report_details_hint));
+                return;
+            }
+            CommonParams params = new CommonParams.Builder()
+                    .add("YOUR_API_KEY", "apiKey")
+                    .add(new UserCacheManager(this).getToken(), "token")
+                    .add("Report " + (otherProblem ? "Other" : "Document") + " " + mContVModel.getConId() + "\n "
+                            + message.getText().toString().trim(), "message")
+                    .add(0, "rating")
+                    .build();
+            RestClient.getApiService().sendFeedback(params.getMap())
+                    .enqueue(new ResponseResolver<ApiResponse>(this, "sendFeedback", params.toString()) {
+                        @Override
+                        public void success(ApiResponse response) {
+                            Toast.makeText(DocViewerActivity.this, R.string.rating_report_sent, Toast.LENGTH_SHORT).show();
+                        }
+                    });
+            sheet.dismiss();
+        });
+        sheet.show();
     }
 
     /** Web documents show their text at textSizePercent percent. */

@@ -1,14 +1,18 @@
 package com.valmerix.activity
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.graphics.M
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -32,14 +36,15 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
+import com.valmerix.util.ExpiryInputFilter
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
-import kotlin.math.roundToLong
 import org.json.JSONObject
 
 /**
@@ -68,7 +73,7 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     var couponCode = ""
     var couponApplied = false
     var failureDialog: Dialog? = null
-    private var orderId = ""
+    var orderId = ""
     lateinit var detailBinding: PlanPaymentSheetBinding
     var payNowtext = ""
     var paymentSheet: BottomSheetDialog? = null
@@ -96,6 +101,14 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     var featureBlockLogged = false
     var coursesForYouLogged = false
     private var expiryTimer: PlanExpiryTimer? = null
+    /** The card form's order: its amount, currency and Razorpay checkout (the form's pay button submits to it). */
+    var planAmount = 0.0
+    var currency: String? = null
+    var razorpay: Razorpay? = null
+    private var razorpayOrder: PaymentResponse? = null
+    /** The running plan's info dialog and the exit dialog, while they are shown. */
+    var infoDialog: Dialog? = null
+    var exitDialog: Dialog? = null
 
     fun subscriptionViewModel(): SubscriptionViewModel = viewModel
 
@@ -136,6 +149,18 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         binding.couponLayout.tvApplyCoupon.setOnClickListener(PlansPurchaseClickListener(this, 1))
         binding.actionButton.setOnClickListener { showPaymentSheet() }
         binding.nestedScrollView.setOnScrollChangeListener(M(this, 5))
+        binding.cardLayout.etCardNumber.addTextChangedListener(CardNumberWatcher(this))
+        binding.cardLayout.etExpiry.filters = arrayOf<InputFilter>(ExpiryInputFilter())
+        binding.cardDetails.etExpiryDate.isFocusable = false
+        binding.cardDetails.etExpiryDate.setOnClickListener {
+            val today = Calendar.getInstance()
+            DatePickerDialog(requireContext(), PlansDateSetListener(this), today.get(Calendar.YEAR),
+                today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+        }
+        binding.tvPlanExpiry.setOnClickListener { showInfoDialog() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = showExitDialog()
+        })
         viewModel.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val builder = CommonParams.Builder()
         builder.add(userCacheManager?.token, "token")
@@ -186,6 +211,28 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         builder.add(userCacheManager?.token, "token")
         builder.add(bundleId.toString(), "bundleid")
         viewModel.getSubscriptionPlans(CommonParams(builder).map)
+    }
+
+    /** The running plan's end date, with a close button (PlansDialogClickListener 0). */
+    fun showInfoDialog() {
+        val view = layoutInflater.inflate(R.layout.plan_info_dialog, null)
+        view.findViewById<TextView>(R.id.tvInfoMessage)!!.text = getString(R.string.plan_ends_on, planEndDate)
+        view.findViewById<View>(R.id.tvInfoClose)!!.setOnClickListener(PlansDialogClickListener(this, 0))
+        infoDialog = Dialog(requireContext()).apply { setContentView(view); show() }
+    }
+
+    /** Asked on back: continue (PlansDialogClickListener 1) or leave the screen (2). */
+    fun showExitDialog() {
+        val view = layoutInflater.inflate(R.layout.plan_exit_dialog, null)
+        view.findViewById<View>(R.id.tvExitStay)!!.setOnClickListener(PlansDialogClickListener(this, 1))
+        view.findViewById<View>(R.id.tvExitLeave)!!.setOnClickListener(PlansDialogClickListener(this, 2))
+        exitDialog = Dialog(requireContext()).apply { setContentView(view); show() }
+    }
+
+    /** The exit dialog's answer: 1 stays and offers the chosen plan's payment options. */
+    fun handleDialogChoice(choice: Int) {
+        firebaseAnalytics?.logEvent("Sub_exit_popup_option_$choice", null)
+        if (choice == 1) showPaymentSheet()
     }
 
     /** A gift code has been applied: the plans come again at its price. */
@@ -282,6 +329,9 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     }
 
     /** Creates the order of the chosen plan and starts its Paytm transaction. */
+    /** Buys the selected plan (planId null) through the pay button's flow; the payment never completes here. */
+    fun purchasePlan(planId: String?, pin: String) = payNow()
+
     fun payNow() {
         RestClient.getApiService().paytmSdkPayment(orderParams())
             .subscribeOn(Schedulers.io())
@@ -312,7 +362,7 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         }
     }
 
-    /** Creates the order of the chosen plan and submits it to Razorpay's card checkout. */
+    /** Creates the order of the chosen plan and opens the card form for it. */
     private fun payByCard() {
         RestClient.getApiService().paySubscriptionWithRazorPay(orderParams())
             .enqueue(object : ResponseResolver<PaymentResponse>(requireContext(), "paySubscriptionWithRazorPay") {
@@ -326,12 +376,23 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
             })
     }
 
+    /** Shows the card form of the order; its pay button (AnswerClickListener 0) has Razorpay check the card. */
     private fun startRazorpay(order: PaymentResponse) {
         orderId = order.orderId ?: ""
-        val amount = ((order.amount?.toDoubleOrNull() ?: 0.0) * 100).roundToLong()
-        val options = JSONObject().put("amount", amount).put("currency", currencyType).put("order_id", orderId)
-            .put("email", order.email).put("contact", order.contact).put("method", "card")
-        Razorpay(requireActivity(), order.razorpayKey).submit(options, object : PaymentResultListener {
+        razorpayOrder = order
+        planAmount = order.amount?.toDoubleOrNull() ?: 0.0
+        currency = currencyType
+        razorpay = Razorpay(requireActivity(), order.razorpayKey)
+        binding.cardLayout.tvFinalPrice.text = currencySymbol + decimalFormat.format(planAmount)
+        binding.cardLayout.cardPaymentLayout.visibility = View.VISIBLE
+        binding.cardDetails.root.visibility = View.VISIBLE
+        binding.cardLayout.payButton.setOnClickListener(AnswerClickListener(this, "", order.contact ?: "", order.email ?: "", 0))
+    }
+
+    /** The card form's payment, once Razorpay has checked its options; the gateway's answer goes to the server. */
+    fun submitCardPayment(options: JSONObject) {
+        val order = razorpayOrder ?: return
+        razorpay?.submit(options, object : PaymentResultListener {
             override fun onPaymentSuccess(paymentId: String?) = reportRazorpay(order, paymentId ?: "")
 
             override fun onPaymentError(code: Int, description: String?) {
@@ -366,6 +427,8 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
     private fun onPaymentFailed() {
         paymentInProgress = false
         if (isAdded) {
+            binding.cardLayout.cardPaymentLayout.visibility = View.GONE
+            binding.cardDetails.root.visibility = View.GONE
             Toast.makeText(requireContext(), R.string.payment_not_completed, Toast.LENGTH_SHORT).show()
             updatePayButton(false)
         }

@@ -43,6 +43,21 @@ public final class FeedbackDialogBinding implements ViewBinding {
     this.tvSubmit = tvSubmit;
   }
 
+  /** The rating choices, hidden once one below excellent is picked. */
+  public RadioGroup getLlRating() {
+    return rgRating;
+  }
+
+  /** The reason block (the comment field and its submit), shown for a poor or average rating. */
+  public LinearLayout getLlRatingReason() {
+    return llComment;
+  }
+
+  /** The whole feedback card. */
+  public CardView getFeedbackContainer() {
+    return cardView;
+  }
+
   @Override
   public final View getRoot() {
     return rootView;

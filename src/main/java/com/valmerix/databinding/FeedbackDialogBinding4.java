@@ -148,6 +148,31 @@ public final class FeedbackDialogBinding4 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    /** Variant 1 (the course's feedback sheet): the comment field. */
+    public EditText getEtFeedback() {
+        return (EditText) this.primaryView;
+    }
+
+    /** Variant 1: the block holding the comment field, shown once a rating below excellent is chosen. */
+    public LinearLayout getLlFeedback() {
+        return (LinearLayout) this.contentView;
+    }
+
+    /** Variant 1: the sheet's title. */
+    public TextView getTvTitle() {
+        return this.textOne;
+    }
+
+    /** Variant 1: the three rating choices. */
+    public RadioGroup getRgRating() {
+        return (RadioGroup) this.ratingGroupOrText;
+    }
+
+    /** Variant 1: the included play-store rating block. */
+    public PlayStoreRatingBinding getLayoutPlayStoreRating() {
+        return (PlayStoreRatingBinding) this.ratingOrText;
+    }
+
     @Override
     public final View getRoot() {
         // Variants 0 and 2 return primaryView; 1, 3 and any other value return linearRoot. In

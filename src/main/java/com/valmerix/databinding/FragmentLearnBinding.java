@@ -56,6 +56,8 @@ public final class FragmentLearnBinding implements ViewBinding {
     public final PersonalizedPromoBinding infinityCard;
     public final LinearLayout llInfinityTimer;
     public final LearnBannerBinding bannerLayout;
+    /** The old Learn-tab ad (top_ad), hidden until an offer is shown. */
+    public final TopAdBinding adLayout;
 
     private FragmentLearnBinding(View root) {
         scrollView = (NestedScrollView) root;
@@ -99,6 +101,7 @@ public final class FragmentLearnBinding implements ViewBinding {
         infinityCard = new PersonalizedPromoBinding(infinity, infinity, null, null, null, null, 2);
         llInfinityTimer = root.findViewById(R.id.llInfinityTimer);
         bannerLayout = LearnBannerBinding.bind(root.findViewById(R.id.llBanner));
+        adLayout = TopAdBinding.bind(root.findViewById(R.id.adLayout));
     }
 
     public static FragmentLearnBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

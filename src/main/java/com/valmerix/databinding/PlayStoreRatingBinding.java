@@ -89,6 +89,21 @@ public final class PlayStoreRatingBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
+   /** layoutType 1: the rate-us block (the included layout's root). */
+   public LinearLayout getLlRateUs() {
+      return (LinearLayout)this.rootLayout;
+   }
+
+   /** layoutType 1: "Not now" (tvNotNow). */
+   public TextView getTvPrimaryAction() {
+      return (TextView)this.primaryView;
+   }
+
+   /** layoutType 1: "Okay" (tvOkay). */
+   public TextView getTvSecondaryAction() {
+      return (TextView)this.secondaryView;
+   }
+
    @Override
    public final View getRoot() {
       // Unlisted values fall back to ConstraintLayout, the same as 0 and 2.

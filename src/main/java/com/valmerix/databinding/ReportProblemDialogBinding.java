@@ -66,6 +66,16 @@ public final class ReportProblemDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    /** The document/video choice (tvVideoDocument). */
+    public TextView getTvDocument() {
+        return this.videoDocText;
+    }
+
+    /** The other choice (tvApp): a problem told in the details field. */
+    public TextView getOtherOption() {
+        return this.appText;
+    }
+
     @Override
     public final View getRoot() {
         return this.root;

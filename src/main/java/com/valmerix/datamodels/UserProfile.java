@@ -319,6 +319,16 @@ public class UserProfile extends User {
         return token;
     }
 
+    /** Whether the account's email is verified; same as {@link #isVerified()}. */
+    public boolean isEmailVerified() {
+        return isVerified();
+    }
+
+    /** Whether the account's phone number is verified; same as {@link #isPhoneVerified()}. */
+    public boolean isMobileVerified() {
+        return isPhoneVerified();
+    }
+
     /** How many users follow this one; same as {@link #getFollowersCount()}. */
     public int getFollowers() {
         return followersCount;

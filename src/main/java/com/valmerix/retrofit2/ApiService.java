@@ -606,6 +606,10 @@ public interface ApiService {
     Call<StatusResponse> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/rateContent")
+    Call<ApiResponse> rateContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/removeUsersFromClassGroup")
     Call<ApiResponse> removeUsersFromClassGroup(@FieldMap Map<String, String> params);
 

@@ -31,6 +31,10 @@ public class ContentViewModel extends AndroidViewModel {
     /** The course of the content on screen. */
     private String courseId;
     private UserCacheManager userCacheManager;
+    /** The content's type ("contentType": "c" or "v" for a video, else a document). */
+    private String contentType = "";
+    /** The learner's rating of the content (1, 3 or 5) until it is sent. */
+    private int contentRating;
 
     public ContentViewModel(@NonNull Application application) {
         super(application);
@@ -108,6 +112,22 @@ public class ContentViewModel extends AndroidViewModel {
 
     public void setUserCacheManager(UserCacheManager userCacheManager) {
         this.userCacheManager = userCacheManager;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType == null ? "" : contentType;
+    }
+
+    public int getContentRating() {
+        return contentRating;
+    }
+
+    public void setContentRating(int contentRating) {
+        this.contentRating = contentRating;
     }
 
     @Override

@@ -8,14 +8,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valmerix.Course.ClickCallback
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.DrawableRes
+import com.valmerix.R
 import com.valmerix.datamodels.ContentItem4
 import com.valmerix.datamodels.CourseDetailsObject
 import java.text.SimpleDateFormat
@@ -128,6 +131,7 @@ fun CourseChapters(viewModel: CourseViewModeln) {
             CourseHeader(viewModel, 0L, clicks)
             SectionHeading(viewModel.subtitleText)
             details?.courses.orEmpty().forEachIndexed { index, course -> CourseCard(course, index, clicks) }
+            Text(stringResource(R.string.rating_rate_course), modifier = Modifier.clickable { clicks.onClick(0, "tvRateCourse") }.padding(10.dp))
         }
     }
 }

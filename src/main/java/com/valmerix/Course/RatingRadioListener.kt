@@ -52,7 +52,7 @@ class RatingRadioListener(
                         playStoreRatingBinding.llRateUs.visibility = View.VISIBLE
                     }
                     playStoreRatingBinding.tvPrimaryAction.setOnClickListener(DialogButtonListener(courseActivity, bottomSheetDialog, 1))
-                    val actionListener = DialogActionListener(1, courseActivity, bottomSheetDialog)
+                    val actionListener = DialogButtonListener(courseActivity, bottomSheetDialog, 0)
                     playStoreRatingBinding.tvSecondaryAction.setOnClickListener(actionListener)
                     // Excellent submits at once with an empty comment and closes the sheet.
                     // Average and poor only reveal the feedback field and leave submitting to its

@@ -2,6 +2,7 @@ package com.valmerix.activity
 
 import android.view.View
 import com.valmerix.Course.DialogButtonClickListener
+import com.valmerix.databinding.DialogReportProblemBinding
 import com.valmerix.databinding.ReportProblemDialogBinding
 import com.valmerix.sdkSingletonClasses.TruecallerSdkProvider
 import com.valmerix.util.ToastUtil
@@ -69,7 +70,7 @@ class ReportClickListener(
                     DialogButtonClickListener(
                         dialog,
                         dva,
-                        dialogBinding,
+                        DialogReportProblemBinding.bind(root),
                         2
                     )
                 )
