@@ -4,13 +4,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
+import com.razorpay.ValidationListener;
 import com.truecaller.android.sdk.TruecallerSDK;
+import com.valmerix.callback.RazorPayCallback;
+import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.GiftInfo;
+import com.valmerix.datamodels.PaymentResponse;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -22,6 +29,9 @@ import com.valmerix.util.UserCacheManager;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * The older payment screen, which the Learn tab's pricing ads still open with "catId", "catName",
@@ -56,6 +66,13 @@ public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity 
     public double finalAmount;
     public double planAmount;
     public boolean isEmoneyDialogShown;
+    /** The chosen plan's amount as the amount bar shows it while it counts down (PlanListener). */
+    public double animatedAmount;
+    public PlanListener planListener;
+    /** The Razorpay order's steps (card or UPI form, outcome), and the learner's email and phone it was made for. */
+    public RazorPayCallback razorPayCallback;
+    public String email = "";
+    public String contact = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +80,89 @@ public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity 
         userCacheManager = sessionManager;
         truecallerSdk = TruecallerSdkProvider.getInstance(this);
         bundleId = getIntent().getIntExtra("bundleId", 0);
+        razorPayCallback = new RazorPayCallbackHandler(this);
+        planListener = new PlanListener(this, true);
+        viewModel.selectedPlan.observe(this, planListener);
+        binding.payByCard.setOnClickListener(v -> createRazorpayOrder(true));
+        binding.payByUpi.setOnClickListener(v -> createRazorpayOrder(false));
+    }
+
+    /**
+     * One step of the amount bar's countdown: the amount moves a twentieth of the discount toward
+     * the price to pay (all of it without animate), and the next step follows until it is reached.
+     */
+    public void animateCountdown(boolean animate) {
+        if (animatedAmount <= finalAmount) {
+            return;
+        }
+        double step = animate ? Math.max(1.0, (actualAmount - finalAmount) / 20) : animatedAmount - finalAmount;
+        animatedAmount = Math.max(finalAmount, animatedAmount - step);
+        binding.tvAmount.postDelayed(new PlanListenerRunnable(planListener), 25);
+    }
+
+    /** Creates the chosen plan's order; Razorpay's card or UPI form then opens for it (razorPayCallback). */
+    public void createRazorpayOrder(boolean card) {
+        CommonParams params = new CommonParams.Builder()
+                .add(userCacheManager.getToken(), "token")
+                .add(String.valueOf(viewModel.getBundleId() != 0 ? viewModel.getBundleId() : bundleId), "bundleid")
+                .add(courseId, "CourseId")
+                .add(planId, "months")
+                .add(currencyType, "currencyType")
+                .build();
+        ProgressDialogHelper.show(this);
+        RestClient.getApiService().paySubscriptionWithRazorPay(params.getMap())
+                .enqueue(new ResponseResolver<PaymentResponse>(this, "paySubscriptionWithRazorPay", params.toString()) {
+                    @Override
+                    public void success(PaymentResponse order) {
+                        ProgressDialogHelper.dismiss();
+                        if (order == null) {
+                            handleTransactionFailure("Transaction Failed");
+                            return;
+                        }
+                        email = order.getEmail();
+                        contact = order.getContact();
+                        Razorpay checkout = new Razorpay(SubscriptionPaymentActivity_Depricated.this, order.getRazorpayKey());
+                        if (card) {
+                            razorPayCallback.onCardPaymentReady(checkout, order.getOrderId(), email, contact,
+                                    userCacheManager.getUserName(), order.getTxnId(), promoCode);
+                        } else {
+                            razorPayCallback.onUpiPaymentReady(checkout, order.getOrderId(), email, order.getTxnId(), promoCode);
+                        }
+                    }
+
+                    @Override
+                    public void failure(APIError error) {
+                        ProgressDialogHelper.dismiss();
+                        handleTransactionFailure("Transaction Failed");
+                    }
+                });
+    }
+
+    /** Razorpay checks the form's options; valid ones are submitted, and the outcome goes to razorPayCallback. */
+    public void validateRazorpayFields(JSONObject options) {
+        razorpay.validateFields(options, new ValidationListener() {
+            @Override
+            public void onValidationSuccess() {
+                razorPayCallback.onPaymentStateChanged(transactionId, promoCode, true);
+                razorpay.submit(options, new PaymentResultListener() {
+                    @Override
+                    public void onPaymentSuccess(String paymentId) {
+                        razorPayCallback.onPaymentSuccess(paymentId);
+                    }
+
+                    @Override
+                    public void onPaymentError(int code, String description) {
+                        razorPayCallback.onPaymentError(code, transactionId);
+                    }
+                });
+            }
+
+            @Override
+            public void onValidationError(Map<String, Object> error) {
+                ProgressDialogHelper.dismiss();
+                Toast.makeText(SubscriptionPaymentActivity_Depricated.this, "" + error.get("description"), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** Keeps a referral or coupon code on the learner's account; the plans are then priced with it. */

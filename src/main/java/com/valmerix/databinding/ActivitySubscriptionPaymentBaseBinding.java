@@ -2,6 +2,7 @@ package com.valmerix.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,7 +28,23 @@ public final class ActivitySubscriptionPaymentBaseBinding implements ViewBinding
 
   public final TextView step3txt;
 
-  public ActivitySubscriptionPaymentBaseBinding(ConstraintLayout rootView, View fcvContainer, ActionBarBinding giftToolbar, View linearPgBarStepGift, NoInternetBinding placeholder, TextView step1txt, TextView step2txt, TextView step3txt) {
+  public final LinearLayout paymentMethodsLayout;
+
+  public final TextView payByCard;
+
+  public final TextView payByUpi;
+
+  public final PlanCardFormBinding cardLayout;
+
+  public final PlanUpiFormBinding upiLayout;
+
+  public final View progressLayout;
+
+  public final LinearLayout bottomLayout;
+
+  public final TextView tvAmount;
+
+  public ActivitySubscriptionPaymentBaseBinding(ConstraintLayout rootView, View fcvContainer, ActionBarBinding giftToolbar, View linearPgBarStepGift, NoInternetBinding placeholder, TextView step1txt, TextView step2txt, TextView step3txt, LinearLayout paymentMethodsLayout, TextView payByCard, TextView payByUpi, PlanCardFormBinding cardLayout, PlanUpiFormBinding upiLayout, View progressLayout, LinearLayout bottomLayout, TextView tvAmount) {
     this.rootView = rootView;
     this.fcvContainer = fcvContainer;
     this.giftToolbar = giftToolbar;
@@ -36,6 +53,14 @@ public final class ActivitySubscriptionPaymentBaseBinding implements ViewBinding
     this.step1txt = step1txt;
     this.step2txt = step2txt;
     this.step3txt = step3txt;
+    this.paymentMethodsLayout = paymentMethodsLayout;
+    this.payByCard = payByCard;
+    this.payByUpi = payByUpi;
+    this.cardLayout = cardLayout;
+    this.upiLayout = upiLayout;
+    this.progressLayout = progressLayout;
+    this.bottomLayout = bottomLayout;
+    this.tvAmount = tvAmount;
   }
 
   @Override
@@ -95,7 +120,55 @@ public final class ActivitySubscriptionPaymentBaseBinding implements ViewBinding
         break missingId;
       }
 
-      return new ActivitySubscriptionPaymentBaseBinding((ConstraintLayout) rootView, fcvContainer, binding_giftToolbar, linearPgBarStepGift, binding_placeholder, step1txt, step2txt, step3txt);
+      id = ViewIds.paymentMethodsLayout;
+      LinearLayout paymentMethodsLayout = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (paymentMethodsLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.payByCard;
+      TextView payByCard = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (payByCard == null) {
+        break missingId;
+      }
+
+      id = ViewIds.payByUpi;
+      TextView payByUpi = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (payByUpi == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardLayout;
+      View cardLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.upiLayout;
+      View upiLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (upiLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.progressLayout;
+      View progressLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bottomLayout;
+      LinearLayout bottomLayout = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAmount;
+      TextView tvAmount = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      return new ActivitySubscriptionPaymentBaseBinding((ConstraintLayout) rootView, fcvContainer, binding_giftToolbar, linearPgBarStepGift, binding_placeholder, step1txt, step2txt, step3txt, paymentMethodsLayout, payByCard, payByUpi, PlanCardFormBinding.bind(cardLayout), PlanUpiFormBinding.bind(upiLayout), progressLayout, bottomLayout, tvAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,11 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
 
   public final PlanFeaturesBinding featuresLayout;
 
-  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton, ViewAllPlansBinding plansLayout, TextView tvOfferTimer, TextView tvPlanExpiry, PlanCouponBoxBinding couponLayout, PlanSupportBinding supportLayout, NestedScrollView nestedScrollView, View anchorView, LinearLayout floatingLayout, PlanFeaturesBinding featuresLayout) {
+  public final PlanCardFormBinding cardLayout;
+
+  public final PaymentCardLayoutBinding cardDetails;
+
+  public FragmentPlansPurchaseBinding(RelativeLayout rootView, TextView actionButton, ViewAllPlansBinding plansLayout, TextView tvOfferTimer, TextView tvPlanExpiry, PlanCouponBoxBinding couponLayout, PlanSupportBinding supportLayout, NestedScrollView nestedScrollView, View anchorView, LinearLayout floatingLayout, PlanFeaturesBinding featuresLayout, PlanCardFormBinding cardLayout, PaymentCardLayoutBinding cardDetails) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.plansLayout = plansLayout;
@@ -48,6 +52,8 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     this.anchorView = anchorView;
     this.floatingLayout = floatingLayout;
     this.featuresLayout = featuresLayout;
+    this.cardLayout = cardLayout;
+    this.cardDetails = cardDetails;
   }
 
   @Override
@@ -126,7 +132,19 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton, ViewAllPlansBinding.bind(plansLayout), tvOfferTimer, tvPlanExpiry, PlanCouponBoxBinding.bind(couponLayout), PlanSupportBinding.bind(supportLayout), nestedScrollView, anchorView, floatingLayout, PlanFeaturesBinding.bind(featuresLayout));
+      id = ViewIds.cardLayout;
+      View cardLayout = androidx.cardview.widget.a.l(id, rootView);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardDetails;
+      View cardDetails = androidx.cardview.widget.a.l(id, rootView);
+      if (cardDetails == null) {
+        break missingId;
+      }
+
+      return new FragmentPlansPurchaseBinding((RelativeLayout) rootView, actionButton, ViewAllPlansBinding.bind(plansLayout), tvOfferTimer, tvPlanExpiry, PlanCouponBoxBinding.bind(couponLayout), PlanSupportBinding.bind(supportLayout), nestedScrollView, anchorView, floatingLayout, PlanFeaturesBinding.bind(featuresLayout), PlanCardFormBinding.bind(cardLayout), PaymentCardLayoutBinding.bind(cardDetails));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -116,6 +116,15 @@ public class PlansPurchaseTest {
         assertTrue(plans.getPaymentSheet().isShowing());
         assertEquals("Pay \u20b9799.0", plans.getDetailBinding().dateText.getText().toString());
         (option.equals("paytm") ? plans.getDetailBinding().optionPaytm : plans.getDetailBinding().optionCard).performClick();
+        if (option.equals("card")) {
+            // The card form opens for the order; the typed card goes to Razorpay from its pay button.
+            StandInServer.waitFor(() -> plans.binding.cardLayout.cardPaymentLayout.getVisibility() == View.VISIBLE);
+            plans.binding.cardLayout.etCardName.setText("Ravi Kumar");
+            plans.binding.cardLayout.etCardNumber.setText("4111111111111111");
+            plans.binding.cardLayout.etExpiry.setText("12/29");
+            plans.binding.cardLayout.etCvv.setText("123");
+            plans.binding.cardLayout.payButton.performClick();
+        }
         StandInServer.waitFor(() -> shadowOf(plans.requireActivity()).getResultIntent() != null);
 
         // The gateway answers a failure here; the server keeps the order pending, so the screen

@@ -15,9 +15,9 @@ class PlansDateSetListener(val fragment: PlansPurchaseFragment)
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         Log.e("ddd","__"+dayOfMonth);
         val d2 = dayOfMonth % 100
-        (fragment.getBinding().cardDetails.etExpiryDate as TextInputEditText)
+        (fragment.binding.cardDetails.etExpiryDate as TextInputEditText)
             .setText(Integer.toString(month) + "/" + d2)
-        if ((fragment.getBinding().cardDetails.etExpiryDate as TextInputEditText)
+        if ((fragment.binding.cardDetails.etExpiryDate as TextInputEditText)
                 .getText()
                 ?.toString() == ""
         ) {

@@ -1,20 +1,27 @@
 package com.valmerix.activity
 
+import android.app.Activity
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.ImageView
+import com.valmerix.databinding.PlanCardFormBinding
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.PaymentUtil
 import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Detects the card issuer from the typed number. It sets the card icon and the CVV and number
- * length limits, and rewrites the field with the formatted number.
+ * length limits, and rewrites the field with the formatted number. The card form is the plans
+ * screen's or the older payment screen's.
  */
-class CardNumberWatcher(private val fragment: PlansPurchaseFragment) : TextWatcher {
+class CardNumberWatcher(private val card: PlanCardFormBinding, activity: Activity) : TextWatcher {
 
-    private val paymentUtil = PaymentUtil(fragment.requireActivity())
+    constructor(fragment: PlansPurchaseFragment) : this(fragment.requireBinding().cardLayout, fragment.requireActivity())
+
+    constructor(activity: SubscriptionPaymentActivity_Depricated, cardNumber: TextInputEditText) : this(activity.binding.cardLayout, activity)
+
+    private val paymentUtil = PaymentUtil(activity)
     private var isUpdating = false // ✅ Prevent infinite recursion
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -34,33 +41,33 @@ class CardNumberWatcher(private val fragment: PlansPurchaseFragment) : TextWatch
             androidx.appcompat.graphics.drawable.d.o(StringBuilder("isssues"), cardType, "sss")
             if (cardType != null && cardType!!.length > 1) {
                 cardIconResId = PaymentUtil.getCardIssuerIcon(cardType)
-                (fragment.requireBinding().cardLayout.ivCardIcon as ImageView).setImageResource(cardIconResId)
+                (card.ivCardIcon as ImageView).setImageResource(cardIconResId)
 
                 // ✅ Set CVV max length
                 if (cardType == "AMEX") {
-                    (fragment.requireBinding().cardLayout.etCvv as TextInputEditText).filters =
+                    (card.etCvv as TextInputEditText).filters =
                         arrayOf(InputFilter.LengthFilter(4))
                 } else {
-                    (fragment.requireBinding().cardLayout.etCvv as TextInputEditText).filters =
+                    (card.etCvv as TextInputEditText).filters =
                         arrayOf(InputFilter.LengthFilter(3))
                 }
 
                 // ✅ Set card number max length by brand
                 when (cardType) {
                     "AMEX" -> {
-                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                        (card.etCardNumber as TextInputEditText).filters =
                             arrayOf(InputFilter.LengthFilter(18))
                     }
                     "MAES", "SMAE" -> {
-                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                        (card.etCardNumber as TextInputEditText).filters =
                             arrayOf(InputFilter.LengthFilter(23))
                     }
                     "DINR" -> {
-                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                        (card.etCardNumber as TextInputEditText).filters =
                             arrayOf(InputFilter.LengthFilter(17))
                     }
                     else -> {
-                        (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).filters =
+                        (card.etCardNumber as TextInputEditText).filters =
                             arrayOf(InputFilter.LengthFilter(19))
                     }
                 }
@@ -69,8 +76,8 @@ class CardNumberWatcher(private val fragment: PlansPurchaseFragment) : TextWatch
             // Resetting the type lets the issuer be detected again. The CVV is cleared because its
             // limit may change with the next issuer.
             cardType = null
-            (fragment.requireBinding().cardLayout.ivCardIcon as ImageView).setImageResource(com.payu.payuui.e.icon_card)
-            (fragment.requireBinding().cardLayout.etCvv as TextInputEditText).text?.clear()
+            (card.ivCardIcon as ImageView).setImageResource(com.payu.payuui.e.icon_card)
+            (card.etCvv as TextInputEditText).text?.clear()
         }
     }
 
@@ -83,8 +90,8 @@ class CardNumberWatcher(private val fragment: PlansPurchaseFragment) : TextWatch
         // A null result leaves the text as typed.
         if (formattedNumber != null) {
             isUpdating = true // ✅ Temporarily disable listener
-            (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).setText(formattedNumber)
-            (fragment.requireBinding().cardLayout.etCardNumber as TextInputEditText).setSelection(formattedNumber.length)
+            (card.etCardNumber as TextInputEditText).setText(formattedNumber)
+            (card.etCardNumber as TextInputEditText).setSelection(formattedNumber.length)
             isUpdating = false // ✅ Re-enable listener
         }
     }
