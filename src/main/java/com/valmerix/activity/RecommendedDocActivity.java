@@ -5,13 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
+import com.valmerix.adapter.ContentListAdapter;
 import com.valmerix.adapter.ProfileRowHolder;
 import com.valmerix.databinding.ActivityRecommendedCourseBinding;
 import com.valmerix.datamodels.Content;
@@ -27,11 +30,14 @@ import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * The learner's documents and tests: the learning time, documents/videos viewed and tests taken
- * (from the server), over three tabs: the recommended documents and tests, the documents and videos
- * viewed, and the unattempted tests of the enrolled courses. The extra "viewed" opens the second
+ * (from the server), over three tabs: the recommended documents and tests (ContentListAdapter, a
+ * list per course), the documents and videos viewed, and the unattempted tests of the enrolled
+ * courses. The extra "viewed" opens the second
  * tab and "attempted" the third; "recommended" (or none) the first.
  */
 public class RecommendedDocActivity extends BaseActivity {
@@ -166,10 +172,21 @@ public class RecommendedDocActivity extends BaseActivity {
                     public void success(ArrayList<Content> contents) {
                         ArrayList<Content> rows = contents == null ? new ArrayList<>() : contents;
                         storedValue = new Gson().toJson(rows);
+                        // One list per course: a course's items go to the viewer together, and
+                        // its priced ones are unlocked with that course.
+                        LinkedHashMap<String, List<Content>> byCourse = new LinkedHashMap<>();
                         for (Content content : rows) {
                             show(0, content.getTitle(), content.getSubtitle());
+                            byCourse.computeIfAbsent(content.getCourseId(), key -> new ArrayList<>()).add(content);
                         }
-                        refresh(0);
+                        ConcatAdapter courses = new ConcatAdapter();
+                        for (List<Content> items : byCourse.values()) {
+                            String course = items.get(0).getSubtitle();
+                            courses.addAdapter(new ContentListAdapter(FirebaseAnalytics.getInstance(RecommendedDocActivity.this),
+                                    false, RecommendedDocActivity.this, items, course,
+                                    Integer.parseInt(items.get(0).getCourseId()), course, course, false, false));
+                        }
+                        pageList(0).setAdapter(courses);
                     }
                 });
         RestClient.getApiService().getUserTimeline(params.getMap())

@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.RecommendedDocActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,11 @@ public class RecommendedDocActivityTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
+    }
+
+    @Before
+    public void startHost() {
+        AppHost.start();
     }
 
     @Test

@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.valmerix.R
 import com.valmerix.activity.PaymentOptionActivity
+import com.valmerix.commondialog.SubscriptionDialogFragment
 import com.valmerix.viewmodels.SubscriptionViewModel
 
 /**
- * The gift's last step: the receiver and the chosen plan, then its payment (PaymentOptionActivity,
- * with the plan's price and the receiver as GiftName, GiftEmail and GiftPhn).
+ * The gift's last step: the receiver and the chosen plan, then its subscription popup
+ * (SubscriptionDialogFragment, with the plan's price and the receiver as GiftName, GiftEmail and
+ * GiftPhn), which pays or opens PaymentOptionActivity.
  */
 class ReviewFragment : Fragment() {
 
@@ -41,7 +43,7 @@ class ReviewFragment : Fragment() {
                 .putExtra("GiftName", viewModel.giftName)
                 .putExtra("GiftEmail", viewModel.giftEmail)
                 .putExtra("GiftPhn", viewModel.giftPhone)
-            requireActivity().startActivityForResult(intent, 101)
+            SubscriptionDialogFragment().apply { arguments = intent.extras }.show(childFragmentManager, "subscription")
         }
         return view
     }

@@ -13,6 +13,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.ColorRes;
+import com.valmerix.Course.ContentClickListener;
 import com.valmerix.DrawableRes;
 import com.valmerix.StringRes;
 import com.valmerix.databinding.ContentItemBinding;
@@ -134,7 +135,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         contentViewHolder.binding.titleText.setText(singleItem.t());
-        contentViewHolder.binding.cardItem.setOnClickListener(new ContentClickListener(this, contentViewHolder, singleItem));
+        contentViewHolder.binding.cardItem.setOnClickListener(new ContentClickListener(8, this, singleItem));
         contentViewHolder.binding.videoIconLayout.setVisibility(View.GONE);
         switch (singleItem.u()) {
             case "v": {

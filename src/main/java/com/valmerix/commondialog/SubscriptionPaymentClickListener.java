@@ -29,7 +29,7 @@ public final class SubscriptionPaymentClickListener implements View.OnClickListe
         intent.putExtra("purchaseType", subscriptionDialogFragment.purchaseType);
         intent.putExtra("courseId", subscriptionDialogFragment.courseId);
         intent.putExtra("catId", subscriptionDialogFragment.catId);
-        intent.putExtra("catName", subscriptionDialogFragment.catId);
+        intent.putExtra("catName", subscriptionDialogFragment.catName);
         intent.putExtra("inviteCode", subscriptionDialogFragment.inviteCode);
         intent.putExtra("actualAmount", subscriptionDialogFragment.actualAmount);
         // Sent as a double. An empty string becomes 0.0 and "499.00" becomes 499.0. A null
