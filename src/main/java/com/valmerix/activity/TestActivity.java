@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -17,6 +18,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.PieChart;
@@ -26,9 +28,12 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.valmerix.ArrayRes;
 import com.valmerix.ViewIds;
 import com.valmerix.adapter.QuizPagerAdapter;
 import com.valmerix.databinding.ActivityTestBinding;
+import com.valmerix.databinding.DialogTestCompletedBinding;
+import com.valmerix.databinding.DialogTestInstructionsBinding;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
 import com.valmerix.datamodels.QuizSubmitResult;
 import com.valmerix.datamodels.Solution;
@@ -84,6 +89,10 @@ public class TestActivity extends BaseActivity {
     public long testStartTime, questionStartTime, questionEndTime;
     public final HashMap<Integer, Long> timeSpent = new HashMap<>();
     public CountDownTimer countDownTimer;
+    public DialogTestInstructionsBinding instructionsBinding;
+    public InstructionsAdapter instructionsAdapter;
+    public DialogTestCompletedBinding completionBinding;
+    public Dialog instructionsDialog, completionDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,6 +140,11 @@ public class TestActivity extends BaseActivity {
         binding.ivBackButton.setOnClickListener(v -> finish());
         binding.tvNext.setOnClickListener(v -> {
             saveQuestionTime();
+            // The first time a learner moves on, the instructions come first; their last Next moves the test on.
+            if (!prefs.getBoolean("test_instructions_shown", false)) {
+                showInstructions();
+                return;
+            }
             if (questionPager.getCurrentItem() < questions.size() - 1) {
                 questionPager.setCurrentItem(questionPager.getCurrentItem() + 1);
             }
@@ -207,6 +221,21 @@ public class TestActivity extends BaseActivity {
                     }
                 });
         retryButton.setOnClickListener(new TestActivity$S(this, count, moveNext));
+    }
+
+    /** Opens the instructions dialog; its Next button (TestActivity$z) pages through them, then moves the test on. */
+    public void showInstructions() {
+        prefs.edit().putBoolean("test_instructions_shown", true).apply();
+        instructionsBinding = DialogTestInstructionsBinding.inflate(getLayoutInflater());
+        instructionsAdapter = new InstructionsAdapter(getResources().getStringArray(ArrayRes.test_instructions));
+        instructionsBinding.instructionsPager.setAdapter(instructionsAdapter);
+        instructionsBinding.tvNext.setOnClickListener(new TestActivity$z(this, false));
+        instructionsDialog = new Dialog(this);
+        instructionsDialog.setContentView(instructionsBinding.getRoot());
+        completionBinding = DialogTestCompletedBinding.inflate(getLayoutInflater());
+        completionDialog = new Dialog(this);
+        completionDialog.setContentView(completionBinding.getRoot());
+        instructionsDialog.show();
     }
 
     /** Starts the test clock: the time left counts down from millis and the test is submitted at 0. */
@@ -358,6 +387,39 @@ public class TestActivity extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();
+    }
+
+    /** The pages of the instructions dialog, one text each. */
+    public class InstructionsAdapter extends PagerAdapter {
+        public final String[] pages;
+
+        public InstructionsAdapter(String[] pages) {
+            this.pages = pages;
+        }
+
+        @Override
+        public int getCount() {
+            return pages.length;
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            TextView page = new TextView(TestActivity.this);
+            page.setText(pages[position]);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
     }
 
     /** A number cell of the question list; list mode also shows the question's start. */

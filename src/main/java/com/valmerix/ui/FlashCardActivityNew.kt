@@ -422,6 +422,11 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), FlashCardAd
         startActivity(Intent(this, DiscussActivity::class.java))
     }
 
+    /** An option of the card at position was tapped: the deck stays on that card. */
+    override fun onPageSelected(position: Int) {
+        pageChangeCallback.onPageSelected(position)
+    }
+
     /**
      * The raw contentId string is the request body. A contentType containing "practise" selects
      * the practise endpoint. A missing contentId throws here.

@@ -27,12 +27,12 @@ public final class TestActivity$z implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Moves forward one instruction page while the current item is below
-        // instructionsAdapter.c() - 1.
+        // instructionsAdapter.getCount() - 1.
         if (((CustomViewPager1) activity.instructionsBinding.instructionsPager).getCurrentItem() != -1
-                && ((CustomViewPager1) activity.instructionsBinding.instructionsPager).getCurrentItem() < activity.instructionsAdapter.c() - 1) {
+                && ((CustomViewPager1) activity.instructionsBinding.instructionsPager).getCurrentItem() < activity.instructionsAdapter.getCount() - 1) {
             ViewPager pager = (CustomViewPager1) activity.instructionsBinding.instructionsPager;
             pager.setCurrentItem(pager.getCurrentItem() + 1);
-        } else if (((CustomViewPager1) activity.instructionsBinding.instructionsPager).getCurrentItem() == activity.instructionsAdapter.c() - 1) {
+        } else if (((CustomViewPager1) activity.instructionsBinding.instructionsPager).getCurrentItem() == activity.instructionsAdapter.getCount() - 1) {
             activity.questionPager.getCurrentItem();
             // On the last question the completion dialog is prepared instead of moving the
             // question pager.
@@ -47,7 +47,7 @@ public final class TestActivity$z implements View.OnClickListener {
                     activity.prefs.edit().remove(activity.progressKey + " page_position").apply();
                     activity.prefs.edit().remove(activity.progressKey + "isNextTrue").apply();
                 });
-                ((LottieAnimationView) activity.completionBinding.lottieView).g();
+                ((LottieAnimationView) activity.completionBinding.lottieView).playAnimation();
                 // With suppressDialog the completion action is still wired, but the dialog is not
                 // shown.
                 if (!suppressDialog) {

@@ -112,14 +112,14 @@ class AnswerClickListener(private val owner: Any, private val value: Any, privat
                 // removed. A null userAnswers leaves the selection untracked.
                 if (flagInteger != 1) {
                     if (bind.llOptionD.isSelected) {
-                        owner.listener?.onPageSelected(phone.f())
-                        bind.tvOptionD.typeface = FlashCardAdapter.selectRegularTypeface(owner, email.getOptionC())
+                        owner.listener?.onPageSelected(phone.bindingAdapterPosition)
+                        bind.tvOptionD.typeface = FlashCardAdapter.selectRegularTypeface(owner, email.getOptionD())
                         bind.tvLabelD.typeface = latoRegularTypeface
                         bind.llOptionD.isSelected = false
                         owner.userAnswers?.remove("d")
                     } else {
-                        owner.listener?.onPageSelected(phone.f())
-                        bind.tvOptionD.typeface = FlashCardAdapter.selectBoldTypeface(owner, email.getOptionC())
+                        owner.listener?.onPageSelected(phone.bindingAdapterPosition)
+                        bind.tvOptionD.typeface = FlashCardAdapter.selectBoldTypeface(owner, email.getOptionD())
                         bind.tvLabelD.typeface = latoBlackTypeface
                         bind.tvLabelD.setTextColor(ContextCompat.getColor(context, ColorRes.pure_black))
                         bind.llOptionD.isSelected = true
@@ -147,21 +147,21 @@ class AnswerClickListener(private val owner: Any, private val value: Any, privat
 
                     // Deselecting D in this mode only restores its style, with no grading.
                     if (bind.llOptionD.isSelected) {
-                        owner.listener?.onPageSelected(phone.f())
-                        bind.tvOptionD.typeface = FlashCardAdapter.selectRegularTypeface(owner, email.getOptionC())
+                        owner.listener?.onPageSelected(phone.bindingAdapterPosition)
+                        bind.tvOptionD.typeface = FlashCardAdapter.selectRegularTypeface(owner, email.getOptionD())
                         bind.tvLabelD.typeface = latoRegularTypeface
                         bind.llOptionD.isSelected = false
                     } else {
-                        owner.listener?.onPageSelected(phone.f())
-                        bind.tvOptionD.typeface = FlashCardAdapter.selectBoldTypeface(owner, email.getOptionC())
+                        owner.listener?.onPageSelected(phone.bindingAdapterPosition)
+                        bind.tvOptionD.typeface = FlashCardAdapter.selectBoldTypeface(owner, email.getOptionD())
                         bind.tvLabelD.typeface = latoBlackTypeface
                         bind.tvLabelD.setTextColor(ContextCompat.getColor(context, ColorRes.pure_black))
                         bind.llOptionD.isSelected = true
                         // The stored answer is compared with lowercase "d". Any other value grades
                         // D as wrong and highlights the stored answer.
                         if (email.getAnswer() == "d") {
-                            bind.llOptionC.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.green_border_new, null)
-                            bind.tvOptionC.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickrightoption, 0)
+                            bind.llOptionD.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.green_border_new, null)
+                            bind.tvOptionD.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickrightoption, 0)
                             FlashCardAdapter.setOptionVisibility(bind, "d", "d")
                         } else {
                             bind.tvOptionD.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickwrongoption, 0)
