@@ -8,9 +8,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.adapter.ProfileRowHolder
 import com.valmerix.databinding.JoinCourseBinding
 import com.valmerix.datamodels.ApiResponse
 import com.valmerix.datamodels.Category
+import com.valmerix.model.ExamSearchModel
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
@@ -24,6 +26,9 @@ import retrofit2.Response
  * server's main categories (api/getMainCategories); a tap on one lists its sub-categories or
  * courses (api/getSubCategoriesOrCoursesList), courses (type 3) are ticked, and the enroll button
  * enrolls the signed-in learner in them (api/enrollMultipleCourses).
+ *
+ * Its search bar (JoinCourseEditorActionListener) looks exams up by name (api/getExamSearch,
+ * ExamSearchResolver); a tap on a found exam opens its courses.
  *
  * Extras read: is_first_time, first_name, email_address (sign-up); show_category_courses,
  * show_all_courses / default_selection (the other callers).
@@ -41,7 +46,10 @@ class JoinNewCourseActivity : BaseActivity() {
     val shown = ArrayList<Category>()
     /** Ids of the ticked courses. */
     val selectedCourseIds = LinkedHashSet<String>()
-    private val adapter = CategoryAdapter()
+    private val categoryAdapter = CategoryAdapter()
+    /** The exams the search found, and their list's adapter (ExamSearchResolver fills them). */
+    @JvmField var examList = ArrayList<ExamSearchModel>()
+    @JvmField var adapter: ExamAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +68,11 @@ class JoinNewCourseActivity : BaseActivity() {
         }
 
         binding.mainCategoriesList.layoutManager = LinearLayoutManager(this)
-        binding.mainCategoriesList.adapter = adapter
+        binding.mainCategoriesList.adapter = categoryAdapter
+        adapter = ExamAdapter()
+        binding.examSearchLayout.rvExamSearch.layoutManager = LinearLayoutManager(this)
+        binding.examSearchLayout.rvExamSearch.adapter = adapter
+        binding.examSearchLayout.searchInput.setOnEditorActionListener(JoinCourseEditorActionListener(this))
         binding.viewCoursesButton.setOnClickListener { enrollSelected() }
         binding.closeImage.setOnClickListener { finish() }
 
@@ -87,7 +99,7 @@ class JoinNewCourseActivity : BaseActivity() {
         binding.progressBar.visibility = View.GONE
         shown.clear()
         shown.addAll(list)
-        adapter.notifyDataSetChanged()
+        categoryAdapter.notifyDataSetChanged()
     }
 
     fun enrollSelected() {
@@ -98,6 +110,16 @@ class JoinNewCourseActivity : BaseActivity() {
         val params = baseParams().add(selectedCourseIds.joinToString(","), "CourseIdListCommaSeprated").build()
         binding.progressBar.visibility = View.VISIBLE
         RestClient.getApiService().enrollMultipleCourses(params.toMap()).enqueue(JoinCourseCallback(this))
+    }
+
+    companion object {
+        /** Looks exams up by the search text; ExamSearchResolver shows them or the no-result message. */
+        @JvmStatic
+        fun searchCourses(activity: JoinNewCourseActivity, text: String) {
+            val params = activity.baseParams().add(text, "searchtext").add("", "countryCode").build()
+            RestClient.getApiService().getExamSearch(params.toMap())
+                .enqueue(ExamSearchResolver(activity, activity, params.toString(), text))
+        }
     }
 
     /** Reply of api/enrollMultipleCourses: the message is shown and the picker closes. */
@@ -132,6 +154,22 @@ class JoinNewCourseActivity : BaseActivity() {
         override fun onFailure(call: Call<ArrayList<Category>>, t: Throwable) {
             activity.binding.progressBar.visibility = View.GONE
             Toast.makeText(activity, t.message ?: APIError.DEFAULT_MESSAGE, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /** The found exams: name over parent category; a tap opens the exam's courses. */
+    inner class ExamAdapter : RecyclerView.Adapter<ProfileRowHolder>() {
+        @JvmField var items: ArrayList<ExamSearchModel> = examList
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileRowHolder = ProfileRowHolder(parent)
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onBindViewHolder(holder: ProfileRowHolder, position: Int) {
+            val exam = items[position]
+            holder.bind(exam.catName, exam.parentName) { i, _ ->
+                openCategory(Category(items[i].catId, 1, items[i].catName, null))
+            }
         }
     }
 

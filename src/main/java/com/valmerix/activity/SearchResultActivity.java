@@ -11,6 +11,7 @@ import com.valmerix.R;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.fragment.SearchAllFragment;
 import com.valmerix.fragment.SearchQuestionFragment;
 import com.valmerix.fragment.SearchResultFragment;
 import com.valmerix.fragment.SearchContentFragment;
@@ -20,9 +21,10 @@ import com.valmerix.util.UserCacheManager;
 import java.util.ArrayList;
 
 /**
- * The results of one search ("query"), in tabs: everything, questions, documents and videos, tests.
- * A search that asks a question ("isFromQuestion", with "caseAskQ" and "conId") shows the question
- * results alone. The fragments read the query, its type and the content asked about from here.
+ * The results of one search ("query"), in tabs: everything (SearchAllFragment), questions, documents
+ * and videos, tests. A search that asks a question ("isFromQuestion", with "caseAskQ" and "conId")
+ * shows the question results (SearchResultFragment) alone. The fragments read the query, its type
+ * and the content asked about from here.
  */
 public class SearchResultActivity extends BaseActivity {
 
@@ -89,7 +91,7 @@ public class SearchResultActivity extends BaseActivity {
         if (index == 1) return new SearchQuestionFragment();
         if (index == 2) return new SearchContentFragment();
         if (index == 3) return new SearchTestFragment();
-        return new SearchResultFragment();
+        return new SearchAllFragment();
     }
 
     public void showFragment(Fragment fragment) {

@@ -21,6 +21,8 @@ public class RelatedExamAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
     public List<BundleItem> list;
     public final ItemClickListener listener;
     public int displayCount;
+    /** Set by the all-results search that lists these exams. */
+    public boolean isFromSearch;
 
     public RelatedExamAdapter(Context context, List<BundleItem> list, ItemClickListener listener) {
         this.context = context;

@@ -3,6 +3,7 @@ package com.valmerix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,6 +31,9 @@ public final class FilterByCategoryBinding implements ViewBinding {
 
     public final ViewGroup root;
 
+    /** The sheet's close mark (variant 0); null in the dialog. */
+    public final ImageView ivClose;
+
     /**
      * variant must match the root's class, or getRoot throws ClassCastException.
      */
@@ -38,6 +42,7 @@ public final class FilterByCategoryBinding implements ViewBinding {
         this.root = viewGroup;
         this.categoryList = recyclerView;
         this.exploreOtherText = textView;
+        this.ivClose = viewGroup.findViewById(ViewIds.ivClose);
     }
 
     public FilterByCategoryBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
@@ -45,6 +50,7 @@ public final class FilterByCategoryBinding implements ViewBinding {
         this.root = linearLayout;
         this.exploreOtherText = textView;
         this.categoryList = textView2;
+        this.ivClose = null;
     }
 
     public static FilterByCategoryBinding inflateFilterBy(LayoutInflater layoutInflater) {

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +35,7 @@ public final class FragmentSearchAllBinding implements ViewBinding {
 
   public final LinearLayout llSearchTest;
 
-  public final View mScroll;
+  public final NestedScrollView mScroll;
 
   public final PlaceholderBinding placeholder;
 
@@ -62,7 +63,7 @@ public final class FragmentSearchAllBinding implements ViewBinding {
 
   public final TextView tvVIewMoreCategories;
 
-  public FragmentSearchAllBinding(RelativeLayout rootView, CardView cvViewAllDocVid, CardView cvViewAllTest, LinearLayout llAllRecyclers, LinearLayout llEnrolledCoursesss, LinearLayout llExams, LinearLayout llSearchContent, LinearLayout llSearchPeople, LinearLayout llSearchQuestion, LinearLayout llSearchTest, View mScroll, PlaceholderBinding placeholder, RecyclerView rvEnrolledCourses, RecyclerView rvExam, RecyclerView rvSearchContent, RecyclerView rvSearchQuestion, RecyclerView rvSearchTest, RecyclerView rvStudyPackages, ShimmerVIewBinding shimmerVIew, TextView tvCategoryFilter, TextView tvSearchContent, TextView tvSearchTest, TextView tvSeeMore, TextView tvVIewMoreCategories) {
+  public FragmentSearchAllBinding(RelativeLayout rootView, CardView cvViewAllDocVid, CardView cvViewAllTest, LinearLayout llAllRecyclers, LinearLayout llEnrolledCoursesss, LinearLayout llExams, LinearLayout llSearchContent, LinearLayout llSearchPeople, LinearLayout llSearchQuestion, LinearLayout llSearchTest, NestedScrollView mScroll, PlaceholderBinding placeholder, RecyclerView rvEnrolledCourses, RecyclerView rvExam, RecyclerView rvSearchContent, RecyclerView rvSearchQuestion, RecyclerView rvSearchTest, RecyclerView rvStudyPackages, ShimmerVIewBinding shimmerVIew, TextView tvCategoryFilter, TextView tvSearchContent, TextView tvSearchTest, TextView tvSeeMore, TextView tvVIewMoreCategories) {
     this.rootView = rootView;
     this.cvViewAllDocVid = cvViewAllDocVid;
     this.cvViewAllTest = cvViewAllTest;
@@ -157,7 +158,7 @@ public final class FragmentSearchAllBinding implements ViewBinding {
       }
 
       id = ViewIds.mScroll;
-      View mScroll = androidx.cardview.widget.a.l(id, rootView);
+      NestedScrollView mScroll = (NestedScrollView) androidx.cardview.widget.a.l(id, rootView);
       if (mScroll == null) {
         break missingId;
       }

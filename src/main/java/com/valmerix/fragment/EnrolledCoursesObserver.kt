@@ -22,6 +22,11 @@ class EnrolledCoursesObserver(val target: Any, val viewModel: DiscussTabViewMode
                 if (value != null) target.courses.addAll(value)
                 target.courseAdapter.notifyDataSetChanged()
             }
+            is SearchAllFragment -> {
+                target.enrolledCourses.clear()
+                if (value != null) target.enrolledCourses.addAll(value)
+                target.enrolledCoursesAdapter.notifyDataSetChanged()
+            }
             is SearchQuestionFragment -> {
                 target.courses.clear()
                 if (value != null) target.courses.addAll(value)

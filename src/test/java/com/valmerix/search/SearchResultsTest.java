@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The search results screen, opened as the search screen opens it, against the stand-in server. */
+/** The search results screen, opened as the forum opens it (question results alone), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
 
@@ -59,7 +59,7 @@ public class SearchResultsTest {
     @Test
     public void aQueryShowsTheServersMatchesAndATapOpensTheCourseOrTest() throws Exception {
         Intent toResults = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra("query", "kinematics").putExtra("FROM_LEARN_SCR", true);
+                .putExtra("query", "kinematics").putExtra("FROM_LEARN_SCR", true).putExtra("isFromQuestion", true);
 
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, toResults).setup().get();
         SearchResultFragment fragment = (SearchResultFragment) results.getSupportFragmentManager()

@@ -28,7 +28,7 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
         // A null list throws here. An empty list clears the shown results and shows the no-result
         // message.
         if (list.size() > 0) {
-            this.activity.binding.layoutNoResult.container.setVisibility(8);
+            this.activity.binding.examSearchLayout.rlNoData.setVisibility(8);
             list.size();
             // clear() empties the previous list object before examList is replaced. Anything still
             // holding that object also sees it empty.
@@ -36,13 +36,13 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
             this.activity.examList = list;
             if (this.activity.adapter != null) {
                 this.activity.adapter.items = list;
-                this.activity.adapter.g();
+                this.activity.adapter.notifyDataSetChanged();
             }
         }
         else {
             if (this.activity.adapter != null) {
                 this.activity.examList.clear();
-                this.activity.adapter.g();
+                this.activity.adapter.notifyDataSetChanged();
             }
             final JoinNewCourseActivity activity = this.activity;
             // For "abc" this builds the no_results_found_for text, then " <b>'abc'</b>. <br>",
@@ -53,8 +53,8 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
             sb.append(this.searchText);
             sb.append("'</b>. <br>");
             sb.append(this.activity.getString(com.valmerix.StringRes.you_can_try_again));
-            this.activity.binding.layoutNoResult.tvNoResult.setText(Html.fromHtml(sb.toString()));
-            this.activity.binding.layoutNoResult.container.setVisibility(0);
+            this.activity.binding.examSearchLayout.tvNoResult.setText(Html.fromHtml(sb.toString()));
+            this.activity.binding.examSearchLayout.rlNoData.setVisibility(0);
         }
     }
 }

@@ -24,19 +24,19 @@ import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.SearchResultActivity
 import com.valmerix.adapter.CategoryFilterAdapter
 import com.valmerix.adapter.CourseListAdapter
-import com.valmerix.adapter.CourseSearchAdapter
 import com.valmerix.adapter.RelatedExamAdapter
 import com.valmerix.adapter.SearchContentAdapter
+import com.valmerix.adapter.SearchCourseAdapter
 import com.valmerix.adapter.SearchQuestionAdapter
-import com.valmerix.adapter.TestSearchAdapter
+import com.valmerix.adapter.SearchTestAdapter
 import com.valmerix.callback.ItemClickListener
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.FilterByCategoryBinding
 import com.valmerix.databinding.FragmentSearchAllBinding
 import com.valmerix.datamodels.BundleItem
 import com.valmerix.datamodels.Category
+import com.valmerix.datamodels.ContentSearchResult
 import com.valmerix.datamodels.Course
-import com.valmerix.datamodels.ResourceItem
 import com.valmerix.datamodels.SearchAllResponse
 import com.valmerix.datamodels.SearchQuestion
 import com.valmerix.datamodels.Test
@@ -50,6 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -60,8 +61,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
      * This is never set back to null here. That is what lets onCreateView reuse the inflated view.
      */
     var binding: FragmentSearchAllBinding? = null
-    lateinit var testsAdapter: TestSearchAdapter
-    lateinit var coursesAdapter: CourseSearchAdapter
+    lateinit var testsAdapter: SearchTestAdapter
+    lateinit var coursesAdapter: SearchCourseAdapter
     lateinit var documentsAdapter: SearchContentAdapter
     lateinit var relatedExamsAdapter: RelatedExamAdapter
     lateinit var enrolledCoursesAdapter: CourseListAdapter
@@ -71,7 +72,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
     lateinit var courses: ArrayList<Course>
     lateinit var questions: ArrayList<SearchQuestion>
     val packageList = ArrayList<BundleItem>()
-    lateinit var documents: ArrayList<ResourceItem>
+    lateinit var documents: ArrayList<ContentSearchResult>
     lateinit var selectedCategories: ArrayList<Category>
     var selectedCategoryName: String? = ""
     lateinit var enrolledCourses: ArrayList<Course>
@@ -125,7 +126,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         val params = CommonParams(builder)
         RestClient.getApiService().searchAllV1(params.map)
             .doOnError { analytics.logEvent("Er_atmptTest", null) }
-            .onErrorResumeNext(androidx.compose.animation.core.j0(8))
+            .onErrorResumeNext { e: Throwable -> (androidx.compose.animation.core.j0(8).apply(e) as Observable<*>).cast(SearchAllResponse::class.java) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<SearchAllResponse> {
@@ -185,9 +186,9 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                             binding.llSearchTest.visibility = View.VISIBLE
                             CommonUtil.stopShimmer(binding.shimmerVIew.shimmerLayout)
                             binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
-                            binding.tvSearchContent.setOnClickListener(NoResultsContentClickListener())
+                            binding.tvSearchContent.setOnClickListener(SearchContentHeaderClickListener())
                             binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
-                            binding.tvSearchTest.setOnClickListener(NoResultsTestClickListener())
+                            binding.tvSearchTest.setOnClickListener(SearchTestHeaderClickListener())
                         } else {
                             response.resources.size
                             response.tests.size
@@ -228,7 +229,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             } else {
                                 binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
-                                binding.tvSearchContent.setOnClickListener(EmptyContentClickListener())
+                                binding.tvSearchContent.setOnClickListener(SearchContentHeaderClickListener())
                             }
                             if (response.tests.size != 0) {
                                 binding.llSearchTest.visibility = View.VISIBLE
@@ -238,7 +239,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             } else {
                                 binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_forward_arrow, 0)
-                                binding.tvSearchTest.setOnClickListener(EmptyTestClickListener())
+                                binding.tvSearchTest.setOnClickListener(SearchTestHeaderClickListener())
                             }
                         }
                         // When all three result lists are empty, the no-results message is shown
@@ -384,10 +385,10 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             selectedCategoryName = catName
             documentsAdapter = SearchContentAdapter(activity, documents, SearchItemCallback(this, 2))
             binding.rvSearchContent.adapter = documentsAdapter
-            coursesAdapter = CourseSearchAdapter(activity, courses, androidx.compose.ui.platform.w0(this))
-            testsAdapter = TestSearchAdapter(activity, tests, androidx.compose.animation.core.p0(this, 7))
+            coursesAdapter = SearchCourseAdapter(activity, courses, androidx.compose.ui.platform.w0(this))
+            testsAdapter = SearchTestAdapter(activity, tests, androidx.compose.animation.core.p0(this, 7))
             binding.rvSearchTest.adapter = testsAdapter
-            binding.rvSearchTest.layoutManager?.h = false
+            binding.rvSearchTest.layoutManager?.isItemPrefetchEnabled = false
             binding.rvSearchQuestion.adapter = SearchQuestionAdapter(activity, questions)
             binding.tvCategoryFilter.text = selectedCategoryName
             binding.cvViewAllDocVid.setOnClickListener {
@@ -404,17 +405,17 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 // indexOfFirst gives -1.
                 val selectedIndex = categoryFilterList.indexOfFirst { it.catName == matchString }
                 val dialog = BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme2)
-                val sheetBinding = FilterByCategoryBinding.inflate(layoutInflater)
+                val sheetBinding = FilterByCategoryBinding.inflateFilterBy(layoutInflater)
                 dialog.setContentView(sheetBinding.root)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                val categoryClickListener = com.payu.gpay.intent.a()
-                categoryClickListener.b_4 = this
-                categoryClickListener.a_4 = dialog
+                val categoryClickListener = SearchCategoryPickListener()
+                categoryClickListener.fragment = this
+                categoryClickListener.dialog = dialog
                 val categoryAdapter = CategoryFilterAdapter(categoryFilterList, selectedIndex, categoryClickListener)
                 sheetBinding.ivClose.setOnClickListener(CategorySheetCloseListener(this, dialog))
-                val rvCategories = sheetBinding.rvCategories
+                val rvCategories = sheetBinding.categoryList as RecyclerView
                 rvCategories.isNestedScrollingEnabled = false
                 rvCategories.layoutManager = LinearLayoutManager(activity)
                 rvCategories.adapter = categoryAdapter

@@ -16,8 +16,8 @@ public final class JoinCourseEditorActionListener implements TextView.OnEditorAc
         // consumed.
         if (i != 3) return true;
         // Trimmed queries under 2 characters are ignored; for example, " a " starts no search.
-        if (activity.binding.searchBar.etSearch.getText().toString().trim().length() >= 2) {
-            JoinNewCourseActivity.searchCourses(activity, activity.binding.searchBar.etSearch.getText().toString().trim());
+        if (activity.binding.examSearchLayout.searchInput.getText().toString().trim().length() >= 2) {
+            JoinNewCourseActivity.searchCourses(activity, activity.binding.examSearchLayout.searchInput.getText().toString().trim());
         }
         return true;
     }

@@ -1,0 +1,89 @@
+package com.valmerix.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.fragment.SearchAllFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The All tab of the search results (SearchAllFragment), opened as the search screen opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAllTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void online() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    }
+
+    private static SearchAllFragment allTab(String query) throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        Intent toResults = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("query", query);
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, toResults).setup().get();
+        return (SearchAllFragment) results.getSupportFragmentManager().findFragmentById(R.id.flSearchResults);
+    }
+
+    @Test
+    public void foundCoursesBringTheirExamsAndATappedExamOpensItsPlans() throws Exception {
+        SearchAllFragment all = allTab("JEE Main");
+        StandInServer.waitFor(() -> !all.getPackageList().isEmpty());
+        assertEquals(2, all.courses.size());
+        assertEquals("JEE Main", all.getPackageList().get(0).getCatName());
+
+        RecyclerView exams = all.getBinding().rvExam;
+        shadowOf(Looper.getMainLooper()).idle();
+        exams.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandInServer.waitFor(() -> shadowOf(all.requireActivity()).peekNextStartedActivity() != null);
+        Intent toPlans = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", toPlans.getComponent().getClassName());
+        assertEquals(501, toPlans.getIntExtra("bundleId", 0));
+    }
+
+    @Test
+    public void aFoundTestIsListedAndATapOpensIt() throws Exception {
+        SearchAllFragment all = allTab("kinematics");
+        StandInServer.waitFor(() -> !all.tests.isEmpty());
+        assertEquals("Kinematics Quiz", all.tests.get(0).getTitle());
+
+        RecyclerView tests = all.getBinding().rvSearchTest;
+        shadowOf(Looper.getMainLooper()).idle();
+        tests.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toTest = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.TestInstructionsActivity", toTest.getComponent().getClassName());
+        assertEquals("301", toTest.getStringExtra("quizId"));
+    }
+}
