@@ -1519,6 +1519,24 @@ def streak_leaderboard(p, u):
     rows.sort(key=lambda r: (-int(r["streakCount"]), -int(r["totalMinutes"])))
     return [dict(r, rank=i) for i, r in enumerate(rows, 1)]
 
+@api("getStudyActivity")
+def study_activity(p, u):
+    """StudyItemModel of each of the last 7 days, today first (date dd-MM-yy): the tests taken and the documents and
+    videos read that day (from the timeline) with their counts, and the learning streak reached on it (the run of
+    learning days ending that day; 0 without learning that day)."""
+    rows, days, out = [x for x in timeline(u, u) if x["feedType"] in (10, 12)], learning_days(u["id"]), []
+    for n in range(7):
+        d = today() - datetime.timedelta(days=n)
+        acts = [dict(title=x["title"], type=x["type"], info=x["info"]) for x in rows if x["date"][:10] == d.isoformat()]
+        streak = 0
+        while (d - datetime.timedelta(days=streak)).isoformat() in days:
+            streak += 1
+        out.append(dict(date=d.strftime("%d-%m-%y"), testCount=sum(1 for a in acts if a["type"] == "test"),
+                        docCount=sum(1 for a in acts if a["type"] == "doc"),
+                        videoCount=sum(1 for a in acts if a["type"] == "video"), activities=acts,
+                        showViewMore=False, streak=streak))
+    return out
+
 @api("saveTimeSpent")
 def save_time_spent(p, u):
     """Adds milliSeconds spent on conId (a content or test) to today's learning time of its course."""
@@ -2055,10 +2073,12 @@ def course_docs(p, u):
 
 @api("getNotifications")
 def notifications_list(p, u):
-    """NotificationModel of the user's notifications, newest first: the text as the title (no names, no content type,
-    the app's own picture)."""
+    """NotificationModel of the user's notifications, newest first: the text as the title, the document or video it
+    is about, if any, with its type (no names, the app's own picture)."""
     rows = sorted((n for n in db.notifications if n["userId"] == u["id"]), key=lambda n: -n["ts"])
-    return [dict(type=0, title=n["text"], description="", date=date_of(n["ts"]), userNames="", contentType="",
+    return [dict(type=0, title=n["text"], description="", date=date_of(n["ts"]), userNames="",
+                 contentId=n.get("contentId", 0),
+                 contentType=db.contents[n["contentId"]]["type"] if n.get("contentId") else "",
                  imageUrl="", imageType=0) for n in rows]
 
 

@@ -22,6 +22,12 @@ public class MyActivity extends StudyActivity {
         ((TextView) findViewById(R.id.tvEmpty)).setText(R.string.my_activity_empty);
     }
 
+    /** Lists the learner's timeline items rather than the study days. */
+    @Override
+    public void loadStudyActivity() {
+        loadTimeline();
+    }
+
     @Override
     protected boolean shows(SavedItem item) {
         return "question".equals(item.getType()) || "answer".equals(item.getType());

@@ -12,18 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.R;
 import com.valmerix.adapter.ProfileRowHolder;
+import com.valmerix.adapter.StudyParentAdapter;
 import com.valmerix.datamodels.SavedItem;
+import com.valmerix.datamodels.StudyItemModel;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
- * The learner's study activity: the tests taken and the documents and videos read, newest first,
- * from the learner's timeline. Opened from the side menu, the profile's documents tab and the daily
- * study reminder (AlarmReciever), which passes "offlineNotificationName" (logged as the event).
+ * The learner's study activity: a card per day of the last week, today first (StudyParentAdapter),
+ * with the tests taken and the documents and videos read that day and the learning streak reached on
+ * it. Opened from the side menu, the profile's documents tab and the daily study reminder
+ * (AlarmReciever), which passes "offlineNotificationName" (logged as the event). MyActivity lists
+ * items of the learner's timeline instead ({@link #loadTimeline}).
  */
 public class StudyActivity extends BaseActivity {
 
@@ -32,6 +37,10 @@ public class StudyActivity extends BaseActivity {
     public FirebaseAnalytics analytics;
     public final ArrayList<SavedItem> items = new ArrayList<>();
     public RecyclerView.Adapter<ProfileRowHolder> adapter;
+    /** The study days from the server, today first, and the streak reached on each, by the day's date. */
+    public final ArrayList<StudyItemModel> days = new ArrayList<>();
+    public final HashMap<String, Integer> dateCounts = new HashMap<>();
+    public StudyParentAdapter studyAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,8 +75,34 @@ public class StudyActivity extends BaseActivity {
         loadStudyActivity();
     }
 
-    /** Asks the server for the learner's timeline and keeps the tests, documents and videos of it. */
+    /** Asks the server for the learner's study days and shows a card per day. */
     public void loadStudyActivity() {
+        studyAdapter = new StudyParentAdapter(this, days, dateCounts, analytics, false);
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(studyAdapter);
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(this).getToken(), "token")
+                .build();
+        RestClient.getApiService().getStudyActivity(params.getMap())
+                .enqueue(new ResponseResolver<ArrayList<StudyItemModel>>(this, "getStudyActivity", params.toString()) {
+                    @Override
+                    public void success(ArrayList<StudyItemModel> list) {
+                        days.clear();
+                        dateCounts.clear();
+                        if (list != null) {
+                            for (StudyItemModel day : list) {
+                                days.add(day);
+                                dateCounts.put(day.getDate(), day.getStreak());
+                            }
+                        }
+                        studyAdapter.notifyDataSetChanged();
+                        findViewById(R.id.tvEmpty).setVisibility(days.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                });
+    }
+
+    /** Asks the server for the learner's timeline and lists the items of it that {@link #shows} keeps. */
+    protected void loadTimeline() {
         CommonParams params = new CommonParams.Builder()
                 .add("YOUR_API_KEY", "apiKey")
                 .add(new UserCacheManager(this).getToken(), "token")
@@ -90,7 +125,7 @@ public class StudyActivity extends BaseActivity {
                 });
     }
 
-    /** Whether a timeline item belongs on this screen: tests, documents and videos. */
+    /** Whether a timeline item belongs on the list of {@link #loadTimeline}: tests, documents and videos. */
     protected boolean shows(SavedItem item) {
         return "test".equals(item.getType()) || "doc".equals(item.getType()) || "video".equals(item.getType());
     }

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A notification in the learner's list: its type (42 is a chat room message), title, description,
- * date, the users it names, and the image shown beside it.
+ * date, the users it names, the document or video it is about (contentId, 0 for none) and the image
+ * shown beside it.
  */
 public class NotificationModel {
     @SerializedName("type")
@@ -19,10 +20,16 @@ public class NotificationModel {
     private String userNames;
     @SerializedName("contentType")
     private String contentType;
+    @SerializedName("contentId")
+    private long contentId;
     @SerializedName("imageUrl")
     private String imageUrl;
     @SerializedName("imageType")
     private int imageType;
+
+    public long getContentId() {
+        return contentId;
+    }
 
     public int getType() {
         return type;

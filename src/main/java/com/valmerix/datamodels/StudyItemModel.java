@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * One day (or period, up to {@code endDate}) of the learner's study history: counts of tests,
- * documents and videos, and the activities done.
+ * documents and videos, the activities done, and the learning streak reached on that day.
  */
 public class StudyItemModel {
     @SerializedName("date")
@@ -23,6 +23,8 @@ public class StudyItemModel {
     private ArrayList<ActivityItem> activities;
     @SerializedName("showViewMore")
     private boolean showViewMore;
+    @SerializedName("streak")
+    private int streak;
 
     public String getDate() {
         return date;
@@ -52,10 +54,26 @@ public class StudyItemModel {
         return showViewMore;
     }
 
+    public int getStreak() {
+        return streak;
+    }
+
     /**
-     * One study activity of the day. The history screen hands these to the day's child list without
-     * reading them here.
+     * One study activity of the day: a test taken ("test"), a document ("doc") or a video ("video")
+     * read, with its title and a line about it. The day's child list (StudyChildAdapter) shows them.
      */
     public static class ActivityItem {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("info")
+        private String info;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getInfo() {
+            return info;
+        }
     }
 }

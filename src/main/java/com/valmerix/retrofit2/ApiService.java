@@ -42,6 +42,7 @@ import com.valmerix.datamodels.LastStreakResponse;
 import com.valmerix.datamodels.LeaderboardUser;
 import com.valmerix.datamodels.LearningStats;
 import com.valmerix.datamodels.LearningStatsResponse;
+import com.valmerix.datamodels.NotificationModel;
 import com.valmerix.datamodels.OldRecommendationsResponse;
 import com.valmerix.datamodels.OneTimeAttemptResult;
 import com.valmerix.datamodels.PaymentResponse;
@@ -58,6 +59,7 @@ import com.valmerix.datamodels.Solution;
 import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StatusResponse;
 import com.valmerix.datamodels.StreakDay;
+import com.valmerix.datamodels.StudyItemModel;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.TeacherBundles;
 import com.valmerix.datamodels.TeacherCounts;
@@ -388,6 +390,10 @@ public interface ApiService {
     Call<Integer> getNotificationCount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getNotifications")
+    Call<ArrayList<NotificationModel>> getNotifications(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getOldRecommendations")
     Call<OldRecommendationsResponse> getOldRecommendations(@FieldMap Map<String, String> params);
 
@@ -476,6 +482,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getStreakLeaderBoard")
     Call<ArrayList<LeaderboardUser>> getStreakLeaderBoard(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getStudyActivity")
+    Call<ArrayList<StudyItemModel>> getStudyActivity(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getStudyPackages")

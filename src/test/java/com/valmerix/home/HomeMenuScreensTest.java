@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.DiscussActivity;
+import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.MyActivity;
 import com.valmerix.activity.NotificationActivity;
 import com.valmerix.activity.PhoneVerifyActivity;
@@ -52,24 +54,37 @@ public class HomeMenuScreensTest {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
     }
 
-    private static String rowTitle(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvRowTitle))
-                .getText().toString();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowTitle(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.tvRowTitle)).getText().toString();
     }
 
     @Test
-    public void studyActivityListsTheTestsAndDocumentsOfTheLearnersTimeline() throws Exception {
+    public void studyActivityShowsADayCardPerDayWithItsCountsStreakAndActivities() throws Exception {
         Intent fromReminder = new Intent(RuntimeEnvironment.getApplication(), StudyActivity.class)
                 .putExtra("offlineNotificationTypeID", "9426").putExtra("offlineNotificationName", "Notif_InApp_you_did_it");
         StudyActivity screen = Robolectric.buildActivity(StudyActivity.class, fromReminder).setup().get();
-        StandInServer.waitFor(() -> screen.items.size() == 4);
-        assertEquals(4, screen.items.size());
+        StandInServer.waitFor(() -> screen.days.size() == 7);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        assertEquals("Projectile motion explained", rowTitle(list, 0));
-        assertEquals("Cell Structure Quiz", rowTitle(list, 2));
+        View today = row(list, 0);
+        assertEquals("Today", ((TextView) today.findViewById(R.id.tvDay)).getText().toString());
+        assertEquals(View.VISIBLE, today.findViewById(R.id.lrNoaActivity).getVisibility());
+
+        // Two days ago Asha watched a video, on the second day of a three-day streak that ended yesterday.
+        View day = row(list, 2);
+        assertEquals(View.GONE, day.findViewById(R.id.lrNoaActivity).getVisibility());
+        assertEquals("1", ((TextView) day.findViewById(R.id.tvVidCount)).getText().toString());
+        assertEquals("Video", ((TextView) day.findViewById(R.id.tvLabelVideos)).getText().toString());
+        assertEquals(View.GONE, day.findViewById(R.id.llTests).getVisibility());
+        assertEquals("2", ((TextView) day.findViewById(R.id.tvStrk)).getText().toString());
+        assertEquals(View.VISIBLE, day.findViewById(R.id.lrStreakDetail).getVisibility());
+        assertEquals("Projectile motion explained", rowTitle(day.findViewById(R.id.rvChildStudy), 0));
     }
 
     @Test
@@ -95,6 +110,27 @@ public class HomeMenuScreensTest {
         StandInServer.waitFor(() -> screen.notificationsOff);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(screen).getBoolean("NOTIF_PERM_UPDATED_BACKEND", false));
         assertEquals("Turn on notifications", ((Button) screen.findViewById(R.id.btnAction)).getText().toString());
+    }
+
+    @Test
+    public void notificationsListTheLearnersNotificationsNewestFirst() throws Exception {
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        StandInServer.waitFor(() -> screen.notifications.size() == 4);
+        RecyclerView list = screen.findViewById(R.id.rvNotifications);
+        View first = row(list, 0);
+        assertEquals("Meera Nair asked a question in JEE 2025 Study Circle.",
+                ((TextView) first.findViewById(R.id.tvNameAndAction)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.tvDate)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*"));
+        View last = row(list, 3);
+        assertEquals("You reached level 2.", ((TextView) last.findViewById(R.id.tvNameAndAction)).getText().toString());
+
+        // A notification about a document opens it; one about no content opens nothing.
+        last.findViewById(R.id.llNotification).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        row(list, 2).findViewById(R.id.llNotification).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2003L, opened.getLongExtra("conId", 0));
     }
 
     @Test
