@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -14,6 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,7 +33,21 @@ public final class StandInServer {
 
     /** Starts it and returns the base URL the app now uses. */
     public static String start() throws IOException {
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
+        return start("stubs/server/seed.json");
+    }
+
+    /** Starts it on a copy of the seed where Asha's first order (12 months, 40 days ago) is paid, the only way here. */
+    public static String startWithPaidPlan() throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("status", "paid");
+        Path paidSeed = Files.createTempFile("seed-paid", ".json");
+        Files.write(paidSeed, seed.toString().getBytes(StandardCharsets.UTF_8));
+        return start(paidSeed.toString());
+    }
+
+    private static String start(String seed) throws IOException {
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--seed", seed)
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start();
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         String url = line.substring(line.indexOf("http"));

@@ -10,12 +10,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valmerix.StandInServer;
 import com.valmerix.databinding.FragmentLearnBinding;
 import com.valmerix.fragment.LearnFragment;
-import com.valmerix.retrofit2.RestClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,13 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 /**
  * The older Learn tab for a learner with a paid plan: the test's own seed marks Asha's 12-month
  * order of 40 days ago paid (the only way a purchase is paid here), so the profile the tab loads
@@ -40,25 +30,14 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class LearnFragmentSubscribedTest {
 
-    private static Process server;
-
     @BeforeClass
     public static void startServerWithAPaidPlan() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("status", "paid");
-        Path paidSeed = Files.createTempFile("seed-paid", ".json");
-        Files.write(paidSeed, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--seed", paidSeed.toString())
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+        StandInServer.startWithPaidPlan();
     }
 
     @AfterClass
     public static void stopServer() {
-        RestClient.setBaseUrl(null);
-        server.destroy();
+        StandInServer.stop();
     }
 
     @Test

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PlansPurchaseFragment;
-import com.valmerix.retrofit2.RestClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,13 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 /**
  * A learner whose plan is paid sees how long it has left on the plans screen. The test's own seed
  * marks Asha's 12-month order of 40 days ago paid (the only way a purchase is paid here).
@@ -34,25 +24,14 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class PlanExpiryTest {
 
-    private static Process server;
-
     @BeforeClass
     public static void startServerWithAPaidPlan() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("status", "paid");
-        Path paidSeed = Files.createTempFile("seed-paid", ".json");
-        Files.write(paidSeed, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--seed", paidSeed.toString())
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+        StandInServer.startWithPaidPlan();
     }
 
     @AfterClass
     public static void stopServer() {
-        RestClient.setBaseUrl(null);
-        server.destroy();
+        StandInServer.stop();
     }
 
     @Test

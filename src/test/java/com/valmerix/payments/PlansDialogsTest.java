@@ -10,13 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PlansPurchaseFragment;
-import com.valmerix.retrofit2.RestClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,13 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 /**
  * The plans screen's info dialog (the running plan's end, from its expiry line) and its exit dialog
  * (on back). The test's own seed marks Asha's 12-month order paid, the only way a plan runs here.
@@ -40,25 +30,14 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class PlansDialogsTest {
 
-    private static Process server;
-
     @BeforeClass
     public static void startServerWithAPaidPlan() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("status", "paid");
-        Path paidSeed = Files.createTempFile("seed-paid", ".json");
-        Files.write(paidSeed, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--seed", paidSeed.toString())
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        RestClient.setBaseUrl(line.substring(line.indexOf("http")));
+        StandInServer.startWithPaidPlan();
     }
 
     @AfterClass
     public static void stopServer() {
-        RestClient.setBaseUrl(null);
-        server.destroy();
+        StandInServer.stop();
     }
 
     private static PaymentBaseActivity openPlans() throws Exception {
