@@ -198,7 +198,10 @@ public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity 
         }
     }
 
-    /** Asks the server how the transaction ended: paid shows success, anything else is a failure. */
+    /**
+     * Asks the server how the transaction ended (TransactionDetailsResolver): paid shows success, anything else
+     * is a failure. The server's answer is always checked, so a purchase counts as paid only when it says so.
+     */
     public void getTransactionDetails(String transactionId, String amount, boolean showLoader) {
         this.transactionId = transactionId;
         if (showLoader) {
@@ -211,28 +214,7 @@ public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity 
                 .add("true", "ispaymentdoneatapp")
                 .build();
         RestClient.getApiService().getTransactionDetailsAfterPayment(params.getMap())
-                .enqueue(new ResponseResolver<GiftInfo>(this, "getTransactionDetailsAfterPayment", params.toString()) {
-                    @Override
-                    public void success(GiftInfo giftInfo) {
-                        stopLoading();
-                        if (giftInfo != null && giftInfo.isSuccess()) {
-                            onPaymentSuccess();
-                            if (giftInfo.isGift()) {
-                                showGiftSuccess(giftInfo, giftInfo.getBundleTitle());
-                            } else if (giftInfo.isEnrolled()) {
-                                refreshUserData(true, giftInfo.getEnrolledCourseId());
-                            }
-                        } else {
-                            handleTransactionFailure("Transaction Failed");
-                        }
-                    }
-
-                    @Override
-                    public void failure(APIError error) {
-                        stopLoading();
-                        handleTransactionFailure("Transaction Failed");
-                    }
-                });
+                .enqueue(new TransactionDetailsResolver(this, this, params.toString(), true, amount));
     }
 
     public void stopLoading() {

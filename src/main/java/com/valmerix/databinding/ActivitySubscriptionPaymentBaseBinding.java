@@ -6,10 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class ActivitySubscriptionPaymentBaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -44,7 +46,16 @@ public final class ActivitySubscriptionPaymentBaseBinding implements ViewBinding
 
   public final TextView tvAmount;
 
-  public ActivitySubscriptionPaymentBaseBinding(ConstraintLayout rootView, View fcvContainer, ActionBarBinding giftToolbar, View linearPgBarStepGift, NoInternetBinding placeholder, TextView step1txt, TextView step2txt, TextView step3txt, LinearLayout paymentMethodsLayout, TextView payByCard, TextView payByUpi, PlanCardFormBinding cardLayout, PlanUpiFormBinding upiLayout, View progressLayout, LinearLayout bottomLayout, TextView tvAmount) {
+  /** The purchase's screen: the steps and the scrolled plans and payment forms. */
+  public final LinearLayout contentLayout;
+
+  public final NestedScrollView scrollView;
+
+  public final ShimmerFrameLayout bannerSection;
+
+  public final SubscriptionSuccessSectionBinding chipSection;
+
+  public ActivitySubscriptionPaymentBaseBinding(ConstraintLayout rootView, View fcvContainer, ActionBarBinding giftToolbar, View linearPgBarStepGift, NoInternetBinding placeholder, TextView step1txt, TextView step2txt, TextView step3txt, LinearLayout paymentMethodsLayout, TextView payByCard, TextView payByUpi, PlanCardFormBinding cardLayout, PlanUpiFormBinding upiLayout, View progressLayout, LinearLayout bottomLayout, TextView tvAmount, LinearLayout contentLayout, NestedScrollView scrollView, ShimmerFrameLayout bannerSection, SubscriptionSuccessSectionBinding chipSection) {
     this.rootView = rootView;
     this.fcvContainer = fcvContainer;
     this.giftToolbar = giftToolbar;
@@ -61,6 +72,10 @@ public final class ActivitySubscriptionPaymentBaseBinding implements ViewBinding
     this.progressLayout = progressLayout;
     this.bottomLayout = bottomLayout;
     this.tvAmount = tvAmount;
+    this.contentLayout = contentLayout;
+    this.scrollView = scrollView;
+    this.bannerSection = bannerSection;
+    this.chipSection = chipSection;
   }
 
   @Override
@@ -168,7 +183,31 @@ public final class ActivitySubscriptionPaymentBaseBinding implements ViewBinding
         break missingId;
       }
 
-      return new ActivitySubscriptionPaymentBaseBinding((ConstraintLayout) rootView, fcvContainer, binding_giftToolbar, linearPgBarStepGift, binding_placeholder, step1txt, step2txt, step3txt, paymentMethodsLayout, payByCard, payByUpi, PlanCardFormBinding.bind(cardLayout), PlanUpiFormBinding.bind(upiLayout), progressLayout, bottomLayout, tvAmount);
+      id = ViewIds.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) androidx.cardview.widget.a.l(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bannerSection;
+      ShimmerFrameLayout bannerSection = (ShimmerFrameLayout) androidx.cardview.widget.a.l(id, rootView);
+      if (bannerSection == null) {
+        break missingId;
+      }
+
+      id = ViewIds.chipSection;
+      View chipSection = androidx.cardview.widget.a.l(id, rootView);
+      if (chipSection == null) {
+        break missingId;
+      }
+
+      return new ActivitySubscriptionPaymentBaseBinding((ConstraintLayout) rootView, fcvContainer, binding_giftToolbar, linearPgBarStepGift, binding_placeholder, step1txt, step2txt, step3txt, paymentMethodsLayout, payByCard, payByUpi, PlanCardFormBinding.bind(cardLayout), PlanUpiFormBinding.bind(upiLayout), progressLayout, bottomLayout, tvAmount, contentLayout, scrollView, bannerSection, SubscriptionSuccessSectionBinding.bind(chipSection));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,9 @@ public class SubscriptionPaymentData {
     private String offerCode;
     @SerializedName("currentPlanEndDateMMddyyyy")
     private String currentPlanEndDateMMddyyyy;
+    /** The number the success statement names for the purchase's confirmation. */
+    @SerializedName("contactNumber")
+    private String contactNumber;
 
     public String getBundleId() {
         return bundleId;
@@ -41,6 +44,10 @@ public class SubscriptionPaymentData {
 
     public String getCurrentPlanEndDateMMddyyyy() {
         return currentPlanEndDateMMddyyyy;
+    }
+
+    public String getContactNumber() {
+        return contactNumber;
     }
 
     /**

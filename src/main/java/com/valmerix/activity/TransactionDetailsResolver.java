@@ -62,7 +62,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<GiftInfo>
         if (ProgressDialogHelper.isShowing() && !depricated.isFinishing() && !depricated.isDestroyed()) {
             ProgressDialogHelper.dismiss();
         }
-        depricated.binding.bannerSection.c();
+        depricated.binding.bannerSection.stopShimmer();
         depricated.binding.bannerSection.setVisibility(View.GONE);
         // Hides the purchase content so that only the error state remains.
         depricated.binding.scrollView.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<GiftInfo>
             if (ProgressDialogHelper.isShowing() && !depricated.isFinishing() && !depricated.isDestroyed()) {
                 ProgressDialogHelper.dismiss();
             }
-            depricated.binding.bannerSection.c();
+            depricated.binding.bannerSection.stopShimmer();
             depricated.binding.bannerSection.setVisibility(View.GONE);
             depricated.binding.scrollView.setVisibility(View.GONE);
             // Without a status check, a gift response is always shown as a success.
@@ -133,7 +133,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<GiftInfo>
                 if (ProgressDialogHelper.isShowing() && !depricated2.isFinishing() && !depricated2.isDestroyed()) {
                     ProgressDialogHelper.dismiss();
                 }
-                depricated2.binding.bannerSection.c();
+                depricated2.binding.bannerSection.stopShimmer();
                 depricated2.binding.bannerSection.setVisibility(View.GONE);
                 depricated2.binding.scrollView.setVisibility(View.GONE);
                 if (giftInfo.isSuccess()) {
@@ -201,7 +201,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<GiftInfo>
                 if (ProgressDialogHelper.isShowing() && !depricated3.isFinishing() && !depricated3.isDestroyed()) {
                     ProgressDialogHelper.dismiss();
                 }
-                depricated3.binding.bannerSection.c();
+                depricated3.binding.bannerSection.stopShimmer();
                 depricated3.binding.bannerSection.setVisibility(View.GONE);
                 depricated3.binding.scrollView.setVisibility(View.GONE);
                 depricated3.onPaymentSuccess();
