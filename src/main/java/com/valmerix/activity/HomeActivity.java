@@ -5156,6 +5156,10 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                 CommonParams params = androidx.compose.animation.core.j0.c(this.userCacheManager, builder, "token", builder);
                                                 RestClient.getApiService().getUserCurrencyTypeAndSymbol(params.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CurrencyTypeObserver(this));
                                             }
+                                            // Whether a newer version of the app is out;
+                                            // AppUpdateCheckTask keeps the answer in the
+                                            // preferences.
+                                            new com.valmerix.asynctask.AppUpdateCheckTask(this).execute();
                                             // The extras are stored in fields whose names differ
                                             // from their keys. For example, "showInfinityPopup"
                                             // lands in hasExamSelected and defaults to true, and

@@ -20,7 +20,8 @@ import com.valmerix.util.UserCacheManager;
  * Asks the learner for a contact number after a payment ("isSuccess": whether it went through),
  * under the caller's "header", naming the plan ("BundleTitle"). The number is sent to the server
  * as a call-back request about that plan; then the number counts as given
- * ("number_already_verified") and the screen closes.
+ * ("number_already_verified") and the screen closes. On opening (when online) it also keeps the
+ * learner's currency and the e-money a referral earns in it (CurrencyConverterObserver).
  */
 public class PhoneVerifyActivity extends BaseActivity {
 
@@ -42,6 +43,17 @@ public class PhoneVerifyActivity extends BaseActivity {
         ((EditText) findViewById(R.id.etName)).setText(CommonUtil.Companion.getUserName(this));
         findViewById(R.id.ivBack).setOnClickListener(v -> finish());
         findViewById(R.id.actionButton).setOnClickListener(v -> submit());
+        // The learner's currency and the e-money a call-back request earns in it (CurrencyConverterObserver).
+        if (CommonUtil.Companion.isNetworkAvailable(this)) {
+            CommonParams params = new CommonParams.Builder()
+                    .add("YOUR_API_KEY", "apiKey")
+                    .add(new UserCacheManager(this).getToken(), "token")
+                    .build();
+            RestClient.getApiService().getUserCurrencyTypeAndSymbol(params.getMap())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CurrencyConverterObserver(this));
+        }
     }
 
     /** Sends the name and number as a call-back request about the plan. */

@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.graphics.M
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -45,14 +46,15 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
  * The plans screen inside PaymentBaseActivity: the bundle's offer and plans from the server
  * (bundleId, courseId, catId of the caller's extras), the time left on a running plan, the chosen
  * plan, the offer's coupon, and its payment (Paytm or a card through Razorpay, from the payment
- * sheet). The payment never completes here: the gateway's answer goes to the server and the
- * purchase stays pending.
+ * sheet), and the currency the plans are shown in (the currency sheet). The payment never
+ * completes here: the gateway's answer goes to the server and the purchase stays pending.
  */
 class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListener {
 
@@ -145,7 +147,11 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         viewModel.courseId = courseId
         binding.plansLayout.viewMorePlansRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewModel.plansResponse.observe(viewLifecycleOwner) { showPlans() }
-        viewModel.couponState.observe(viewLifecycleOwner) { applied -> onCouponState(applied) }
+        viewModel.couponState.observe(viewLifecycleOwner) { applied ->
+            // An applied code brings the plans at its price (ShowGiftCodeAppliedCoroutine).
+            if (applied) viewLifecycleOwner.lifecycleScope.launch { ShowGiftCodeAppliedCoroutine(this@PlansPurchaseFragment).run() }
+            else onCouponState(false)
+        }
         binding.couponLayout.tvApplyCoupon.setOnClickListener(PlansPurchaseClickListener(this, 1))
         binding.actionButton.setOnClickListener { showPaymentSheet() }
         binding.nestedScrollView.setOnScrollChangeListener(M(this, 5))
@@ -158,6 +164,7 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
                 today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
         }
         binding.tvPlanExpiry.setOnClickListener { showInfoDialog() }
+        view.findViewById<View>(R.id.tvChangeCurrency)!!.setOnClickListener { showCurrencySheet() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = showExitDialog()
         })
@@ -211,6 +218,25 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         builder.add(userCacheManager?.token, "token")
         builder.add(bundleId.toString(), "bundleid")
         viewModel.getSubscriptionPlans(CommonParams(builder).map)
+    }
+
+    /**
+     * Asks the server for the chosen plan's price in every currency; ConvertAmountResolver keeps
+     * it and shows the currency sheet, whose choice (CurrencyOptionCallback) loads the plans again.
+     */
+    fun showCurrencySheet() {
+        val plan = viewModel.plans.getOrNull(viewModel.selectedPlanIndex)
+        val amount = (plan?.finalPrice ?: 0.0).toString()
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager?.token, "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(currencyType, "oldcurrencyType")
+        builder.add(currencyType, "newcurrencyType")
+        builder.add(amount, "finalAmount")
+        builder.add(amount, "showingAmount")
+        val params = CommonParams(builder)
+        RestClient.getApiService().getConvertionAmount(params.map)
+            .enqueue(ConvertAmountResolver(requireActivity(), this, params.toString(), true))
     }
 
     /** The running plan's end date, with a close button (PlansDialogClickListener 0). */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.LayoutIds;
+import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.databinding.CourseSubFragmentBinding;
 import com.valmerix.datamodels.ApiResponse;
@@ -38,8 +39,10 @@ import java.util.ArrayList;
 /**
  * The old course screen's fragment, placed by CourseActivity_Depricated: it loads the course
  * named by the screen's "courseId" extra (ChapterTestsViewModel), shows its title, the
- * continue-learning list and, until the course is bought, the purchase banner whose button opens
- * the payment screen. Shares go through a deep link the server makes for the course.
+ * continue-learning list, its about page (CourseAboutClickListener) and, until the course is
+ * bought, the purchase banner whose button opens the payment screen (CourseAdClickListener). The
+ * learner's profile comes too (GetUserInfoCallback, into userInfoHolder). Shares go through a
+ * deep link the server makes for the course.
  */
 public class CourseSubFragment extends Fragment {
     public CourseSubFragmentBinding binding;
@@ -80,15 +83,7 @@ public class CourseSubFragment extends Fragment {
         binding.rvContinue.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvContinue.setAdapter(continueAdapter);
         binding.tvCourseTitle.setText(arguments.getString("TITLE", ""));
-        binding.purchaseButton.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("courseId", courseId);
-            bundle.putString("catId", catId);
-            bundle.putInt("bundleId", bundleId);
-            bundle.putBoolean("isInfinity", isInfinity);
-            bundle.putString("source", "Course Screen");
-            openPaymentScreen(bundle);
-        });
+        binding.purchaseButton.setOnClickListener(new CourseAdClickListener(this));
         return binding.getRoot();
     }
 
@@ -96,6 +91,18 @@ public class CourseSubFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         refreshCourse(true);
+        loadUserInfo();
+    }
+
+    /** Asks the server for the learner's profile; GetUserInfoCallback puts it in userInfoHolder. */
+    public void loadUserInfo() {
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(userCacheManager.getToken(), "token")
+                .add(userCacheManager.getUserId(), "userId")
+                .build();
+        RestClient.getApiService().getUserInfo(params.getMap())
+                .enqueue(new GetUserInfoCallback(this, requireActivity(), params.toString(), true, false));
     }
 
     /** Loads the course's details again; showLoader shows the progress bar until they arrive. */
@@ -129,6 +136,7 @@ public class CourseSubFragment extends Fragment {
     public void showCourseDetails(CourseDetailsObject details) {
         if (binding == null || details.getCourse() == null) return;
         binding.tvCourseTitle.setText(details.getCourse().getName());
+        binding.getRoot().findViewById(R.id.tvAboutCourse).setOnClickListener(new CourseAboutClickListener(this, details.getCourse()));
         int purchase = CommonUtil.Companion.isCoursePurchased(userCacheManager, courseId) ? View.GONE : View.VISIBLE;
         binding.purchaseLayout.container.setVisibility(purchase);
         binding.purchaseBanner.setVisibility(purchase);

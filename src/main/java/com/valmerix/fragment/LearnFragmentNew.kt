@@ -23,7 +23,6 @@ import com.valmerix.model.UserEnrolledData
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
-import com.valmerix.util.CourseNavigator
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.ChapterTestsViewModel
 import com.valmerix.viewmodels.LearnViewModel
@@ -214,11 +213,7 @@ class LearnFragmentNew : Fragment() {
         fun setupIncludedCourses(fragment: LearnFragmentNew, courses: ArrayList<Course>) {
             val list = fragment.requireBinding().shimmerBinding.rvIncludedCourses
             list.layoutManager = LinearLayoutManager(fragment.requireContext())
-            list.adapter = LearnFragment.CourseVerticalAdapter(courses) { position, _ ->
-                if (fragment.canNavigate && position in courses.indices) {
-                    CourseNavigator.openCourse(fragment.activity, courses[position].getCourseId())
-                }
-            }
+            list.adapter = LearnFragment.CourseVerticalAdapter(courses, ProfileUpdateCallback(courses, fragment))
         }
     }
 }

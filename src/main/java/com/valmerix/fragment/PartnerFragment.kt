@@ -474,7 +474,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
             (binding.watermark.messageText as TextView).text = postText
             (binding.watermark.actionText as TextView).text =
                 getString(R.string.off_valmerix_inifinity)
-            binding.watermark.titleText.setOnClickListener(InfinityBannerClickListener(this))
+            binding.watermark.titleText.setOnClickListener(ClaimOfferClickListener(this))
         }
     }
 

@@ -33,6 +33,7 @@ import com.valmerix.adapter.ContentListAdapter2;
 import com.valmerix.adapter.TestListAdapter3;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.databinding.LayoutVariantBinding;
+import com.valmerix.databinding.HeaderCardBinding;
 import com.valmerix.databinding.RecommendedTestBinding;
 import com.valmerix.databinding.TopicWiseBinding;
 import com.valmerix.datamodels.ActionGroup;
@@ -151,10 +152,14 @@ public class RecommendedTestFragment extends Fragment {
                     if (androidx.cardview.widget.a.l(viewId, rootView) == null) break lookup;
                     viewId = ViewIds.tvUnAttemptedTest;
                     if (androidx.cardview.widget.a.l(viewId, rootView) == null) break lookup;
+                    viewId = ViewIds.headerCard;
+                    View headerCardView = androidx.cardview.widget.a.l(viewId, rootView);
+                    if (headerCardView == null) break lookup;
                     binding = new RecommendedTestBinding(root, dynamicTestOthersCard, markedForReviewCard,
                             unAttemptedTestCard, contentLayout, infinityBanner, noDataLayout, placeholder,
                             popularTestsLayout, recommendedTestsLayout, weakTopics, shimmerLayout,
-                            popularTestsList, recommendedTestsList, popularTestTitle, quotesText);
+                            popularTestsList, recommendedTestsList, popularTestTitle, quotesText,
+                            HeaderCardBinding.bind(headerCardView));
                     break bound;
                 }
                 // getResourceName turns the failing id into its entry name for the message.
@@ -244,7 +249,7 @@ public class RecommendedTestFragment extends Fragment {
                     binding.infinityBanner.primaryText.setText(StringRes.all_that_you_need_to_study);
                     binding.infinityBanner.secondaryText.setText(StringRes.all_tests_all_videos_all_notes);
                 }
-                ((CardView) binding.infinityBanner.firstView).setOnClickListener(new com.valmerix.activity.InfinityBannerClickListener(this, catId, catName, 1));
+                ((CardView) binding.infinityBanner.firstView).setOnClickListener(new ButtonActionListener(this, catId, catName, 1));
             } else {
                 ((LinearLayout) binding.infinityBanner.rootView).setVisibility(View.GONE);
             }

@@ -453,7 +453,7 @@ object AppDialogs {
                         binding.tvQuestion.text = CommonUtil.fromHtml(mQuizItem.question)
                     }
                     binding.tvQuestion.viewTreeObserver.addOnGlobalLayoutListener(
-                        QuestionLayoutListener(binding)
+                        com.valmerix.activity.LineLimitLayoutListener(binding)
                     )
                     binding.tvSeeMore.setOnClickListener(ActionClickListener(binding, 13))
                 }

@@ -204,4 +204,38 @@ public class CourseScreenTest {
         ContentDisplayActivity player = Robolectric.buildActivity(ContentDisplayActivity.class, started).setup().get();
         assertEquals("Projectile motion explained", ((TextView) player.findViewById(R.id.content_title)).getText().toString());
     }
+
+    @Test
+    public void theDocsTabsFiltersShowTheViewedOrTheUnviewedDocuments() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        SubCourseActivity course = showTab(1, "Kinematics notes");
+        assertTrue(texts(course, R.id.course_tab_content).contains("Newton's laws summary"));
+
+        // Asha has read the kinematics notes, not the summary of Newton's laws.
+        tap(course, R.id.course_tab_content, "Not viewed");
+        List<String> unviewed = texts(course, R.id.course_tab_content);
+        assertFalse(unviewed.toString(), unviewed.contains("Kinematics notes"));
+        assertTrue(unviewed.toString(), unviewed.contains("Newton's laws summary"));
+
+        tap(course, R.id.course_tab_content, "Viewed");
+        List<String> viewed = texts(course, R.id.course_tab_content);
+        assertTrue(viewed.toString(), viewed.contains("Kinematics notes"));
+        assertFalse(viewed.toString(), viewed.contains("Newton's laws summary"));
+    }
+
+    @Test
+    public void theTestsTabsFiltersShowTheTakenOrTheUntakenTests() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        SubCourseActivity course = showTab(2, "Kinematics Quiz");
+
+        // Asha has not taken the Kinematics Quiz.
+        tap(course, R.id.course_tab_content, "Attempted");
+        assertTrue(course.viewModel.getAttemptedSelected().getValue());
+        assertFalse(texts(course, R.id.course_tab_content).contains("Kinematics Quiz"));
+
+        tap(course, R.id.course_tab_content, "Not attempted");
+        assertFalse(course.viewModel.getAttemptedSelected().getValue());
+        assertTrue(course.viewModel.getUnAttemptedSelected().getValue());
+        assertTrue(texts(course, R.id.course_tab_content).contains("Kinematics Quiz"));
+    }
 }

@@ -3,11 +3,16 @@ package com.valmerix.course;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.fragment.CourseSubFragment;
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The old course screen's fragment, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +41,18 @@ public class CourseSubFragmentTest {
         StandInServer.stop();
     }
 
+    /** The course screen's actions need the device online. */
+    private static void online() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    }
+
     @Test
     public void theCourseLoadsAndItsUnlockButtonOpensPaymentForIt() throws Exception {
+        online();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("courseId", "102");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
         CourseSubFragment fragment = new CourseSubFragment();
@@ -51,5 +68,24 @@ public class CourseSubFragmentTest {
         assertEquals("102", payment.getStringExtra("courseId"));
         assertEquals("11", payment.getStringExtra("catId"));
         assertEquals(501, payment.getIntExtra("bundleId", 0));
+        assertEquals("Course Ad", payment.getStringExtra("source"));
+    }
+
+    @Test
+    public void theAboutLinkShowsTheCoursesAboutPageAndTheLearnersProfileArrives() throws Exception {
+        online();
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("courseId", "102");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        CourseSubFragment fragment = new CourseSubFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StandInServer.waitFor(() -> fragment.courseDetails != null && fragment.userInfoHolder.getValue() != null);
+
+        assertEquals("Asha Verma", fragment.userInfoHolder.getValue().getName());
+        fragment.binding.getRoot().findViewById(R.id.tvAboutCourse).performClick();
+        AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("About this course", shadowOf(about).getTitle().toString());
+        assertEquals(android.text.Html.fromHtml(fragment.courseDetails.getCourse().getAboutCourse(),
+                android.text.Html.FROM_HTML_MODE_LEGACY).toString(), shadowOf(about).getMessage().toString());
     }
 }

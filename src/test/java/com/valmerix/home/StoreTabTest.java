@@ -87,4 +87,25 @@ public class StoreTabTest {
         assertEquals(501, toPay.getIntExtra("bundleId", 0));
         assertEquals("0", toPay.getStringExtra("courseId"));
     }
+
+    @Test
+    public void theClaimOfferWatermarkOpensThePlansOfTheLearnersExam() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("catId", "11").putString("catName", "JEE Main").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_index", 1)).setup().get();
+        TabPagerAdapter pages = (TabPagerAdapter) ((DrawerContentBinding) home.binding2.titleView).viewPager.getAdapter();
+        PartnerFragment store = (PartnerFragment) pages.getItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).getNextStartedActivity();
+
+        // Asha has no plan, so the store's watermark offers one; its claim opens the plans of her exam.
+        store.getBinding().watermark.titleText.performClick();
+        Intent toPay = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", toPay.getComponent().getClassName());
+        assertEquals("11", toPay.getStringExtra("catId"));
+        assertEquals("JEE Main", toPay.getStringExtra("catName"));
+        assertEquals(0, toPay.getIntExtra("bundleId", -1));
+    }
 }

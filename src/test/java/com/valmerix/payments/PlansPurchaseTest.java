@@ -150,6 +150,27 @@ public class PlansPurchaseTest {
     }
 
     @Test
+    public void theCurrencySheetOffersThePlanInEachCurrencyAndAChoiceBecomesThePlansCurrency() throws Exception {
+        signIn("meera@example.com", "meera1234");
+        PlansPurchaseFragment plans = openPlans(501);
+
+        plans.requireView().findViewById(com.valmerix.R.id.tvChangeCurrency).performClick();
+        StandInServer.waitFor(() -> plans.getCurrencyOptionAdapter() != null);
+        assertTrue(plans.getBottomSheet().isShowing());
+        // The chosen 12-month plan's price, and what it comes to in each currency the server knows.
+        assertEquals(2499.0, plans.getConvertedAmount(), 0.001);
+        com.valmerix.adapter.CourseItemAdapter options = plans.getCurrencyOptionAdapter();
+        assertEquals(3, options.getItemCount());
+        assertEquals("USD", options.items.get(1).getCurrencyCode());
+        assertEquals("29.99", options.items.get(1).getAmount());
+
+        options.itemClickListener.onItemClick(1, new View(plans.requireContext()));
+        assertEquals("USD", plans.getCurrencyType());
+        assertEquals("$", plans.getCurrencySymbol());
+        assertFalse(plans.getBottomSheet().isShowing());
+    }
+
+    @Test
     public void theOffersCouponLowersThePlanPricesTheScreenShows() throws Exception {
         signIn("nila@example.com", "nila1234");
         PlansPurchaseFragment plans = openPlans(501);

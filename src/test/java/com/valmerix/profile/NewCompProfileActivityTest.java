@@ -68,6 +68,18 @@ public class NewCompProfileActivityTest {
     }
 
     @Test
+    public void aTeachersProfileListsTheCoursesTheyCreatedAndTheContentTheyUploaded() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        NewCompProfileActivity profile = openProfile("2");
+        StandInServer.waitFor(() -> !profile.getAllCourses().isEmpty() && !profile.getUploadedContent().isEmpty());
+
+        // Ravi wrote the four seeded courses (CreatedCoursesFetcher) and their documents and videos (TeacherUploadsFetcher).
+        assertEquals(4, profile.getAllCourses().size());
+        assertEquals(View.VISIBLE, profile.getBinding().llAllCourses.getVisibility());
+        assertEquals(View.VISIBLE, profile.getBinding().llContentCreated.getVisibility());
+    }
+
+    @Test
     public void onesOwnProfileHasNoMoreMenuAndANonPositiveIdIsRefused() throws Exception {
         int ownId = StandInServer.signIn("Asha", "asha@example.com", "asha1234").getUserId();
         NewCompProfileActivity own = openProfile(String.valueOf(ownId));

@@ -1,6 +1,7 @@
 package com.valmerix.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Marked for review lists the questions the learner marked, all of them or those of one test. */
@@ -68,6 +70,30 @@ public class MarkedForReviewActivityTest {
 
         assertEquals("3031", activity.markedQuestions.get(0).getQuestionId());
         assertEquals("Cell Structure Quiz", activity.testNameText.getText().toString());
+    }
+
+    @Test
+    public void discussingAMarkedQuestionOffersItsDiscussionAndOpensIt() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        String token = new UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
+        mark(token, "301", "3011");
+        MarkedForReviewActivity activity = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
+        StandInServer.waitFor(() -> activity.markedQuestions.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.valmerix.adapter.SolutionReviewAdapter adapter = activity.markedQuestionAdapter;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder((ViewGroup) activity.binding.recyclerView, 0);
+        adapter.onBindViewHolder(row, 0);
+        ((com.valmerix.adapter.SolutionReviewAdapter.SolutionViewHolder) row).discussLayout.performClick();
+        StandInServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Your question is posted", shadowOf(offer).getMessage().toString());
+        offer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString().startsWith("https://valmerix.example/s/q/"));
     }
 
     private static void mark(String token, String quizId, String questionId) throws Exception {

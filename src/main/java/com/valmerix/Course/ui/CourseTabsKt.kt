@@ -1,8 +1,10 @@
 package com.valmerix.Course.ui
 
 import android.view.LayoutInflater
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -12,11 +14,17 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valmerix.Course.ClickCallback
 import com.valmerix.Course.CourseViewModeln
+import com.valmerix.ColorRes
 import com.valmerix.DrawableRes
 import com.valmerix.R
 import com.valmerix.datamodels.ContentItem4
@@ -58,9 +66,14 @@ fun CourseScreen(viewModel: CourseViewModeln) {
     }
 }
 
-/** One tab's list: the section's items as cards, then the course's options and, unless bought, the unlock banner. */
+/**
+ * One tab's list: the tab's filters, the section's items that [keep] lets through as cards (each
+ * keeps its place in the section, which a tap reports), then the course's options and, unless
+ * bought, the unlock banner.
+ */
 @Composable
-fun AllTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln) {
+fun AllTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln,
+                  filters: @Composable () -> Unit = {}, keep: (ContentItem4) -> Boolean = { true }) {
     val details by viewModel.courseDetails.observeAsState()
     val purchased by viewModel.isCoursePurchased.observeAsState()
     val clicks = courseClicks(viewModel, section)
@@ -68,8 +81,9 @@ fun AllTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: Cours
         if (details == null) {
             PlaceholderCard("items")
         } else {
+            Row { filters() }
             courseItemsOf(details, section).forEachIndexed { index, item ->
-                ContentCard(false, item, index, purchased == true, clicks)
+                if (keep(item)) ContentCard(false, item, index, purchased == true, clicks)
             }
             CourseOptions(viewModel, section, clicks)
             if (purchased != true) InfinityAdBanner(viewModel, clicks)
@@ -77,17 +91,60 @@ fun AllTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: Cours
     }
 }
 
+/** A tab's filter: its label, marked while on; a tap runs [onClick]. */
 @Composable
-fun DocsTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln) =
-    AllTabContent(section, layoutInflater, viewModel)
+fun FilterLabel(label: String, on: Boolean, onClick: () -> Unit) {
+    Text(label, modifier = Modifier.clickable(onClick = onClick)
+        .background(if (on) colorResource(ColorRes.icon_color_blue_white) else Color.Transparent).padding(8.dp))
+}
 
+/** The documents, filtered to those viewed (ToggleViewedClick) or not yet viewed (ToggleNotViewedClick). */
 @Composable
-fun SecondTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln) =
-    AllTabContent(section, layoutInflater, viewModel)
+fun DocsTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln) {
+    val viewed = remember { mutableStateOf(false) }
+    val notViewed = remember { mutableStateOf(false) }
+    AllTabContent(section, layoutInflater, viewModel, filters = {
+        FilterLabel(stringResource(R.string.filter_viewed), viewed.value, ToggleViewedClick(viewModel, viewed, notViewed))
+        FilterLabel(stringResource(R.string.filter_not_viewed), notViewed.value, ToggleNotViewedClick(viewModel, viewed, notViewed))
+    }) { viewedFilter(it, viewed.value, notViewed.value) }
+}
 
+/** The videos, filtered like the documents (ToggleViewedVideoClick, ToggleNotViewedVideoClick). */
 @Composable
-fun ThirdTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln) =
-    AllTabContent(section, layoutInflater, viewModel)
+fun SecondTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln) {
+    val viewed = remember { mutableStateOf(false) }
+    val notViewed = remember { mutableStateOf(false) }
+    AllTabContent(section, layoutInflater, viewModel, filters = {
+        FilterLabel(stringResource(R.string.filter_viewed), viewed.value, ToggleViewedVideoClick(viewModel, viewed, notViewed))
+        FilterLabel(stringResource(R.string.filter_not_viewed), notViewed.value, ToggleNotViewedVideoClick(viewModel, viewed, notViewed))
+    }) { viewedFilter(it, viewed.value, notViewed.value) }
+}
+
+/** The tests, filtered to those taken (ToggleAttemptedAction) or not yet taken (ToggleUnAttemptedAction). */
+@Composable
+fun ThirdTabContent(section: Int, layoutInflater: LayoutInflater, viewModel: CourseViewModeln) {
+    val attempted = viewModel.attemptedSelected.observeAsState()
+    val unAttempted = viewModel.unAttemptedSelected.observeAsState()
+    val attemptedState = rememberUpdatedState(attempted)
+    val unAttemptedState = rememberUpdatedState(unAttempted)
+    AllTabContent(section, layoutInflater, viewModel, filters = {
+        FilterLabel(stringResource(R.string.filter_attempted), attempted.value == true, ToggleAttemptedAction(viewModel, attemptedState))
+        FilterLabel(stringResource(R.string.filter_not_attempted), unAttempted.value == true, ToggleUnAttemptedAction(viewModel, unAttemptedState))
+    }) {
+        when {
+            attempted.value == true -> it.isAttempted
+            unAttempted.value == true -> !it.isAttempted
+            else -> true
+        }
+    }
+}
+
+/** Whether an item passes the viewed / not-viewed filters ("1" once viewed). */
+fun viewedFilter(item: ContentItem4, viewed: Boolean, notViewed: Boolean): Boolean = when {
+    viewed -> item.viewed == "1"
+    notViewed -> item.viewed != "1"
+    else -> true
+}
 
 @Composable
 fun FirstSectionPlaceholder() = PlaceholderCard("docs")

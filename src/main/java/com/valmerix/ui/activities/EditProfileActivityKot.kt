@@ -2,7 +2,6 @@ package com.valmerix.ui.activities
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.Button
@@ -11,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
 import com.valmerix.LayoutIds
@@ -19,6 +17,7 @@ import com.valmerix.StringRes
 import com.valmerix.ViewIds
 import com.valmerix.datamodels.ProfileInfo
 import com.valmerix.datamodels.UserProfile
+import com.valmerix.fragment.ProfileUpdateCallback
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
@@ -30,8 +29,9 @@ import retrofit2.Response
 
 /**
  * The signed-in learner's own profile form (opened from Home's menu and, for a result, from My
- * Profile): name and about, saved to the server; the saved name goes into the cached profile, a
- * "profile_updated" broadcast tells the other screens, and the screen closes with RESULT_OK.
+ * Profile): name and about, saved to the server; ProfileUpdateCallback puts the saved name and
+ * picture into the cached profile and the form's image, a "profile_updated" broadcast tells the
+ * other screens, and the screen closes with RESULT_OK.
  */
 class EditProfileActivityKot : Hilt_EditProfileActivityKot<ViewModel, EditProfileActivityKot.FormBinding>() {
 
@@ -91,9 +91,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<ViewModel, EditProfil
                     Toast.makeText(this@EditProfileActivityKot, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show()
                     return
                 }
-                userProfile?.setName(saved.name)
-                userCacheManager?.setUserProfile(userProfile)
-                LocalBroadcastManager.getInstance(this@EditProfileActivityKot).sendBroadcast(Intent("profile_updated"))
+                ProfileUpdateCallback(this@EditProfileActivityKot, saved).onProfileUpdated()
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -953,9 +953,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                         // A null created-course count is treated as a teacher profile, the same as
                         // any nonzero count. Only an explicit 0 gives the student layout.
                         if (createdCount == null || createdCount != 0) {
-                            lifecycleScope.launch {
-                                viewModel.getTeacherUploadedContent(userId.orEmpty())
-                            }
+                            TeacherUploadsFetcher(this).fetch()
                             this.isTeacherProfile = true
                             binding.cardLearnEarnBanner.visibility = View.GONE
                             ArrayList<Any?>()
@@ -989,9 +987,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                                 BundleAdapter(this, categoriesList)
                             binding.rvBundlePackage.setAdapter(this.bundleAdapter)
 
-                            lifecycleScope.launch {
-                                viewModel.getCourseCreatedByTeacher(userId.orEmpty())
-                            }
+                            CreatedCoursesFetcher(this).fetch()
 
                             firebaseAnalytics.logEvent("TeacherProfile_view", null)
                             applyTopMargin()
