@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,8 @@ public class ContentDisplayActivity extends BaseActivity {
     private ContentPageList page;
     /** How many time-spent reports this screen has sent. */
     private int timeCallCount;
+    /** When the screen was last resumed (elapsed real time), to report the time spent watching. */
+    private long resumedAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,6 +145,19 @@ public class ContentDisplayActivity extends BaseActivity {
                 .putExtra("bundleId", activity.mContVModel.getCurrentBundleId())
                 .putExtra("id", "did=" + activity.mContVModel.getConId());
         activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumedAt = SystemClock.elapsedRealtime();
+    }
+
+    /** The time watched since the screen was resumed goes to the server (TimeSaveRunnable). */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        new Handler(Looper.getMainLooper()).post(new TimeSaveRunnable(this, SystemClock.elapsedRealtime() - resumedAt));
     }
 
     public ContentViewModel getMContVModel() {

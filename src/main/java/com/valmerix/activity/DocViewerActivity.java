@@ -1,11 +1,13 @@
 package com.valmerix.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
@@ -35,6 +37,7 @@ import com.valmerix.databinding.FeedbackDialogBinding;
 import com.valmerix.databinding.InfinityBannerBinding;
 import com.valmerix.databinding.PdfDocBinding;
 import com.valmerix.databinding.RelatedQuestionDialogBinding;
+import com.valmerix.databinding.ShareDialogBinding;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.contentPage.ContentPageList;
@@ -48,6 +51,7 @@ import com.valmerix.viewmodels.ContentViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -85,6 +89,8 @@ public class DocViewerActivity extends BaseActivity {
     private TextView titleView;
     private TextView statusView;
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
+    /** When the screen was last resumed (elapsed real time), to report the time spent reading. */
+    private long resumedAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +127,14 @@ public class DocViewerActivity extends BaseActivity {
         findViewById(R.id.tvRateDoc).setOnClickListener(v -> showFeedbackSheet());
         actionBarBinding.askLayout.setOnClickListener(v -> showAskQuestionSheet());
         findViewById(R.id.tvReportDoc).setOnClickListener(new ReportClickListener(this, 1));
+        findViewById(R.id.displayLayout).setOnClickListener(new DocViewerClickListener(this, 0));
+        binding.playTtsIcon.setOnClickListener(new DocViewerClickListener(this, 2));
+        binding.shareButton.setOnClickListener(v -> showSharePopup());
+        binding.downloadButton.setOnClickListener(new DocViewerClickListener(this, 5));
+        otherOptionsBinding.downloadLayout.setOnClickListener(v -> downloadForOffline());
+        actionBarBinding.saveLayout.setOnClickListener(this::saveToMyList);
+        findViewById(R.id.tvBottomAsk).setOnClickListener(new DocViewerActionClickListener(this, 0));
+        findViewById(R.id.tvBottomSave).setOnClickListener(new DocViewerActionClickListener(this, 2));
         JsonObject detail = new JsonObject();
         detail.addProperty("id", page.getConId());
         detail.addProperty("courseId", page.getCourseId());
@@ -145,20 +159,95 @@ public class DocViewerActivity extends BaseActivity {
     }
 
     private void load(String url) {
+        if (offlineFile().exists()) {
+            show(offlineFile());
+            return;
+        }
         Handler main = new Handler(Looper.getMainLooper());
         loader.execute(() -> {
             File file = new File(getCacheDir(), "doc_" + page.getConId() + ".pdf");
-            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-                if (!response.isSuccessful()) throw new java.io.IOException("HTTP " + response.code());
-                try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                }
+            try {
+                fetch(url, file);
                 main.post(() -> show(file));
             } catch (Exception e) {
                 main.post(() -> statusView.setText(R.string.doc_load_failed));
             }
         });
+    }
+
+    /** Writes the file at url into file. */
+    private static void fetch(String url, File file) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+            try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            }
+        }
+    }
+
+    /** Where this document is kept for reading offline once downloaded. */
+    public File offlineFile() {
+        return new File(new File(getFilesDir(), "offline"), "doc_" + page.getConId() + ".pdf");
+    }
+
+    /**
+     * Downloads the document for reading offline (the course's learners only); the loader shows meanwhile and,
+     * once it closes, DocViewerDismissListener tells that the document can be read offline.
+     */
+    public void downloadForOffline() {
+        if (!Boolean.TRUE.equals(mContVModel.isActiveSubscriptionOfCourseID.getValue())) {
+            showUnlockPopup(2, "Unlock Download");
+            return;
+        }
+        showProgressDialog();
+        Dialog dialog = progressDialog;
+        dialog.setOnDismissListener(new DocViewerDismissListener(this));
+        Handler main = new Handler(Looper.getMainLooper());
+        String url = page.getUrl();
+        File file = offlineFile();
+        loader.execute(() -> {
+            File part = new File(file.getPath() + ".part");
+            try {
+                file.getParentFile().mkdirs();
+                fetch(url, part);
+                if (!part.renameTo(file)) throw new IOException("Cannot keep " + file);
+                main.post(dialog::dismiss);
+            } catch (Exception e) {
+                part.delete();
+                main.post(() -> {
+                    dialog.setOnDismissListener(null);
+                    dialog.dismiss();
+                    Toast.makeText(this, R.string.doc_download_failed, Toast.LENGTH_SHORT).show();
+                });
+            }
+        });
+    }
+
+    /** The share popup: Share sends the document's link, the cross closes it. */
+    public void showSharePopup() {
+        ShareDialogBinding shareBinding = ShareDialogBinding.inflate(getLayoutInflater());
+        shareBinding.hideReferral.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        shareBinding.shareHeader.setText(R.string.doc_share_header);
+        shareBinding.valmeRixShare.setText(R.string.share);
+        shareBinding.whatsAppShare.setVisibility(View.GONE);
+        shareBinding.hideReferral.setOnClickListener(new DocViewerActionClickListener(this, 1));
+        shareBinding.valmeRixShare.setOnClickListener(new DocViewerClickListener(this, 4));
+        alertDialog = new AlertDialog.Builder(this).setView(shareBinding.getRoot()).show();
+    }
+
+    /** Saves this document to the learner's list (addToSavedList); SaveToMyListResolver keeps what was saved. */
+    public void saveToMyList(View view) {
+        SharedPreferences preferences = mContVModel.getDefaultPreferences();
+        preferences.edit().putInt("SAVED_TO_MY_LIST", preferences.getInt("SAVED_TO_MY_LIST", 0) + 1).apply();
+        CommonParams params = new CommonParams.Builder()
+                .add(new UserCacheManager(this).getToken(), "token")
+                .add("YOUR_API_KEY", "apiKey")
+                .add(page.getConId(), "ContentId")
+                .add("1", "Type")
+                .build();
+        RestClient.getApiService().addToSavedList(params.getMap())
+                .enqueue(new SaveToMyListResolver(this, view, params.toString()));
     }
 
     private void show(File file) {
@@ -383,6 +472,19 @@ public class DocViewerActivity extends BaseActivity {
     /** The sentences of the document's text (its title, for a PDF). */
     private String[] readAloudParts() {
         return page == null ? new String[0] : page.getTitle().split("(?<=[.!?])\\s+");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumedAt = SystemClock.elapsedRealtime();
+    }
+
+    /** The time read since the screen was resumed goes to the server (TimeSpentRunnable). */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        new Handler(Looper.getMainLooper()).post(new TimeSpentRunnable(this, SystemClock.elapsedRealtime() - resumedAt));
     }
 
     @Override

@@ -125,7 +125,7 @@ class JoinNewCourseActivity : BaseActivity() {
     /** Reply of api/enrollMultipleCourses: the message is shown and the picker closes. */
     class JoinCourseCallback(@JvmField val joinNewCourseActivity: JoinNewCourseActivity) : Callback<ApiResponse> {
         override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-            joinNewCourseActivity.binding.progressBar.visibility = View.GONE
+            joinNewCourseActivity.runOnUiThread(HideViewRunnable(this))
             if (response.isSuccessful && response.body() != null) {
                 Toast.makeText(joinNewCourseActivity, response.body()!!.message ?: "Enrolled", Toast.LENGTH_LONG).show()
                 joinNewCourseActivity.setResult(RESULT_OK)
@@ -136,7 +136,7 @@ class JoinNewCourseActivity : BaseActivity() {
         }
 
         override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-            joinNewCourseActivity.binding.progressBar.visibility = View.GONE
+            joinNewCourseActivity.runOnUiThread(HideViewRunnable(this))
             Toast.makeText(joinNewCourseActivity, APIError.fromThrowable(t).message, Toast.LENGTH_LONG).show()
         }
     }

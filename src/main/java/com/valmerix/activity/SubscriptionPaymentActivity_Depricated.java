@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,10 +18,12 @@ import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
 import com.razorpay.ValidationListener;
 import com.truecaller.android.sdk.TruecallerSDK;
+import com.valmerix.R;
 import com.valmerix.callback.RazorPayCallback;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.GiftInfo;
 import com.valmerix.datamodels.PaymentResponse;
+import com.valmerix.databinding.AnswerSubscriptionDialogBinding;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -255,9 +261,49 @@ public class SubscriptionPaymentActivity_Depricated extends PaymentBaseActivity 
 
     /** After a confirmed purchase: the learner's profile is loaded again and the new courses announced. */
     public void refreshUserData(boolean enrolled, String enrolledCourseId) {
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(userCacheManager.getUserId(), "userid")
+                .add(userCacheManager.getToken(), "token")
+                .build();
+        RestClient.getApiService().getUserInfo(params.getMap())
+                .enqueue(new UserInfoResponseResolver(this, this, params.toString(), true, false));
         if (enrolled && !TextUtils.isEmpty(enrolledCourseId)) {
             onEnrolled();
         }
+    }
+
+    /** Back asks first why the learner leaves (showExitSurvey). */
+    @Override
+    public void onBackPressed() {
+        showExitSurvey();
+    }
+
+    /**
+     * The exit survey (dialog): the reasons of exitOptions, the first one picked, and a comment; Submit sends them
+     * as feedback and leaves (FeedbackSubmitListener), Skip just leaves (SubscriptionDismissListener).
+     */
+    public void showExitSurvey() {
+        exitOptions = getResources().getStringArray(R.array.exit_survey_options);
+        AnswerSubscriptionDialogBinding survey = AnswerSubscriptionDialogBinding.inflate(getLayoutInflater());
+        ((TextView) survey.secondView).setText(R.string.exit_survey_title);
+        ((TextView) survey.secondItem).setText(R.string.exit_survey_submit);
+        survey.textView.setText(R.string.exit_survey_skip);
+        ((EditText) survey.firstView).setHint(R.string.exit_survey_hint);
+        RadioGroup reasons = new RadioGroup(this);
+        for (int i = 0; i < exitOptions.length; i++) {
+            RadioButton reason = new RadioButton(this);
+            reason.setId(View.generateViewId());
+            reason.setText(exitOptions[i]);
+            reason.setTag(i);
+            reasons.addView(reason);
+        }
+        reasons.setOnCheckedChangeListener((group, checkedId) -> ((TextView) survey.secondItem).setOnClickListener(
+                new FeedbackSubmitListener(this, survey, (Integer) group.findViewById(checkedId).getTag())));
+        survey.container.addView(reasons);
+        reasons.check(reasons.getChildAt(0).getId());
+        survey.textView.setOnClickListener(new SubscriptionDismissListener(this));
+        dialog = new AlertDialog.Builder(this).setView(survey.getRoot()).show();
     }
 
     public void onEnrolled() {
