@@ -1,12 +1,19 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.AppHost;
 import com.valmerix.ShadowFirebaseCrashlytics;
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The home screen the launcher opens for a cached learner: its four tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +122,26 @@ public class HomeActivityTest {
         assertEquals(View.GONE, content.homeOnlyView.getVisibility());
         content.tabs.getTabAt(0).select();
         assertEquals(View.VISIBLE, content.homeOnlyView.getVisibility());
+    }
+
+    @Test
+    public void homeKeepsTheServersAnswerThatThisVersionIsTheNewest() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putBoolean("update_found", true).putBoolean("force_update", true).commit();
+
+        Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        StandInServer.waitFor(() -> prefs.contains("update_app_check_hit") && !prefs.getBoolean("update_found", true));
+
+        // The server's version (472) is the app's own, so no update is kept.
+        assertTrue(prefs.contains("update_app_check_hit"));
+        assertFalse(prefs.getBoolean("update_found", true));
+        assertFalse(prefs.contains("force_update"));
     }
 }
