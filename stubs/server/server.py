@@ -992,7 +992,7 @@ def up_next(p, u):
 
 @api("searchAllV1", "searchAllV2", auth=False)
 def search_all(p, u):
-    """SearchAllResponse: the courses, tests, contents and discussion questions matching the query."""
+    """SearchAllResponse: the courses, tests, contents (also as resources) and discussion questions matching the query."""
     q = searched(p, "query", "searchText")
     cs = [course(c, u, False) for c in db.courses.values()
           if matches(q, c["title"], c["about"], c["subject"], category_name(c["categoryId"]))]
@@ -1001,7 +1001,7 @@ def search_all(p, u):
     xs = [content(x, u) for x in db.contents.values() if matches(q, x["title"], db.courses[x["courseId"]]["title"])]
     rs = [dict(type="question", id=str(d["id"]), title=d["text"], answerCount=len(d["answers"]))
           for d in db.discussions.values() if matches(q, d["text"], " ".join(a["text"] for a in d["answers"]))]
-    return dict(courses=cs, tests=ts, contents=xs, resources=rs, query=q,
+    return dict(courses=cs, tests=ts, contents=xs, resources=xs, questions=rs, query=q,
                 totalCount=len(cs) + len(ts) + len(xs) + len(rs))
 
 # --- viewed, rated, saved; timeline --------------------------------------------------------------------------
@@ -1103,13 +1103,23 @@ def start_quiz(p, u):
 
 @api("getQuizQuestions")
 def quiz_questions(p, u):
-    """MarkedQuestionsResponse: the test's questions without their answers, and the test."""
-    t = get_test(p, "quizId", "quizguid", "testId")
-    if not test_unlocked(u, t):
-        raise ApiError(403, "This test is locked")
-    db.sessions.setdefault((u["id"], t["id"]), now_ms())
-    n = p.num("count", "questionCount") or len(t["questions"])
-    return dict(questions=[solution(q, u, reveal=False) for q in t["questions"][:n]], testDetails=test_shape(t, u))
+    """MarkedQuestionsResponse: the test's questions without their answers, and the test. Without a test (a dynamic
+    test): count questions of the unlocked tests of courseId (of its chapter subCourseId, when that is one), with the
+    first of those tests."""
+    if p.get("quizId", "quizguid", "testId"):
+        ts = [get_test(p, "quizId", "quizguid", "testId")]
+        if not test_unlocked(u, ts[0]):
+            raise ApiError(403, "This test is locked")
+    else:
+        cid, chid = p.need_num("courseId"), p.num("subCourseId")
+        ts = [t for t in db.tests.values() if t["courseId"] == cid and chid in (0, cid, t["chapterId"])
+              and test_unlocked(u, t)]
+        if not ts:
+            raise ApiError(404, "No unlocked test in this course")
+    qs = [q for t in ts for q in t["questions"]]
+    db.sessions.setdefault((u["id"], ts[0]["id"]), now_ms())
+    n = p.num("count", "questionCount") or len(qs)
+    return dict(questions=[solution(q, u, reveal=False) for q in qs[:n]], testDetails=test_shape(ts[0], u))
 
 def slide_questions(p, u, practise):
     """The unlocked questions behind contentId: a test's own, else those of the content's chapter's tests; for
@@ -1429,7 +1439,7 @@ def analysis_new(p, u):
 def analytics_counts(p, u):
     c = analytic_count(p, u)
     return dict(testsAttempted=len(attempts_of(u["id"])), docsViewed=c["docCount"], videosViewed=c["videoCount"],
-                learningTime=fmt_minutes(sum(learning_days(u["id"]).values())))
+                learningTime=str(sum(learning_days(u["id"]).values())))   # minutes: the readers append "m"
 
 @api("getOtherProfileBasicCounts")
 def other_profile_counts(p, u):
@@ -1487,9 +1497,11 @@ def save_streak(p, u):
 
 @api("getLastStreakData")
 def last_streak(p, u):
+    """The last learning day, with its time in seconds (the Learn tab's "Today's learning time")."""
     days = learning_days(u["id"])
-    return dict(date=max(days, default=""), streakCount=str(current_streak(days)), totalLearningDays=str(len(days)),
-                totalTime=str(sum(days.values()) * 60))
+    last = max(days, default="")
+    return dict(date=last, streakCount=str(current_streak(days)), totalLearningDays=str(len(days)),
+                totalTime=str(days[last] * 60))
 
 @api("getStreakDataForDates")
 def streak_for_dates(p, u):

@@ -13,6 +13,7 @@ import com.valmerix.adapter.ProfileRowHolder;
 import com.valmerix.datamodels.SavedItem;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CourseNavigator;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
@@ -22,7 +23,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The discussions, newest first, of every test and course (from the server), each with its
- * answer count. Opened from the home toolbar's discuss button and the side menu's messages.
+ * answer count; a tap opens the question. Opened from the home toolbar's discuss button and the side menu's
+ * messages.
  */
 public class DiscussActivity extends BaseActivity {
 
@@ -43,7 +45,8 @@ public class DiscussActivity extends BaseActivity {
 
             @Override
             public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
-                holder.bind(discussions.get(position).getTitle(), discussions.get(position).getInfo(), null);
+                holder.bind(discussions.get(position).getTitle(), discussions.get(position).getInfo(),
+                        (row, view) -> CourseNavigator.openQuestion(DiscussActivity.this, discussions.get(row).getId(), false));
             }
 
             @Override

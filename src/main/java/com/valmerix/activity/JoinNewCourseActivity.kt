@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.adapter.ProfileRowHolder
@@ -44,6 +45,8 @@ class JoinNewCourseActivity : BaseActivity() {
 
     /** What the list shows now: main categories, or the entries of the category opened last. */
     val shown = ArrayList<Category>()
+    /** The exam whose courses are listed (the category opened last); kept as the learner's exam on enrolling. */
+    var exam: Category? = null
     /** Ids of the ticked courses. */
     val selectedCourseIds = LinkedHashSet<String>()
     private val categoryAdapter = CategoryAdapter()
@@ -90,6 +93,7 @@ class JoinNewCourseActivity : BaseActivity() {
     }
 
     fun openCategory(category: Category) {
+        exam = category
         binding.progressBar.visibility = View.VISIBLE
         val params = baseParams().add(category.catId, "CategoryId").build()
         RestClient.getClient().getSubCategoriesOrCoursesList(params.toMap()).enqueue(ListCallback(this))
@@ -128,6 +132,10 @@ class JoinNewCourseActivity : BaseActivity() {
             joinNewCourseActivity.runOnUiThread(HideViewRunnable(this))
             if (response.isSuccessful && response.body() != null) {
                 Toast.makeText(joinNewCourseActivity, response.body()!!.message ?: "Enrolled", Toast.LENGTH_LONG).show()
+                joinNewCourseActivity.exam?.let {
+                    PreferenceManager.getDefaultSharedPreferences(joinNewCourseActivity).edit()
+                        .putString("catId", it.catId).putString("catName", it.catName).apply()
+                }
                 joinNewCourseActivity.setResult(RESULT_OK)
                 joinNewCourseActivity.finish()
             } else {

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +27,12 @@ import com.valmerix.datamodels.UserAnalyticsCounts;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CourseNavigator;
 import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -51,6 +54,8 @@ public class RecommendedDocActivity extends BaseActivity {
     public double mAmount;
     public final ArrayList<String>[] pageTitles = newPages();
     public final ArrayList<String>[] pageSubtitles = newPages();
+    /** What a tap on each row of the viewed and unattempted tabs opens. */
+    public final List<List<Runnable>> pageOpeners = Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
     public UserCacheManager userCacheManager;
     /** Each tab's list. */
     public final RecyclerView[] lists = new RecyclerView[3];
@@ -120,7 +125,8 @@ public class RecommendedDocActivity extends BaseActivity {
 
                 @Override
                 public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
-                    holder.bind(pageTitles[page].get(position), pageSubtitles[page].get(position), null);
+                    holder.bind(pageTitles[page].get(position), pageSubtitles[page].get(position),
+                            (row, view) -> pageOpeners.get(page).get(row).run());
                 }
 
                 @Override
@@ -140,9 +146,10 @@ public class RecommendedDocActivity extends BaseActivity {
                 .build();
     }
 
-    private void show(int page, String title, String subtitle) {
+    private void show(int page, String title, String subtitle, Runnable opener) {
         pageTitles[page].add(title);
         pageSubtitles[page].add(subtitle);
+        pageOpeners.get(page).add(opener);
     }
 
     private void refresh(int page) {
@@ -157,7 +164,7 @@ public class RecommendedDocActivity extends BaseActivity {
                     @Override
                     public void success(UserAnalyticsCounts counts) {
                         if (counts == null) return;
-                        binding.tvLearningTime.setText(counts.getLearningTime());
+                        binding.tvLearningTime.setText(counts.getLearningTime() + "m");
                         binding.tvDocVideoViewed.setText(String.valueOf(counts.getDocsViewed() + counts.getVideosViewed()));
                         binding.tvTestAttempted.setText(String.valueOf(counts.getTestsAttempted()));
                     }
@@ -176,7 +183,7 @@ public class RecommendedDocActivity extends BaseActivity {
                         // its priced ones are unlocked with that course.
                         LinkedHashMap<String, List<Content>> byCourse = new LinkedHashMap<>();
                         for (Content content : rows) {
-                            show(0, content.getTitle(), content.getSubtitle());
+                            show(0, content.getTitle(), content.getSubtitle(), null);
                             byCourse.computeIfAbsent(content.getCourseId(), key -> new ArrayList<>()).add(content);
                         }
                         ConcatAdapter courses = new ConcatAdapter();
@@ -196,7 +203,10 @@ public class RecommendedDocActivity extends BaseActivity {
                         if (timeline == null) return;
                         for (SavedItem item : timeline) {
                             if ("doc".equals(item.getType()) || "video".equals(item.getType())) {
-                                show(1, item.getTitle(), item.getInfo());
+                                boolean video = "video".equals(item.getType());
+                                Intent open = new Intent(RecommendedDocActivity.this, video ? ContentDisplayActivity.class : DocViewerActivity.class)
+                                        .putExtra("conId", Long.parseLong(item.getId())).putExtra("contentType", video ? "v" : "p");
+                                show(1, item.getTitle(), item.getInfo(), () -> startActivity(open));
                             }
                         }
                         refresh(1);
@@ -209,7 +219,8 @@ public class RecommendedDocActivity extends BaseActivity {
                         if (tests == null) return;
                         for (Test test : tests) {
                             if (test.getAttemptedCount() == 0) {
-                                show(2, test.getTitle(), test.getChapterName());
+                                show(2, test.getTitle(), test.getChapterName(), () -> CourseNavigator.openTest(
+                                        RecommendedDocActivity.this, test.getQuizId(), test.getQuizGuid(), test.getCourseId()));
                             }
                         }
                         refresh(2);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.StringRes;
 import com.valmerix.datamodels.SavedItem;
+import com.valmerix.util.CourseNavigator;
 import com.valmerix.viewmodels.DiscussTabViewModel;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * The discuss feed. Item types follow DiscussFeedFragment: "1002" is the header, which offers to
  * create a class group, "1007" the footer and "1008" the end of the list; every other item is a
- * post, shown by its title.
+ * post (a discussion question), shown by its title; a tap opens it.
  */
 public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -75,6 +76,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setOnClickListener(v -> createGroupListener.onCreateGroupRequested());
         } else if (getItemViewType(position) == POST) {
             view.setText(items.get(position).getTitle());
+            view.setOnClickListener(v -> CourseNavigator.openQuestion(activity, items.get(holder.getBindingAdapterPosition()).getId(), false));
         }
     }
 

@@ -1,18 +1,24 @@
 package com.valmerix.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.BundleItem2;
 
 import java.util.List;
 
 /**
- * The study packages of the partner store: title and description of each. A lone package is laid
- * out as one full-width card (isSingleItem).
+ * The study packages of the partner store: title and description (else exam and price) of each. A
+ * lone package is laid out as one full-width card (isSingleItem). A tap opens the package's plans
+ * (the default Infinity item: the plans of the learner's exam).
  */
 public class StoreAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
     public final String source;
@@ -37,10 +43,23 @@ public class StoreAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
     @Override
     public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
         BundleItem2 item = items.get(position);
-        if (isSingleItem) {
-            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        holder.bind(item.getTitle(), item.getDescription(), null);
+        // Side by side, each as wide as its words; a lone package takes the whole width.
+        holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(isSingleItem ? ViewGroup.LayoutParams.MATCH_PARENT
+                : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        String price = item.getPrice() == null ? "" : " · ₹" + item.getPrice();
+        holder.bind(item.getTitle(), item.getDescription() != null ? item.getDescription() : item.getCatName() + price,
+                (pos, view) -> openPlans(items.get(pos)));
+    }
+
+    private void openPlans(BundleItem2 item) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        Bundle extras = new Bundle();
+        extras.putString("catId", item.getCatId() != null ? item.getCatId() : prefs.getString("catId", "0"));
+        extras.putString("catName", item.getCatId() != null ? item.getCatName() : prefs.getString("catName", "0"));
+        extras.putInt("bundleId", item.getBundleId() == null ? 0 : Integer.parseInt(item.getBundleId()));
+        extras.putString("courseId", "0");
+        extras.putString("source", source);
+        context.startActivity(new Intent(context, PaymentBaseActivity.class).putExtras(extras));
     }
 
     @Override

@@ -16,6 +16,8 @@ public class BundleItem2 extends BundleItem {
     private String icon;
     @SerializedName("iconRes")
     private int iconRes;
+    @SerializedName("price")
+    private String price;
 
     public String getTitle() {
         return title;
@@ -31,6 +33,10 @@ public class BundleItem2 extends BundleItem {
 
     public int getIconRes() {
         return iconRes;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public void setDefaultTitle() {

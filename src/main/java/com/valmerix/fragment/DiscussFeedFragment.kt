@@ -49,6 +49,8 @@ import com.valmerix.viewmodels.FeedLoadRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Shows the discuss feed. A cached copy is loaded on a background thread and the latest page is
@@ -81,12 +83,21 @@ class DiscussFeedFragment : Fragment(),
 
     override fun onCreateGroupRequested() = showCreateGroupSheet()
 
+    /** Asks the server for the page pageIndex of the discussions, newest first, and shows it. */
+    fun loadFeed() {
+        val params = CommonParams.Builder().add(userCacheManager.getToken(), "token").add("YOUR_API_KEY", "apiKey")
+            .add("0", "testid").add("0", "courseid").add(pageIndex, "pageNumber").build()
+        RestClient.getApiService().getDiscuss(params.getMap())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (isAdded) loadFeed(it.getDiscussions() ?: ArrayList()) }, { it.printStackTrace() })
+    }
+
     /**
      * Type 0 items become 18 when the title is empty and 20 otherwise. Other types are left as
      * they are.
      */
-    fun loadFeed() {
-        val newFeedItems = ArrayList<SavedItem>()
+    fun loadFeed(newFeedItems: ArrayList<SavedItem>) {
 
         for (model in newFeedItems) {
             when (model.getType()) {

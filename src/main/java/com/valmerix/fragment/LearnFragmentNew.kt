@@ -12,7 +12,11 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.valmerix.Course.CourseActionHandler
 import com.valmerix.R
+import com.valmerix.activity.InfinityAdClickListener
+import com.valmerix.activity.MultiClickListener
 import com.valmerix.databinding.FragmentLearnNewBinding
 import com.valmerix.databinding.LearnHomeBinding
 import com.valmerix.datamodels.Course
@@ -23,6 +27,7 @@ import com.valmerix.model.UserEnrolledData
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CourseNavigator
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.ChapterTestsViewModel
 import com.valmerix.viewmodels.LearnViewModel
@@ -35,7 +40,7 @@ import retrofit2.Response
 /**
  * The home screen's Learn tab: the courses the signed-in learner is enrolled in, from the server.
  * HomeActivity passes "isSubscribed" in the arguments and scrolls mScroll back to the top.
- * Below them: the streak card, the first enrolled course's details and, for a learner without a
+ * Below them: the partner courses, the streak card, the first enrolled courses' details and, for a learner without a
  * plan, the courses one plan of the learner's exam unlocks.
  */
 class LearnFragmentNew : Fragment() {
@@ -58,7 +63,7 @@ class LearnFragmentNew : Fragment() {
     var catName: String? = "0"
     var isActivationComplete = false
     var partnerCourses: ArrayList<Course>? = null
-    /** The course whose details fill the course-details section (the first enrolled course). */
+    /** The course whose details fill a row of the course-details section (the one loaded last). */
     var courseId: String? = null
     var courseSlug: String? = null
     /** Loads that course's details; each row of the section observes detailsLiveData once. */
@@ -104,10 +109,11 @@ class LearnFragmentNew : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeBinding.toolbar.rvEnrolledCourses.layoutManager = LinearLayoutManager(requireContext())
+        homeBinding.layoutEmoney.root.setOnClickListener(MultiClickListener(this, 4))
+        homeBinding.layoutPerMonthPricing.root.setOnClickListener(InfinityAdClickListener(this, 8))
         loadEnrolledCourses()
         loadPartnerCourses()
         loadLastStreak()
-        if (!isInfinity) loadIncludedCourses()
     }
 
     /** Asks the server for the learner's enrolled courses and lists them. */
@@ -121,10 +127,27 @@ class LearnFragmentNew : Fragment() {
                 override fun success(data: CourseDictionary?) {
                     if (!isAdded) return
                     courses = data?.getCourses() ?: ArrayList()
+                    keepExams(data?.getUserCategoriesOfInterest() ?: ArrayList())
                     showCourses()
-                    showCourseDetails()
+                    showCourseDetails(0)
+                    if (!isInfinity) loadIncludedCourses()
                 }
             })
+    }
+
+    /**
+     * Keeps the learner's exams (CAT_ARRAYLIST) for the screens that read them, and the first of them as the
+     * learner's exam ("catId", "catName") when the one kept is none of them.
+     */
+    fun keepExams(exams: ArrayList<CourseDictionary.UserCategoriesOfInterest>) {
+        val editor = preferences!!.edit().putString("CAT_ARRAYLIST", Gson().toJson(exams))
+        if (exams.isNotEmpty() && exams.none { it.getId().toString() == catId }) {
+            catId = exams[0].getId().toString()
+            catName = exams[0].getName()
+            examName = catName
+            editor.putString("catId", catId).putString("catName", catName)
+        }
+        editor.apply()
     }
 
     /** Asks the server for the partner courses recommended for the learner's exams. */
@@ -137,17 +160,35 @@ class LearnFragmentNew : Fragment() {
         RestClient.getApiService().getRecommendedPartnerCoursesList(params.getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response: CoursePageResponse -> partnerCourses = response.getCourses() }, { it.printStackTrace() })
+            .subscribe({ response: CoursePageResponse -> showPartnerCourses(response.getCourses()) }, { it.printStackTrace() })
     }
 
-    /** Fills the course-details section from the first enrolled course's details. */
-    fun showCourseDetails() {
-        val course = courses.firstOrNull() ?: return
+    /** Lists the partner courses under their label; a tap opens the course (CourseActionHandler kind 2). */
+    fun showPartnerCourses(list: ArrayList<Course>?) {
+        partnerCourses = list
+        if (!isAdded || list.isNullOrEmpty()) return
+        homeBinding.textFirst.visibility = View.VISIBLE
+        homeBinding.recyclerFirst.visibility = View.VISIBLE
+        homeBinding.recyclerFirst.layoutManager = LinearLayoutManager(requireContext())
+        homeBinding.recyclerFirst.adapter = LearnFragment.CourseVerticalAdapter(list, CourseActionHandler(this, 2))
+    }
+
+    /**
+     * Fills the course-details section: the first three enrolled courses each fill one of its rows (banner,
+     * second and body row), one after the other, since each row's observer reads [courseId] and
+     * [discussViewModel] as they are when its details arrive.
+     */
+    fun showCourseDetails(index: Int) {
+        val course = courses.getOrNull(index) ?: return
         courseId = course.getCourseId()
         discussViewModel = ChapterTestsViewModel(requireContext(), courseId)
-        discussViewModel.detailsLiveData.observe(viewLifecycleOwner, CourseDetailsBannerObserver(this))
-        discussViewModel.detailsLiveData.observe(viewLifecycleOwner, CourseDetailsListObserver(this))
-        discussViewModel.detailsLiveData.observe(viewLifecycleOwner, CourseDetailsTitleObserver(this))
+        val row = when (index) {
+            0 -> CourseDetailsBannerObserver(this)
+            1 -> CourseDetailsTitleObserver(this)
+            else -> CourseDetailsListObserver(this)
+        }
+        discussViewModel.detailsLiveData.observe(viewLifecycleOwner, row)
+        if (index < 2) discussViewModel.detailsLiveData.observe(viewLifecycleOwner) { showCourseDetails(index + 1) }
     }
 
     /** Asks the server for the learner's latest streak; LearningStreakHandler stores it and shows the streak card. */
@@ -203,6 +244,9 @@ class LearnFragmentNew : Fragment() {
                 object : RecyclerView.ViewHolder(TextView(parent.context)) {}
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 (holder.itemView as TextView).text = courses[position].getTitle()
+                holder.itemView.setOnClickListener {
+                    if (canNavigate) CourseNavigator.openCourse(requireActivity(), courses[holder.bindingAdapterPosition].getCourseId())
+                }
             }
         }
     }

@@ -386,6 +386,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             documentsAdapter = SearchContentAdapter(activity, documents, SearchItemCallback(this, 2))
             binding.rvSearchContent.adapter = documentsAdapter
             coursesAdapter = SearchCourseAdapter(activity, courses, androidx.compose.ui.platform.w0(this))
+            (binding.root.findViewById<RecyclerView>(R.id.rvSearchCourses) as RecyclerView).adapter = coursesAdapter
             testsAdapter = SearchTestAdapter(activity, tests, androidx.compose.animation.core.p0(this, 7))
             binding.rvSearchTest.adapter = testsAdapter
             binding.rvSearchTest.layoutManager?.isItemPrefetchEnabled = false

@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
 
@@ -43,10 +49,29 @@ public class JoinNewCourseActivityTest {
         assertEquals("Welcome, Asha", picker.binding.welcomeUserText.getText().toString());
         assertEquals(3, picker.binding.mainCategoriesList.getAdapter().getItemCount());
 
-        picker.getSelectedCourseIds().add("101");
+        // Engineering Entrance, then its exam JEE Main, then its first course.
+        tap(picker, 0);
+        StandInServer.waitFor(() -> picker.getShown().get(0).getType() == 2);
+        assertEquals("JEE Main", picker.getShown().get(0).getCatName());
+        tap(picker, 0);
+        StandInServer.waitFor(() -> picker.getShown().get(0).getType() == 3);
+        tap(picker, 0);
+        assertEquals("[101]", picker.getSelectedCourseIds().toString());
         picker.binding.viewCoursesButton.performClick();
         StandInServer.waitFor(picker::isFinishing);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        // The exam of the courses picked is now the learner's.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(picker);
+        assertEquals("11", prefs.getString("catId", ""));
+        assertEquals("JEE Main", prefs.getString("catName", ""));
+    }
+
+    private static void tap(JoinNewCourseActivity picker, int position) {
+        RecyclerView list = picker.binding.mainCategoriesList;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -83,6 +83,28 @@ public class DiscussFeedFragmentTest {
     }
 
     @Test
+    public void theFeedListsTheDiscussionsAndATapOpensOne() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_index", 3)).setup().get();
+        TabPagerAdapter pages = (TabPagerAdapter) ((DrawerContentBinding) home.binding2.titleView).viewPager.getAdapter();
+        DiscussFeedFragment more = (DiscussFeedFragment) pages.getItem(3);
+        StandInServer.waitFor(() -> more.getFeedItems().size() > 3);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // only what the feed starts is looked at below
+        }
+
+        // The header and footer, then the discussions, newest first.
+        assertEquals("question", more.getFeedItems().get(2).getType());
+        assertEquals("Why is the range largest at 45 degrees and not at 60?", more.getFeedItems().get(2).getTitle());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        more.getRecyclerView().findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent toQuestion = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.activities.DiscusQuestionsActivity", toQuestion.getComponent().getClassName());
+        assertEquals(more.getFeedItems().get(2).getId(), toQuestion.getStringExtra("questionId"));
+    }
+
+    @Test
     public void aBlankNameCreatesNothingAndKeepsTheSheetOpen() throws Exception {
         createGroup("   ");
         assertEquals("Please enter a class name", ShadowToast.getTextOfLatestToast());

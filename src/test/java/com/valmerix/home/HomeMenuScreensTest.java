@@ -134,12 +134,16 @@ public class HomeMenuScreensTest {
     }
 
     @Test
-    public void discussListsTheDiscussionsNewestFirst() throws Exception {
+    public void discussListsTheDiscussionsNewestFirstAndATapOpensOne() throws Exception {
         DiscussActivity screen = Robolectric.buildActivity(DiscussActivity.class).setup().get();
         StandInServer.waitFor(() -> screen.discussions.size() == 2);
         RecyclerView list = screen.findViewById(R.id.rvDiscussions);
         assertEquals("Why is the range largest at 45 degrees and not at 60?", rowTitle(list, 0));
         assertEquals("Is the mole concept needed for NEET as well?", rowTitle(list, 1));
+        row(list, 1).performClick();
+        Intent toQuestion = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.activities.DiscusQuestionsActivity", toQuestion.getComponent().getClassName());
+        assertEquals(screen.discussions.get(1).getId(), toQuestion.getStringExtra("questionId"));
     }
 
     @Test

@@ -2,14 +2,25 @@ package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
+import com.valmerix.activity.RecommendedCourseActivity;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.LearnFragmentNew;
@@ -22,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +78,75 @@ public class LearnFragmentNewTest {
         assertEquals(enrolled, shown);
         assertEquals(enrolled.size() + (enrolled.size() == 1 ? " course joined" : " courses joined"),
                 learn.requireBinding().toolbar.tvCoursesJoined.getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.valmerix.Course.CourseActivity", opened.getComponent().getClassName());
+        assertEquals(learn.getCourses().get(1).getCourseId(), opened.getStringExtra("courseId"));
     }
 
     @Test
-    public void theLearnTabKeepsThePartnerCoursesTheServerRecommends() throws Exception {
+    public void theLearnersExamsAreKeptAndTheFirstBecomesTheirExamUnlessTheOneKeptIsFollowed() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LearnFragmentNew learn = new LearnFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, learn).commitNow();
+        StandInServer.waitFor(() -> learn.requireBinding().shimmerBinding.rvIncludedCourses.getAdapter() != null);
+
+        // Asha follows JEE Main (11) and NEET (21); with no exam kept, the first is hers, and what its plan unlocks shows.
+        assertEquals("11", prefs.getString("catId", ""));
+        assertEquals("JEE Main", prefs.getString("catName", ""));
+        assertTrue(prefs.getString("CAT_ARRAYLIST", "").contains("\"NEET\""));
+        assertEquals(View.VISIBLE, learn.requireBinding().shimmerBinding.unlockCoursesLayout.getVisibility());
+        // The screens that read it show it by name.
+        RecommendedCourseActivity courses = Robolectric.buildActivity(RecommendedCourseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("JEE Main Courses", courses.binding.tabs.getTabAt(0).getText().toString());
+
+        // An exam she follows stays hers.
+        prefs.edit().putString("catId", "21").putString("catName", "NEET").remove("CAT_ARRAYLIST").commit();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LearnFragmentNew()).commitNow();
+        StandInServer.waitFor(() -> prefs.contains("CAT_ARRAYLIST"));
+        assertEquals("21", prefs.getString("catId", ""));
+        assertEquals("NEET", prefs.getString("catName", ""));
+    }
+
+    @Test
+    public void theMoneyAndPerMonthCardsOpenThePlansOfTheLearnersExam() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        online();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("catId", "11").putString("catName", "JEE Main").commit();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LearnFragmentNew learn = new LearnFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, learn).commitNow();
+
+        learn.requireBinding().layoutEmoney.getRoot().performClick();
+        Intent withMoney = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", withMoney.getComponent().getClassName());
+        assertTrue(withMoney.getBooleanExtra("apply_emoney", false));
+        assertEquals("11", withMoney.getStringExtra("catId"));
+
+        learn.requireBinding().layoutPerMonthPricing.getRoot().performClick();
+        Intent plans = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", plans.getComponent().getClassName());
+        assertFalse(plans.getBooleanExtra("apply_emoney", false));
+        assertEquals("JEE Main", plans.getStringExtra("catName"));
+    }
+
+    private static void online() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    }
+
+    @Test
+    public void theLearnTabListsThePartnerCoursesTheServerRecommendsAndATapOpensOne() throws Exception {
         UserProfile asha = StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        online();
         CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(asha.getToken(), "token")
                 .add(0, "pageNumber").build();
         List<String> recommended = new ArrayList<>();
@@ -88,5 +165,16 @@ public class LearnFragmentNewTest {
             kept.add(c.getCourseId());
         }
         assertEquals(recommended, kept);
+
+        RecyclerView list = learn.requireBinding().recyclerFirst;
+        assertEquals(View.VISIBLE, learn.requireBinding().textFirst.getVisibility());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        assertEquals(recommended.size(), list.getChildCount());
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.valmerix.Course.CourseActivity", opened.getComponent().getClassName());
+        assertEquals(recommended.get(0), opened.getStringExtra("courseId"));
+        assertTrue(opened.getBooleanExtra("isPartnerCourse", false));
     }
 }

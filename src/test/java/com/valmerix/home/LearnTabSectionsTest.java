@@ -1,6 +1,7 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,7 +67,7 @@ public class LearnTabSectionsTest {
     }
 
     @Test
-    public void theSectionListsTheFirstEnrolledCourseAndATapOpensAContent() throws Exception {
+    public void eachEnrolledCourseFillsARowOfTheSectionAndATapOpensAContent() throws Exception {
         UserProfile asha = StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(asha.getToken(), "token")
                 .add("101", "courseId").build();
@@ -79,16 +80,17 @@ public class LearnTabSectionsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LearnFragmentNew learn = openLearnTab(host);
         LearnHomeBinding binding = learn.requireBinding();
-        StandInServer.waitFor(() -> binding.titleRowBinding.thirdList.getAdapter() != null);
+        StandInServer.waitFor(() -> binding.titleRowBinding.secondList.getAdapter() != null);
 
-        assertEquals("101", learn.getCourseId());
-        assertEquals(View.VISIBLE, binding.titleRowBinding.sectionHeader.getVisibility());
-        assertEquals(details.getCourse().getSummary(), binding.titleRowBinding.titleTextView.getText().toString());
-        assertEquals(details.getSubtitle(), binding.titleRowBinding.descriptionView.getText().toString());
-        // All three rows are shown, so the section below them is hidden.
-        assertEquals(View.GONE, binding.layoutThird.getVisibility());
+        // Asha's two courses fill a row each, the first course the first row; the third row stays hidden.
         RecyclerView first = binding.titleRowBinding.firstList;
         CourseDetailsAdapter rows = (CourseDetailsAdapter) first.getAdapter();
+        assertEquals("101", rows.courseId);
+        assertEquals("102", ((CourseDetailsAdapter) binding.titleRowBinding.secondList.getAdapter()).courseId);
+        assertEquals(View.GONE, binding.titleRowBinding.sectionBody.getVisibility());
+        assertEquals(View.VISIBLE, binding.titleRowBinding.sectionHeader.getVisibility());
+        assertEquals(details.getCourse().getSummary(), binding.titleRowBinding.titleTextView.getText().toString());
+        assertEquals(details.getSubtitle(), binding.titleRowBinding.subtitleView.getText().toString());
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getItemCount(); i++) {
             ProfileRowHolder row = rows.createViewHolder(first, 0);
@@ -120,6 +122,9 @@ public class LearnTabSectionsTest {
         assertEquals(streak.getStreakCount() + " days", binding.spinnerBinding.tvStreakCount.getText().toString());
         assertEquals(Integer.parseInt(streak.getTotalTime()) / 60 + " mins",
                 binding.spinnerBinding.tvLearningTime.getText().toString());
+        // That is the last day's time, under "Today's learning time", not all of her learning time.
+        String allMinutes = RestClient.getApiService().getUserAnalyticsCounts(ask.getMap()).execute().body().getLearningTime();
+        assertNotEquals(allMinutes + " mins", binding.spinnerBinding.tvLearningTime.getText().toString());
     }
 
     @Test

@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AppHost;
 import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.HomeActivity;
+import com.valmerix.adapter.ProfileRowHolder;
 import com.valmerix.adapter.StoreAdapter;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.DrawerContentBinding;
@@ -86,6 +90,18 @@ public class StoreTabTest {
         assertEquals("com.valmerix.activity.PaymentBaseActivity", toPay.getComponent().getClassName());
         assertEquals(501, toPay.getIntExtra("bundleId", 0));
         assertEquals("0", toPay.getStringExtra("courseId"));
+
+        // A package card names its exam and price, and opens that package's plans.
+        RecyclerView cards = store.getBinding().rvStudyPackages;
+        cards.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        cards.layout(0, 0, 3000, cards.getMeasuredHeight());
+        ProfileRowHolder card = (ProfileRowHolder) cards.findViewHolderForAdapterPosition(2);
+        assertEquals("NEET · ₹799", card.subtitle.getText().toString());
+        card.itemView.performClick();
+        Intent toPlans = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", toPlans.getComponent().getClassName());
+        assertEquals(502, toPlans.getIntExtra("bundleId", 0));
+        assertEquals("21", toPlans.getStringExtra("catId"));
     }
 
     @Test

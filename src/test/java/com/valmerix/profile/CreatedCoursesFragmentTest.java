@@ -1,13 +1,20 @@
 package com.valmerix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
+import com.valmerix.datamodels.Course;
 import com.valmerix.fragment.CreatedCoursesFragment;
 
 import org.junit.AfterClass;
@@ -45,11 +52,22 @@ public class CreatedCoursesFragmentTest {
     }
 
     @Test
-    public void aTeachersCoursesAreListed() throws Exception {
+    public void aTeachersCoursesAreListedAndATapOpensOne() throws Exception {
         // Ravi wrote all four seeded courses.
         CreatedCoursesFragment ravi = coursesOf("2");
         assertEquals(4, ravi.bundleCourses.size());
         assertEquals(View.VISIBLE, ((View) ravi.binding.testWiseLayout).getVisibility());
+        // The loading text goes with its placeholder.
+        assertFalse(ravi.placeholderText.isShown());
+
+        RecyclerView list = (RecyclerView) ravi.binding.weakTests;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        assertTrue(list.getMeasuredHeight() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(ravi.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.Course.CourseActivity", opened.getComponent().getClassName());
+        assertEquals(((Course) ravi.bundleCourses.get(0)).getCourseId(), opened.getStringExtra("courseId"));
     }
 
     @Test

@@ -44,16 +44,16 @@ public class RecommendedDocActivityTest {
     }
 
     @Test
-    public void attemptedOpensTheUnattemptedTestsUnderTheLearnersCounts() throws Exception {
+    public void attemptedOpensTheUnattemptedTestsUnderTheLearnersCountsAndTheirRowsOpen() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendedDocActivity.class)
                 .putExtra("attempted", true);
         RecommendedDocActivity screen = Robolectric.buildActivity(RecommendedDocActivity.class, intent).setup().get();
-        StandInServer.waitFor(() -> screen.pageTitles[2].size() == 2 && screen.storedValue != null
+        StandInServer.waitFor(() -> screen.pageTitles[2].size() == 2 && screen.pageTitles[1].size() == 3 && screen.storedValue != null
                 && screen.binding.tvTestAttempted.getText().length() > 0);
 
         assertEquals(2, screen.binding.viewPager.getCurrentItem());
-        assertEquals("1h 50m", screen.binding.tvLearningTime.getText().toString());
+        assertEquals("110m", screen.binding.tvLearningTime.getText().toString());
         assertEquals("3", screen.binding.tvDocVideoViewed.getText().toString());
         assertEquals("1", screen.binding.tvTestAttempted.getText().toString());
 
@@ -64,6 +64,22 @@ public class RecommendedDocActivityTest {
         assertEquals("Kinematics Quiz",
                 ((TextView) page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRowTitle)).getText().toString());
         assertEquals("Mole Concept Test", screen.pageTitles[2].get(1));
+        page.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toTest = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.TestInstructionsActivity", toTest.getComponent().getClassName());
+        assertEquals("301", toTest.getStringExtra("quizId"));
+
+        // A viewed video opens in the player, a viewed document in the viewer.
+        RecyclerView viewed = screen.lists[1];
+        viewed.measure(0, 0);
+        viewed.layout(0, 0, 1000, 2000);
+        viewed.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toVideo = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.ContentDisplayActivity", toVideo.getComponent().getClassName());
+        assertEquals(2002L, toVideo.getLongExtra("conId", 0));
+        viewed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("com.valmerix.activity.DocViewerActivity",
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // The recommendations are kept for the recommended-documents tab.
         assertTrue(screen.storedValue.contains("Mole concept in 20 minutes"));
     }

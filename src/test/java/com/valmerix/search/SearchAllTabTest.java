@@ -74,6 +74,26 @@ public class SearchAllTabTest {
     }
 
     @Test
+    public void aFoundCourseAndItsDocumentsAreListedAndOpen() throws Exception {
+        SearchAllFragment all = allTab("JEE Main Physics: Mechanics");
+        StandInServer.waitFor(() -> !all.courses.isEmpty() && !all.documents.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView courses = all.getBinding().getRoot().findViewById(R.id.rvSearchCourses);
+        assertEquals(1, courses.getAdapter().getItemCount());
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toCourse = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.Course.CourseActivity", toCourse.getComponent().getClassName());
+        assertEquals("101", toCourse.getStringExtra("courseId"));
+
+        // Its documents and videos: the ones the server found, not its discussion questions.
+        assertEquals(3, all.documents.size());
+        assertEquals("Kinematics notes", all.documents.get(0).getTitle());
+        all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCardView).performClick();
+        assertEquals("101", shadowOf(all.requireActivity()).getNextStartedActivity().getStringExtra("courseId"));
+    }
+
+    @Test
     public void aFoundTestIsListedAndATapOpensIt() throws Exception {
         SearchAllFragment all = allTab("kinematics");
         StandInServer.waitFor(() -> !all.tests.isEmpty());

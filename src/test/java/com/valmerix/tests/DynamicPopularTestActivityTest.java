@@ -13,6 +13,7 @@ import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.DynamicPopularTestActivity;
 import com.valmerix.activity.TestActivity;
+import com.valmerix.datamodels.Solution;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** "Create your own test" of the test screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,14 @@ public class DynamicPopularTestActivityTest {
         assertEquals("101", started.getStringExtra("courseId"));
         assertEquals(DynamicPopularTestActivity.QUESTION_COUNT, started.getIntExtra("count", 0));
         assertEquals(0, started.getIntExtra("quesLevel", -1));
+
+        // The test screen asks for questions of that course (no test named) and gets those of its unlocked test.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, started).setup().get();
+        StandInServer.waitFor(() -> !test.questions.isEmpty());
+        assertEquals(4, test.questions.size());
+        for (Solution question : test.questions) {
+            assertEquals("301", question.getQuizId());
+        }
     }
 }
