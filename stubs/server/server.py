@@ -1595,16 +1595,39 @@ def forum_post_ai(p, u):
 
 @api("getDiscuss")
 def get_discuss(p, u):
-    """DiscussionResponse: the test's/course's/chapter's discussions, newest first, and the tests to filter by."""
-    tid, cid, chid = p.num("testid"), p.num("courseid"), p.num("chapterid")
+    """DiscussionResponse: the test's/course's/chapter's (or the one questionId's) discussions, newest first, and the
+    tests to filter by; without a test, the learner has attempted when they took one of the chapter's/course's tests."""
+    tid, cid, chid, qid = p.num("testid"), p.num("courseid"), p.num("chapterid"), p.num("questionId")
     chapter_of = lambda d: db.tests[d["testId"]]["chapterId"] if d["testId"] else 0
     rows = sorted((d for d in db.discussions.values() if tid in (0, d["testId"]) and cid in (0, d["courseId"])
-                   and chid in (0, chapter_of(d)) and d["userId"] not in u["blocked"]), key=lambda d: -d["ts"])
+                   and chid in (0, chapter_of(d)) and qid in (0, d["id"]) and d["userId"] not in u["blocked"]),
+                  key=lambda d: -d["ts"])
     items, more = paged([saved_item("question", d["id"], u) for d in rows], p.num("pageNumber"))
-    tests = [dict(test_shape(t, u), selected=t["id"] == tid) for t in db.tests.values()
-             if cid in (0, t["courseId"]) and chid in (0, t["chapterId"])]
-    return dict(testAttempted=tid in db.tests and last_attempt(u, db.tests[tid]) is not None, discussions=items,
-                tests=tests, hasMore=more)
+    listed = [t for t in db.tests.values() if cid in (0, t["courseId"]) and chid in (0, t["chapterId"])]
+    scope = [db.tests[tid]] if tid in db.tests else listed if cid or chid else []
+    return dict(testAttempted=any(last_attempt(u, t) is not None for t in scope), discussions=items,
+                tests=[dict(test_shape(t, u), selected=t["id"] == tid) for t in listed], hasMore=more)
+
+def upvoted(p):
+    """The answer, else the discussion question, that answerId names."""
+    x = db.answers.get(p.need_num("answerId")) or db.discussions.get(p.num("answerId"))
+    if not x:
+        raise ApiError(404, "No such answer")
+    return x
+
+@api("upvoteAnswer")
+def upvote_answer(p, u):
+    x = upvoted(p)
+    if u["id"] not in x["upvotes"]:
+        x["upvotes"].append(u["id"])
+    return ok("Upvoted", amount=len(x["upvotes"]))
+
+@api("removeUpvote")
+def remove_upvote(p, u):
+    x = upvoted(p)
+    if u["id"] in x["upvotes"]:
+        x["upvotes"].remove(u["id"])
+    return ok("Upvote removed", amount=len(x["upvotes"]))
 
 @api("getSimilarQuestions", auth=False)
 def similar_questions(p, u):
@@ -1648,6 +1671,12 @@ def create_group(p, u):
     db.groups[g["id"]] = g
     say(g, "%s created the group" % u["name"])
     return dict(classId=g["id"], name=g["name"], inviteLink=invite_link(g), status=200, message="Group created")
+
+@api("getClassGroups")
+def class_groups(p, u):
+    """ClassGroup of each group the user is a member of, oldest first."""
+    return [dict(classId=g["id"], name=g["name"], inviteLink=invite_link(g))
+            for g in db.groups.values() if u["id"] in g["members"]]
 
 @api("getClassInfoByToken")
 def class_info_by_token(p, u):

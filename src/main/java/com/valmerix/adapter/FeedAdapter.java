@@ -5,19 +5,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.StringRes;
+import com.valmerix.datamodels.ClassGroup;
 import com.valmerix.datamodels.SavedItem;
 import com.valmerix.viewmodels.DiscussTabViewModel;
 
 import java.util.ArrayList;
 
 /**
- * The discuss feed. Item types follow DiscussFeedFragment: "1002" is the header, which offers to
- * create a class group, "1007" the footer and "1008" the end of the list; every other item is a
- * post, shown by its title.
+ * The discuss feed. Item types follow DiscussFeedFragment: "1002" is the header, which lists the
+ * learner's class groups after a card that offers to create one, "1007" the footer and "1008" the
+ * end of the list; every other item is a post, shown by its title.
  */
 public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -33,6 +35,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final CreateGroupListener createGroupListener;
     public final ClassGroupAdapter.ClassGroupClickListener classGroupClickListener;
     public final DiscussTabViewModel viewModel;
+    /** The header's groups: the "create a group" card (classId -1), then the learner's groups. */
+    public final ArrayList<ClassGroup> classGroups = new ArrayList<>();
 
     public FeedAdapter(FragmentActivity activity, ArrayList<SavedItem> items, CreateGroupListener createGroupListener,
             ClassGroupAdapter.ClassGroupClickListener classGroupClickListener, DiscussTabViewModel viewModel) {
@@ -42,6 +46,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.createGroupListener = createGroupListener;
         this.classGroupClickListener = classGroupClickListener;
         this.viewModel = viewModel;
+        classGroups.add(new ClassGroup(-1, activity.getString(StringRes.create_class_group)));
     }
 
     @Override
@@ -60,8 +65,15 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == HEADER) {
+            RecyclerView groups = new RecyclerView(parent.getContext());
+            groups.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            groups.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+            groups.setAdapter(new ClassGroupAdapter(classGroups, classGroupClickListener));
+            return new HeaderViewHolder(groups);
+        }
         TextView view = new TextView(parent.getContext());
-        if (viewType == HEADER) return new HeaderViewHolder(view);
         if (viewType == FOOTER) return new FooterViewHolder(view);
         return new RecyclerView.ViewHolder(view) {
         };
@@ -69,12 +81,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TextView view = (TextView) holder.itemView;
         if (holder instanceof HeaderViewHolder) {
-            view.setText(StringRes.create_class_group);
-            view.setOnClickListener(v -> createGroupListener.onCreateGroupRequested());
+            ((RecyclerView) holder.itemView).getAdapter().notifyDataSetChanged();
         } else if (getItemViewType(position) == POST) {
-            view.setText(items.get(position).getTitle());
+            ((TextView) holder.itemView).setText(items.get(position).getTitle());
         }
     }
 

@@ -13,6 +13,15 @@ public class ClassGroup {
     @SerializedName("inviteLink")
     private String inviteLink;
 
+    public ClassGroup() {
+    }
+
+    /** The "create a group" card (classId -1) of the group row. */
+    public ClassGroup(int classId, String name) {
+        this.classId = classId;
+        this.name = name;
+    }
+
     public int getClassId() {
         return classId;
     }

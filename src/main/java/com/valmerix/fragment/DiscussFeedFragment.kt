@@ -39,6 +39,7 @@ import com.valmerix.datamodels.ClassGroup
 import com.valmerix.datamodels.SavedItem
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity
 import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.sqlite.FeedContract
 import com.valmerix.util.CommonUtil
@@ -191,6 +192,20 @@ class DiscussFeedFragment : Fragment(),
         dialog.show()
     }
 
+    /** Lists the learner's class groups in the feed's header, after its "create a group" card. */
+    fun loadClassGroups() {
+        val params = CommonParams.Builder().add(userCacheManager.getToken(), "token").add("YOUR_API_KEY", "apiKey").build()
+        RestClient.getApiService().getClassGroups(params.getMap())
+            .enqueue(object : ResponseResolver<ArrayList<ClassGroup>?>(getActivity(), "getClassGroups", params.toString()) {
+                override fun success(groups: ArrayList<ClassGroup>?) {
+                    val shown = adapter?.classGroups ?: return
+                    shown.subList(1, shown.size).clear()
+                    shown.addAll(groups.orEmpty())
+                    adapter?.notifyDataSetChanged()
+                }
+            })
+    }
+
     override fun onClassGroupClicked(group: ClassGroup) {
         // A classId of -1 opens the create sheet instead of a group.
         if (group.getClassId() == -1) {
@@ -321,6 +336,7 @@ class DiscussFeedFragment : Fragment(),
 
     override fun onResume() {
         super.onResume()
+        loadClassGroups()
         appContext?.let {
             (it as HomeActivity).floatingBannerLayout.setVisibility(View.VISIBLE)
         }

@@ -19,6 +19,7 @@ import com.valmerix.datamodels.DiscussionResponse;
 import com.valmerix.datamodels.SavedItem;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
 import com.valmerix.util.CourseNavigator;
 import com.valmerix.util.UserCacheManager;
 
@@ -74,11 +75,17 @@ public class RecentQuestionFragment extends Fragment {
         };
     }
 
-    /** Loads the first page of discussions into questions and shows them (or the empty text). */
+    /**
+     * Loads the first page of discussions into questions and shows them (or the empty text); when the screen was
+     * opened for one question, just that one.
+     */
     static void load(Fragment tab, ArrayList<SavedItem> questions, RecyclerView list, NoInternetBinding placeholder,
             SwipeRefreshLayout refreshLayout) {
+        String questionId = tab.getActivity() instanceof DiscusQuestionsActivity
+                ? ((DiscusQuestionsActivity) tab.getActivity()).questionId : "";
         CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
-                .add(new UserCacheManager(tab.requireActivity()).getToken(), "token").add(0, "pageNumber").build();
+                .add(new UserCacheManager(tab.requireActivity()).getToken(), "token").add(0, "pageNumber")
+                .add(questionId, "questionId").build();
         RestClient.getApiService().getDiscuss(params.getMap()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((DiscussionResponse response) -> {

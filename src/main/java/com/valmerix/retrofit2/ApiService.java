@@ -266,6 +266,10 @@ public interface ApiService {
     Call<ClassMembersResponse> getClassGroupUsers(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getClassGroups")
+    Call<ArrayList<ClassGroup>> getClassGroups(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getClassInfoByToken")
     Call<ClassDetails> getClassInfoByToken(@FieldMap Map<String, String> params);
 
@@ -620,6 +624,10 @@ public interface ApiService {
     Call<ApiResponse> rateContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/removeUpvote")
+    Call<ApiResponse> removeUpvote(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/removeUsersFromClassGroup")
     Call<ApiResponse> removeUsersFromClassGroup(@FieldMap Map<String, String> params);
 
@@ -710,4 +718,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/updateClassGroupName")
     Call<ApiResponse> updateClassGroupName(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/upvoteAnswer")
+    Call<ApiResponse> upvoteAnswer(@FieldMap Map<String, String> params);
 }

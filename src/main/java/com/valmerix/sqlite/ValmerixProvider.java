@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * The app's local tables behind the contracts' CONTENT_URIs. content://AUTHORITY/table reaches the
- * whole table; content://AUTHORITY/streak/DATE reaches the streak row of that date.
+ * whole table; content://AUTHORITY/streak/DATE reaches the streak row of that date, content://AUTHORITY/list/NAME
+ * the saved list of that name.
  */
 public class ValmerixProvider extends ContentProvider {
 
@@ -26,7 +27,7 @@ public class ValmerixProvider extends ContentProvider {
             LocalContract.CacheEntry.TABLE_NAME, LocalContract.SavedEntry.TABLE_NAME,
             LocalContract.HistoryEntry.TABLE_NAME, MessageContract.Entry.TABLE_NAME,
             ProgressContract.Entry.TABLE_NAME, ActivityContract.Entry.TABLE_NAME, FeedContract.FeedEntry.TABLE_NAME,
-            DatabaseContract.CourseTableContract.TABLE_NAME);
+            DatabaseContract.CourseTableContract.TABLE_NAME, SqliteContract.ListTableContract.TABLE_NAME);
 
     private DbHelper dbHelper;
 
@@ -42,7 +43,8 @@ public class ValmerixProvider extends ContentProvider {
             db.execSQL("CREATE TABLE feed (_id INTEGER PRIMARY KEY, feed_data TEXT)");
             db.execSQL("CREATE TABLE course (_id INTEGER PRIMARY KEY, course_id TEXT UNIQUE, course_string TEXT,"
                     + " course_date TEXT)");
-            for (String table : TABLES.subList(1, TABLES.size() - 2)) {
+            db.execSQL("CREATE TABLE list (_id INTEGER PRIMARY KEY, list_name TEXT UNIQUE, list_data TEXT)");
+            for (String table : TABLES.subList(1, TABLES.size() - 3)) {
                 db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, data TEXT)");
             }
         }
@@ -68,13 +70,15 @@ public class ValmerixProvider extends ContentProvider {
 
     /**
      * A date after the table name narrows the selection to that day's streak row; in the feed
-     * table, a number after it narrows it to the row of that _id; in the course table, a course id to that course's row.
+     * table, a number after it narrows it to the row of that _id; in the course table, a course id to that course's row;
+     * in the list table, a name to that list's row.
      */
     private static String[] where(Uri uri, String selection, String[] selectionArgs, StringBuilder out) {
         if (uri.getPathSegments().size() > 1) {
             String table = table(uri);
             out.append(FeedContract.FeedEntry.TABLE_NAME.equals(table) ? "_id = ?"
-                    : DatabaseContract.CourseTableContract.TABLE_NAME.equals(table) ? "course_id = ?" : "date = ?");
+                    : DatabaseContract.CourseTableContract.TABLE_NAME.equals(table) ? "course_id = ?"
+                    : SqliteContract.ListTableContract.TABLE_NAME.equals(table) ? "list_name = ?" : "date = ?");
             return new String[]{uri.getLastPathSegment()};
         }
         if (!TextUtils.isEmpty(selection)) {

@@ -1726,8 +1726,8 @@ class CommonUtil {
         }
 
         /**
-         * Records the learner's upvote of an answer on this device (the answer list shows it from
-         * there).
+         * Sends the learner's upvote of an answer (or of a discussion question) to the server and
+         * records it on this device (the answer list shows it from there).
          */
         @JvmStatic
         fun upvoteAnswer(context: Context?, answerId: Any?) {
@@ -1737,9 +1737,10 @@ class CommonUtil {
             ids.add(answerId.toString())
             prefs.edit().putStringSet("upvoted_answers", ids).apply()
             logEvent(context, "Discuss_answer_upvote", sourceBundle(answerId.toString()))
+            sendUpvote(context, answerId, true)
         }
 
-        /** Withdraws the learner's upvote of an answer. */
+        /** Withdraws the learner's upvote of an answer, on the server too. */
         @JvmStatic
         fun removeUpvote(context: Context?, answerId: Any?) {
             if (context == null || answerId == null) return
@@ -1748,6 +1749,26 @@ class CommonUtil {
             ids.remove(answerId.toString())
             prefs.edit().putStringSet("upvoted_answers", ids).apply()
             logEvent(context, "Discuss_answer_upvote_removed", sourceBundle(answerId.toString()))
+            sendUpvote(context, answerId, false)
+        }
+
+        private fun sendUpvote(context: Context, answerId: Any, upvote: Boolean) {
+            val builder = CommonParams.Builder()
+            builder.add(UserCacheManager(context).getToken(), "token")
+            builder.add("YOUR_API_KEY", "apiKey")
+            builder.add(answerId.toString(), "answerId")
+            val params = CommonParams(builder).getMap()
+            val api = RestClient.getApiService()
+            (if (upvote) api.upvoteAnswer(params) else api.removeUpvote(params))
+                .enqueue(object : retrofit2.Callback<ApiResponse> {
+                    override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+                        Log.d(TAG, "upvote sent: " + response.code())
+                    }
+
+                    override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                        Log.w(TAG, "upvote not sent: " + t.message)
+                    }
+                })
         }
 
         // ---------------------------------------------------------------- helpers

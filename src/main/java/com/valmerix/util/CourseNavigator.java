@@ -159,8 +159,16 @@ public final class CourseNavigator {
         start(context, QUESTION_SCREEN, extras, 0);
     }
 
-    /** Opens the profile of userId. */
+    /**
+     * Opens the profile of userId: another user's in the comparison profile, one's own in the profile
+     * with the Analysis tab (CommonUtil.openUserProfile).
+     */
     public static void openUserProfile(Context context, String userId) {
+        int ownId = context == null ? 0 : new UserCacheManager(context).getUserId();
+        if (context instanceof Activity && ownId > 0 && String.valueOf(ownId).equals(userId)) {
+            CommonUtil.Companion.openUserProfile((Activity) context, userId);
+            return;
+        }
         Bundle extras = new Bundle();
         extras.putString("user_id", userId);
         start(context, PROFILE_SCREEN, extras, 0);

@@ -12,12 +12,9 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
-    /**
-     * A moment as the server keeps it: epoch milliseconds, whole seconds (the server stores no
-     * finer time).
-     */
+    /** A moment as the server keeps it: epoch milliseconds, as the chat's dateTime gives them. */
     public static long toServerTime(long millis) {
-        return millis - millis % 1000L;
+        return millis;
     }
 
     /** A server date shown as "5 Mar 2025"; unreadable text is returned as is. */

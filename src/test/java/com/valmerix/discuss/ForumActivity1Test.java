@@ -74,6 +74,14 @@ public class ForumActivity1Test {
     }
 
     @Test
+    public void choosingACategoryOpensTheCategoryList() throws Exception {
+        ForumActivity1 screen = ask("Why is the range largest at 45 degrees?");
+        screen.findViewById(R.id.tvCategory).performClick();
+        Intent toCategories = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.ForumActivity2", toCategories.getComponent().getClassName());
+    }
+
+    @Test
     public void aShortQuestionIsRefusedAndNoFreeAiAnswersLeadToPayment() throws Exception {
         ForumActivity1 shortOne = ask("Why 45?");
         shortOne.findViewById(R.id.tvSubmit).performClick();

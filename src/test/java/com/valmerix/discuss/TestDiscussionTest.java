@@ -1,6 +1,7 @@
 package com.valmerix.discuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.datamodels.DiscussionResponse;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 import com.valmerix.ui.fragments.TestDiscussionFragment;
 
 import org.junit.After;
@@ -40,20 +45,24 @@ public class TestDiscussionTest {
         StandInServer.stop();
     }
 
-    /** The discussions graph, opened at the test-discussion screen with the arguments ChapterWiseTestsFragment passes. */
-    private static TestDiscussionFragment open(FragmentActivity host, String courseId, String testId) {
+    /** The discussions graph, opened at the test-discussion screen with the given arguments. */
+    private static TestDiscussionFragment open(FragmentActivity host, Bundle args) {
         NavHostFragment navHost = new NavHostFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navHost).commitNow();
         NavController controller = navHost.getNavController();
         NavGraph graph = controller.getNavInflater().inflate(R.xml.discuss_question_graph);
         graph.setStartDestination(R.id.testDiscussionFragment);
+        controller.setGraph(graph, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (TestDiscussionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static TestDiscussionFragment open(FragmentActivity host, String courseId, String testId) {
         Bundle args = new Bundle();
         args.putString("courseId", courseId);
         args.putString("testId", testId);
         args.putString("testName", "Kinematics Quiz");
-        controller.setGraph(graph, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (TestDiscussionFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        return open(host, args);
     }
 
     @Test
@@ -77,6 +86,31 @@ public class TestDiscussionTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("Upvoted (2)", ((TextView) list.getChildAt(0).findViewById(R.id.tvUpvote)).getText().toString());
         assertTrue(host.getSharedPreferences("upvotes", 0).getStringSet("upvoted_answers", null).contains("1"));
+        // The upvote reaches the server.
+        StandInServer.waitFor(() -> "2".equals(upvotesOnServer(host)));
+        assertEquals("2", upvotesOnServer(host));
+    }
+
+    private static String upvotesOnServer(FragmentActivity host) {
+        DiscussionResponse again = RestClient.getApiService().getDiscuss(new CommonParams.Builder()
+                .add(new UserCacheManager(host).getToken(), "token").add("301", "testid").build().getMap()).blockingFirst();
+        return again.getDiscussions().get(0).getUpvoteCount();
+    }
+
+    @Test
+    public void aChaptersDiscussionsShowToALearnerWhoTookItsTest() throws Exception {
+        StandInServer.signIn("x", "meera@example.com", "meera1234");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // What ChapterWiseTestsFragment passes for a tapped chapter: no test, the chapter and its course.
+        Bundle args = new Bundle();
+        args.putString("chapterid", "1011");
+        args.putString("courseId", "101");
+        args.putString("courseName", "Kinematics");
+        TestDiscussionFragment screen = open(host, args);
+        StandInServer.waitFor(() -> screen.discussions.size() == 1);
+
+        assertEquals("Why is the range largest at 45 degrees and not at 60?", screen.discussions.get(0).getTitle());
+        assertNull(screen.dialog);
     }
 
     @Test

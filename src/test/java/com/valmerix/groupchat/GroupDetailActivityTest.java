@@ -3,10 +3,13 @@ package com.valmerix.groupchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 import com.valmerix.R;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screen of the seeded class group 1 (Asha is its admin, Meera a member). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,36 @@ public class GroupDetailActivityTest {
                 .execute().body();
         assertEquals(1, next.getMembers().size());
         assertEquals("Meera Nair", next.getBlockedUsers().get(0).getName());
+    }
+
+    @Test
+    public void viewingAMembersProfileOpensOnesOwnWithItsAnalysisAndAnothersComparedWithOnesOwn() throws Exception {
+        GroupDetailActivity screen = open("asha@example.com", "asha1234");
+        memberMenu(screen, 0);
+        screen.onContextItemSelected(new RoboMenuItem(R.id.viewProfile));
+        Intent own = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.NewProfileActivity", own.getComponent().getClassName());
+        assertEquals("1", own.getStringExtra("user_id"));
+
+        memberMenu(screen, 1);
+        screen.onContextItemSelected(new RoboMenuItem(R.id.viewProfile));
+        Intent meera = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.activities.NewCompProfileActivity", meera.getComponent().getClassName());
+        assertEquals("3", meera.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void anAdminRenamesTheGroupOnTheServer() throws Exception {
+        GroupDetailActivity admin = open("asha@example.com", "asha1234");
+        admin.findViewById(R.id.ivMore).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etClassGroupName)).setText("JEE Night Owls");
+        rename.findViewById(R.id.btn_create).performClick();
+        StandInServer.waitFor(() -> !rename.isShowing());
+
+        assertEquals("JEE Night Owls Group", admin.binding.toolbar.tvTitle.getText().toString());
+        ClassDetails details = RestClient.getApiService().getClassDetail(new CommonParams.Builder()
+                .add(new UserCacheManager(admin).getToken(), "token").add(1, "classId").build().getMap()).execute().body();
+        assertEquals("JEE Night Owls", details.getClassDetail().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 import com.valmerix.leaderboardgroupchat.GroupChatFragment;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 
@@ -95,6 +99,21 @@ public class LeaderBoardGroupActivityTest {
         Intent toContent = shadowOf(chat.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.leaderboardgroupchat.AttachContentActivity", toContent.getComponent().getClassName());
         assertEquals(1, toContent.getIntExtra("classId", 0));
+    }
+
+    @Test
+    public void aMessagePostedJustBeforeTheChatReloadsShows() throws Exception {
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        GroupChatFragment chat = chatAlone(1);
+        StandInServer.waitFor(() -> chat.messages.size() == 2);
+        // What an attach screen sends, then hands back RESULT_OK to the chat, which reloads.
+        RestClient.getApiService().postToClassGroup(new CommonParams.Builder()
+                .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
+                .add(1, "classId").add("Mole concept notes are up.", "message").build().getMap()).execute();
+        chat.onActivityResult(683, Activity.RESULT_OK, null);
+        StandInServer.waitFor(() -> chat.messages.size() == 3);
+
+        assertEquals("Mole concept notes are up.", chat.messages.get(2).getMessage());
     }
 
     @Test

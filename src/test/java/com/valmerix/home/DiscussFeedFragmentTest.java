@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AppHost;
 import com.valmerix.ShadowFirebaseCrashlytics;
+import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.HomeActivity;
@@ -30,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen's More tab (DiscussFeedFragment): creating a class group, against the stand-in server. */
+/** The home screen's More tab (DiscussFeedFragment): the learner's class groups, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class DiscussFeedFragmentTest {
@@ -67,6 +71,34 @@ public class DiscussFeedFragmentTest {
         ((EditText) sheet.findViewById(ViewIds.etClassGroupName)).setText(name);
         sheet.findViewById(ViewIds.tvCreate).performClick();
         return more;
+    }
+
+    @Test
+    public void theLearnersGroupsAreListedAndATapOpensOne() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_index", 3)).setup().get();
+        TabPagerAdapter pages = (TabPagerAdapter) ((DrawerContentBinding) home.binding2.titleView).viewPager.getAdapter();
+        DiscussFeedFragment more = (DiscussFeedFragment) pages.getItem(3);
+        StandInServer.waitFor(() -> more.getAdapter().classGroups.size() > 1);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // only what the tap starts is looked at below
+        }
+
+        more.getRecyclerView().measure(0, 0);
+        more.getRecyclerView().layout(0, 0, 1000, 2000);
+        RecyclerView groups = (RecyclerView) more.getRecyclerView().getChildAt(0);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 1000);
+        assertEquals("Create a class group",
+                ((TextView) groups.getChildAt(0).findViewById(R.id.tvRowTitle)).getText().toString());
+        // Asha's groups follow, oldest first: the seeded one, then any made by the tests before.
+        TextView circle = groups.getChildAt(1).findViewById(R.id.tvRowTitle);
+        assertEquals("JEE 2025 Study Circle", circle.getText().toString());
+        groups.getChildAt(1).performClick();
+        Intent toGroup = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity", toGroup.getComponent().getClassName());
+        assertEquals(1, toGroup.getIntExtra("classId", -1));
     }
 
     @Test

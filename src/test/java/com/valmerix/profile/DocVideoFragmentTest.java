@@ -1,9 +1,12 @@
 package com.valmerix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.datamodels.ContentItem2;
 import com.valmerix.fragment.DocVideoFragment;
+import com.valmerix.sqlite.SqliteContract;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -95,5 +99,20 @@ public class DocVideoFragmentTest {
         assertEquals(View.VISIBLE, tab.binding.noDataLayout.getVisibility());
         assertEquals("No viewed doc or video yet", tab.binding.noDataBinding.primaryText.getText().toString());
         assertEquals(0, tab.viewedList.size());
+    }
+
+    @Test
+    public void theViewedListIsKeptOnTheDeviceForTheNextOpen() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DocVideoFragment tab = open(host);
+        StandInServer.waitFor(() -> tab.viewedList.size() == 3);
+
+        Uri kept = Uri.withAppendedPath(SqliteContract.ListTableContract.CONTENT_URI, "viewed_doc_video_data_list");
+        try (Cursor row = host.getContentResolver().query(kept, new String[]{"list_data"}, null, null, null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertTrue(row.getString(0).contains("Projectile motion explained"));
+        }
     }
 }

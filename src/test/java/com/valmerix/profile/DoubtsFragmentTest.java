@@ -8,11 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.fragment.DoubtsFragment;
+import com.valmerix.fragment.RecentQuestionFragment;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
+import com.valmerix.ui.fragments.DiscussQuestionHomeFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,5 +58,22 @@ public class DoubtsFragmentTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("com.valmerix.ui.activities.DiscusQuestionsActivity", started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("questionId"));
+
+        // The discussion screen opens on the tab that lists just that question.
+        DiscusQuestionsActivity discussion = Robolectric.buildActivity(DiscusQuestionsActivity.class, started).setup().get();
+        DiscussQuestionHomeFragment home = (DiscussQuestionHomeFragment) discussion.getSupportFragmentManager()
+                .findFragmentById(R.id.fcvContainer).getChildFragmentManager().getPrimaryNavigationFragment();
+        StandInServer.waitFor(() -> recentTab(home) != null && recentTab(home).questions.size() == 1);
+        assertEquals(3, ((ViewPager) home.binding.thirdTag).getCurrentItem());
+        assertTrue(recentTab(home).questions.get(0).getTitle().startsWith("Is the mole concept needed for NEET"));
+    }
+
+    private static RecentQuestionFragment recentTab(DiscussQuestionHomeFragment home) {
+        for (Fragment tab : home.getChildFragmentManager().getFragments()) {
+            if (tab instanceof RecentQuestionFragment) {
+                return (RecentQuestionFragment) tab;
+            }
+        }
+        return null;
     }
 }

@@ -8,9 +8,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.NewCompProfileActivity;
+import com.valmerix.ui.activities.ProfileMenuListener;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 /** Another learner's (or teacher's) profile, opened by user id, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +104,64 @@ public class NewCompProfileActivityTest {
         // The dialog's button reaches its listener through the main looper.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(none.isFinishing());
+    }
+
+    /** Lays the list out and returns the title of its first row (item_profile_row). */
+    private static String firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tvRowTitle)).getText().toString();
+    }
+
+    @Test
+    public void aLongAboutShowsThreeLinesAndSeeMoreUnfoldsAndFoldsIt() throws Exception {
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        RestClient.getApiService().updateUserProfile(new CommonParams.Builder()
+                .add(new com.valmerix.util.UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
+                .add("NEET aspirant.\nBiology first.\nChemistry next.\nPhysics last.\nMocks on Sundays.", "about")
+                .build().getMap()).execute();
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        NewCompProfileActivity meera = openProfile("3");
+        StandInServer.waitFor(() -> meera.getBinding().tvAbout.getMaxLines() == 3);
+
+        assertEquals(3, meera.getBinding().tvAbout.getMaxLines());
+        assertEquals(View.VISIBLE, meera.getBinding().tvSeeMore.getVisibility());
+        meera.getBinding().tvSeeMore.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(50, meera.getBinding().tvAbout.getMaxLines());
+        meera.getBinding().tvSeeMore.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, meera.getBinding().tvAbout.getMaxLines());
+    }
+
+    @Test
+    public void anotherLearnersPostsAndEnrolledCoursesAreListed() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        NewCompProfileActivity meera = openProfile("3");
+        StandInServer.waitFor(() -> meera.getBinding().rvDiscussTimeLine.getAdapter() != null
+                && meera.getBinding().rvEnrolledCourseYouCanJoin.getAdapter() != null);
+
+        assertEquals("Why is the range largest at 45 degrees and not at 60?",
+                firstRow(meera.getBinding().rvDiscussTimeLine));
+        assertEquals("JEE Main Physics: Mechanics", firstRow(meera.getBinding().rvEnrolledCourseYouCanJoin));
+    }
+
+    @Test
+    public void messagingALearnerOpensTheChatWithThem() throws Exception {
+        // Messaging is for Infinity subscribers: the seed's plan of Asha, paid.
+        StandInServer.stop();
+        StandInServer.startWithPaidPlan();
+        try {
+            StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+            NewCompProfileActivity meera = openProfile("3");
+            StandInServer.waitFor(() -> meera.getBinding().parentMain.getVisibility() == View.VISIBLE);
+            new ProfileMenuListener(meera, 1).onMenuItemClick(new RoboMenuItem(R.id.action_message));
+            Intent chat = shadowOf(meera).getNextStartedActivity();
+            assertEquals("com.valmerix.activity.ContactChatActivity", chat.getComponent().getClassName());
+            assertEquals("Meera Nair", chat.getStringExtra("chat_user_name"));
+        } finally {
+            StandInServer.stop();
+            StandInServer.start();
+        }
     }
 }

@@ -35,6 +35,9 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
     public String chatCatName;
     public int groupBundleId;
     public boolean isOpenQuestion;
+    /** The question the screen was opened for ("questionId"; empty for none) and whether to answer it ("openAnswer"). */
+    public String questionId = "";
+    public boolean openAnswer;
     public NavHostController navController;
     public SevenDayChallengeDialogBinding binding;
     public Course course;
@@ -96,6 +99,10 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
                                 chatCatName = getIntent().getExtras().getString("chat_cat_name", "");
                                 groupBundleId= getIntent().getExtras().getInt("group_bundle_id", 0);
                                 isOpenQuestion = getIntent().getExtras().getBoolean("IsOpenQuestion", false);
+                                questionId = getIntent().getExtras().getString("questionId", "");
+                                openAnswer = getIntent().getExtras().getBoolean("openAnswer", false);
+                                // A question to answer opens on the Answer tab, which then lists it.
+                                if (openAnswer) answerFilter = "answer";
                                 androidx.appcompat.graphics.drawable.d.p(new StringBuilder("onCreate: -------"), answerFilter,
                                         "TAG");
                             }

@@ -85,7 +85,7 @@ class ProfileMenuListener(private val activity: NewCompProfileActivity, private 
                     putString("chat_user_id", activity.userId.toString())
                     putString(
                         "chat_user_name",
-                        activity.binding.tvName.text.toString()
+                        activity.binding.tvUserName.text.toString()
                     )
                     putString("chat_user_image", activity.profileImageUrl)
                     // A null isNotBlocked counts as blocked here. The chat gets block setting "0"

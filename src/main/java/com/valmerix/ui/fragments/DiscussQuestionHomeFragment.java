@@ -110,6 +110,11 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                     if (((DiscusQuestionsActivity) getActivity()).openTestQ) {
                                         ((ViewPager) binding.thirdTag).setCurrentItem(1);
                                     }
+                                    // A question opened to read shows on the Recent tab, which then lists it.
+                                    if (!((DiscusQuestionsActivity) getActivity()).questionId.isEmpty()
+                                            && !((DiscusQuestionsActivity) getActivity()).openAnswer) {
+                                        ((ViewPager) binding.thirdTag).setCurrentItem(3);
+                                    }
 
                                     // Null cached user data counts as not subscribed.
                                     hasSubscription = userCacheManager.getUserData() != null && userCacheManager.getUserData().isSubscribed();
