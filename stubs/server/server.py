@@ -393,8 +393,8 @@ def profile(u, viewer=None, signed_in=False):
         userType=u["userType"], teacherType=u["teacherType"], name=u["name"], imageUrl=image("users", u["id"]),
         email=u["email"] if me else "", isdCode=u["isdCode"], countryCode=u["countryCode"],
         phoneNumber=u["phone"] if me else "", about=u["about"], designation=u["designation"],
-        institute=u["institute"], city=u["city"], joiningDate=u["joined"], level=stats["level"],
-        levelPoints=stats["levelPoints"], followersCount=nfollowers, followingCount=nfollowing,
+        institute=u["institute"], city=u["city"], gender=u.get("gender", ""), joiningDate=u["joined"],
+        level=stats["level"], levelPoints=stats["levelPoints"], followersCount=nfollowers, followingCount=nfollowing,
         followersDisplay=str(nfollowers), followingDisplay=str(nfollowing), canFollow=viewer is not None and not me,
         following=bool(viewer and u["id"] in viewer["following"]),
         followedBy=bool(viewer and viewer["id"] in u["following"]), loggedIn=me,
@@ -633,9 +633,20 @@ def sign_up(p, u):
         raise ApiError(409, "An account with this email already exists")
     if len(password) < 6:
         raise ApiError(400, "Password must have at least 6 characters")
-    new = new_account(name=name, email=email, phone=p.get("PhoneNumber"), countryCode=p.get("ER_CountryCode") or "IN")
+    new = new_account(name=name, email=email, phone=p.get("PhoneNumber"), countryCode=p.get("ER_CountryCode") or "IN",
+                      gender=p.get("Gender"))
     set_password(new, password)
     return profile(new, new, True)
+
+@api("login", auth=False)
+def login(p, u):
+    """Signs in the account of the email when the password matches; creates none."""
+    x = user_by_email(p.need("Email"))
+    if not x:
+        raise ApiError(404, "No account with this email; sign up first")
+    if not password_ok(x, p.need("Password")):
+        raise ApiError(401, "The password is not correct")
+    return signed_in(x)
 
 @api("socialLogin", auth=False)
 def social_login(p, u):
@@ -668,11 +679,12 @@ def forgot_password(p, u):
 
 @api("forgotPasswordOtp", auth=False)
 def forgot_password_otp(p, u):
-    """OtpResponse: a new one-time code for the account of the mobile number, which the reply carries."""
+    """OtpResponse: a new one-time code for the account of the mobile number, which the reply carries; an unknown
+    number answers status 400 with the reason, which the app shows."""
     phone = p.need("phoneNumber")
     x = next((y for y in db.users.values() if y["phone"] and y["phone"] == phone), None)
     if not x:
-        raise ApiError(404, "No account with this mobile number")
+        return dict(status=400, message="No account with this mobile number")
     x["otp"] = "%04d" % secrets.randbelow(10000)
     return dict(status=200, message=x["otp"])
 

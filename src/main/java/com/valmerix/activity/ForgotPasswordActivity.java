@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,8 +13,9 @@ import com.valmerix.util.EditTextValidator;
 
 /**
  * Password reset, opened from the change-password screen with the learner's email ("user_email"): asks the server
- * (api/forgotPassword) to send a reset link to that email; OK on the answer closes the screen. The phone form
- * (country code picker and etPhone) is read by the picker's validity listener, which colours the done button.
+ * (api/forgotPassword) to send a reset link to that email; OK on the answer closes the screen. With a number in the
+ * phone form (country code picker and etPhone, whose validity listener colours the done button) the reset goes by a
+ * code to that number instead, on the mobile-number screen (LoginOtpActivity).
  */
 public class ForgotPasswordActivity extends BaseActivity {
     public ActivityForgotPasswordBinding binding;
@@ -41,6 +43,13 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     private void sendResetLink() {
+        if (!getPhoneNumber().isEmpty()) {
+            // The picker formats the number as it is typed; its digits go on.
+            String digits = getPhoneNumber().replaceAll("\\D", "");
+            startActivity(new Intent(this, LoginOtpActivity.class).putExtra("phoneNumber", digits)
+                    .putExtra("countryCode", binding.ccp.getSelectedCountryCodeWithPlus()));
+            return;
+        }
         if (!new EditTextValidator(this).validateEmail(emailField)) {
             return;
         }

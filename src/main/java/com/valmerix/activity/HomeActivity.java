@@ -4283,7 +4283,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         String today = dateFormat.format(date);
                         // A missing streak_date defaults to today. A parse failure jumps to the
                         // catch and skips every later step, including the restart.
-                        Date streakDate = dateFormat.parse(activity.streakPrefs.getString("streak_date", today));
+                        Date streakDate = dateFormat.parse(activity.sessionPrefs.getString("streak_date", today));
                         CommonUtil.Companion.clearStreakAlarms(activity, streakDate);
                         NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
                         // cancelAll removes every notification this app has posted.
@@ -4300,7 +4300,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         CommonUtil.Companion.clearDownloads(activity);
                         CommonUtil.Companion.cancelAlarms(activity);
                         activity.userCacheManager.clear();
-                        activity.streakPrefs.edit().clear().apply();
+                        activity.sessionPrefs.edit().clear().apply();
                         // Mode 0 is MODE_PRIVATE.
                         activity.getSharedPreferences("user_data", 0).edit().clear().apply();
                         activity.getSharedPreferences("phonenumber", 0).edit().clear().apply();
@@ -5105,7 +5105,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                     CommonUtil.Companion.showInAppNotificationDialog(this, notiTitle, notiDes, notificationType, notificationTypeName);
                                                 }
                                             }
-                                            getSharedPreferences("com.valmerix.class4user_data", 0);
+                                            this.cachePrefs = getSharedPreferences("com.valmerix.class4user_data", 0);
                                             this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
                                             // The network callback is registered only when
                                             // ACCESS_NETWORK_STATE is granted and the service

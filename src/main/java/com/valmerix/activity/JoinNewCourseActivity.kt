@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -74,9 +75,15 @@ class JoinNewCourseActivity : BaseActivity() {
         binding.examSearchLayout.rvExamSearch.adapter = adapter
         binding.examSearchLayout.searchInput.setOnEditorActionListener(JoinCourseEditorActionListener(this))
         binding.viewCoursesButton.setOnClickListener { enrollSelected() }
-        binding.closeImage.setOnClickListener { finish() }
+        binding.closeImage.setOnClickListener { close() }
 
         loadMainCategories()
+    }
+
+    /** Closes the picker; the first-time picker of a new learner goes on to the home screen. */
+    fun close() {
+        if (isFirstTime) startActivity(Intent(this, HomeActivity::class.java))
+        finish()
     }
 
     fun baseParams(): CommonParams.Builder = CommonParams.Builder()
@@ -122,14 +129,14 @@ class JoinNewCourseActivity : BaseActivity() {
         }
     }
 
-    /** Reply of api/enrollMultipleCourses: the message is shown and the picker closes. */
+    /** Reply of api/enrollMultipleCourses: the message is shown and the picker closes (see close()). */
     class JoinCourseCallback(@JvmField val joinNewCourseActivity: JoinNewCourseActivity) : Callback<ApiResponse> {
         override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
             joinNewCourseActivity.runOnUiThread(HideViewRunnable(this))
             if (response.isSuccessful && response.body() != null) {
                 Toast.makeText(joinNewCourseActivity, response.body()!!.message ?: "Enrolled", Toast.LENGTH_LONG).show()
                 joinNewCourseActivity.setResult(RESULT_OK)
-                joinNewCourseActivity.finish()
+                joinNewCourseActivity.close()
             } else {
                 Toast.makeText(joinNewCourseActivity, APIError.fromResponse(response).message, Toast.LENGTH_LONG).show()
             }

@@ -11,8 +11,10 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
+import com.valmerix.Course.ScreenActionListener
 import com.valmerix.R
 import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.databinding.ReminderDialogBinding
 import com.valmerix.datamodels.UserProfile
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
@@ -26,9 +28,10 @@ import retrofit2.Response
 
 /**
  * Email and password sign-in, started without extras by the sign-up screen ("Already have an
- * account?") and the course screens. The backend has no separate password sign-in: api/signUp
- * signs an account in when the email is registered and the password matches. The signed-in user
- * is kept by UserCacheManager and the app restarts from its launcher, which routes by that user.
+ * account?") and the course screens: api/login signs an existing account in and refuses an unknown
+ * email or a wrong password. The signed-in user is kept by UserCacheManager and the app restarts
+ * from its launcher, which routes by that user. A refusal shows its reason in the error dialog,
+ * whose "reset by code" link (ScreenActionListener 4) opens the mobile-number screen.
  * Google answers "not signed in" here.
  */
 class LoginActivity : BaseActivity(), View.OnClickListener {
@@ -84,13 +87,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         val email = emailField.text.toString().trim()
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(email.substringBefore('@'), "FullName")
         builder.add(email, "Email")
         builder.add(password, "Password")
         val params = CommonParams(builder)
         loginButton.isEnabled = false
         ProgressDialogHelper.show(this)
-        RestClient.getApiService().signUp(params.toMap()).enqueue(object : Callback<UserProfile> {
+        RestClient.getApiService().login(params.toMap()).enqueue(object : Callback<UserProfile> {
             override fun onResponse(call: Call<UserProfile>, response: Response<UserProfile>) {
                 val profile = response.body()
                 if (response.isSuccessful && profile != null) {
@@ -123,6 +125,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         ProgressDialogHelper.dismiss()
         loginButton.isEnabled = true
         firebaseAnalytics.logEvent("LoginScr_loginFail", null)
-        Toast.makeText(this, message ?: APIError.DEFAULT_MESSAGE, Toast.LENGTH_LONG).show()
+        val error = ReminderDialogBinding.inflateErrorDialog(layoutInflater)
+        error.root.findViewById<TextView>(R.id.tvPhoneConnectTitle)!!.text = message ?: APIError.DEFAULT_MESSAGE
+        val retry = error.secondaryView as TextView
+        retry.setText(R.string.retry)
+        retry.setOnClickListener { dialog?.dismiss() }
+        (error.tertiaryView as TextView).setText(R.string.login_reset_by_code)
+        error.tertiaryView.setOnClickListener(ScreenActionListener(this, 4))
+        dialog = Dialog(this).apply { setContentView(error.root) }
+        dialog!!.show()
     }
 }

@@ -13,14 +13,16 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Password reset by mobile number, opened from the sign-in screen without extras: the learner's number gets a
- * one-time code (api/forgotPasswordOtp), and ForgotPasswordObserver takes the reply on to the code screen.
+ * Password reset by mobile number, opened from the sign-in screen's error dialog without extras: the learner's number
+ * gets a one-time code (api/forgotPasswordOtp), and ForgotPasswordObserver takes the reply on to the code screen.
+ * The reset screen's phone form opens it with "phoneNumber" and "countryCode", and the code is asked for at once.
  */
 public class LoginOtpActivity extends BaseActivity {
     /** Set while a code is requested, so a second tap sends nothing; cleared when the request fails. */
     public boolean isRequestInProgress;
     public EditText phoneField;
     public Button sendButton;
+    public String countryCode = "+91";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +31,11 @@ public class LoginOtpActivity extends BaseActivity {
         phoneField = findViewById(R.id.etPhone);
         sendButton = findViewById(R.id.btnSendOtp);
         sendButton.setOnClickListener(v -> requestCode());
+        if (getIntent().hasExtra("phoneNumber")) {
+            phoneField.setText(getIntent().getStringExtra("phoneNumber"));
+            countryCode = getIntent().getStringExtra("countryCode");
+            requestCode();
+        }
     }
 
     private void requestCode() {
@@ -41,7 +48,6 @@ public class LoginOtpActivity extends BaseActivity {
             return;
         }
         isRequestInProgress = true;
-        String countryCode = "+91";
         CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(phone, "phoneNumber")
                 .add(countryCode, "countryCode").build();
         RestClient.getApiService().forgotPasswordOtp(params.getMap())

@@ -36,6 +36,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.preference.PreferenceManager
 import com.valmerix.R
 import com.valmerix.commondialog.CommonDialog
@@ -73,6 +74,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
     lateinit var typeface: Typeface
     lateinit var googleButtonText: TextView
     lateinit var googleButtonCard: CardView
+    lateinit var lastNameField: EditText
     var firstFieldFilled: Boolean = false
 
     companion object {
@@ -106,8 +108,8 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             ?: throw missingView(R.id.etEmail)
         val firstNameField = androidx.cardview.widget.a.l(R.id.etFirstName, rootView) as EditText?
             ?: throw missingView(R.id.etFirstName)
-        // Only checked for presence, because the binding does not take this view.
-        androidx.cardview.widget.a.l(R.id.etLastName, rootView) as EditText?
+        // Kept here, because the binding does not take this view.
+        lastNameField = androidx.cardview.widget.a.l(R.id.etLastName, rootView) as EditText?
             ?: throw missingView(R.id.etLastName)
         val passwordField = androidx.cardview.widget.a.l(R.id.etPassword, rootView) as EditText?
             ?: throw missingView(R.id.etPassword)
@@ -228,6 +230,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
+        lastNameField.doAfterTextChanged { updateSubmitState() }
         (binding.llProgress as RadioGroup).setOnCheckedChangeListener(GenderCheckListener(this))
         (binding.checkboxKeepPermissionsChange as CheckBox).setOnCheckedChangeListener(TermsCheckListener(this))
 
@@ -386,7 +389,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             val context = formValidator.context
             // Normalizes before checking: trims, collapses runs of spaces, and collapses runs of
             // dots, so "  Ann   Lee.. " becomes "Ann Lee.".
-            val name = nameField.text.toString().trim { it <= ' ' }
+            val name = fullName().trim { it <= ' ' }
                 .replace("[ ]{2,}".toRegex(), " ")
                 .replace("\\.+".toRegex(), ".")
 
@@ -410,7 +413,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                 return
             }
             // a full name needs at least two words
-            if (nameField.text.toString().trim().split(" ").size <= 1) {
+            if (name.split(" ").size <= 1) {
                 formValidator.showError(nameField, "Please enter your Full Name")
                 return
             }
@@ -489,7 +492,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                         }
 
                         val registrationUrl = sb.toString()
-                        val fullName = (binding.etOneDigitFirst as EditText).text.toString()
+                        val fullName = fullName()
                         val emailAddress = (binding.etOneDigit as EditText).text.toString()
                         val builder = CommonParams.Builder()
                         builder.add("YOUR_API_KEY", "apiKey")
@@ -497,8 +500,12 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                         builder.add(emailAddress, "Email")
                         builder.add("", "PhoneNumber")
                         builder.add((binding.etOneDigitSecond as EditText).text.toString(), "Password")
-                        // Gender is sent as "m" regardless of the radio group.
-                        builder.add("m", "Gender")
+                        // "f" or "m" as chosen in the radio group, "" when none is.
+                        builder.add(when ((binding.llProgress as RadioGroup).checkedRadioButtonId) {
+                            R.id.rbFemale -> "f"
+                            R.id.rbMale -> "m"
+                            else -> ""
+                        }, "Gender")
                         builder.add(472, "AppVersion")
                         builder.add(registrationUrl, "registrationUrl")
                         builder.add(prefs.getString("AndroidAdvertiserId", ""), "AndroidAdvertiserId")
@@ -554,7 +561,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
     fun updateSubmitState() {
         val email = (binding.etOneDigit as EditText).text.toString()
         val password = (binding.etOneDigitSecond as EditText).text.toString()
-        val name = (binding.etOneDigitFirst as EditText).text.toString().trim { it <= ' ' }
+        val name = fullName().trim { it <= ' ' }
             .replace("[ ]{2,}".toRegex(), " ")
             .replace("\\.+".toRegex(), ".")
 
@@ -590,6 +597,10 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             analytics.logEvent("SignupScr_create_ac_grey", null)
         }
     }
+
+    /** The first name field, then the last name field after a space (when one is typed). */
+    fun fullName(): String =
+        ((binding.etOneDigitFirst as EditText).text.toString() + " " + lastNameField.text.toString()).trimEnd()
 
     fun setGoogleButtonText(str: String?) {
         googleButtonText.text = str

@@ -595,6 +595,11 @@ public interface ApiService {
     @POST("api/leaveClassGroup")
     Call<ApiResponse> leaveClassGroup(@FieldMap Map<String, String> params);
 
+    /** Email and password sign-in of an existing account (LoginActivity); it creates none. */
+    @FormUrlEncoded
+    @POST("api/login")
+    Call<UserProfile> login(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/markForReview")
     Call<ApiResponse> markForReview(@FieldMap Map<String, String> params);

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +49,21 @@ public class JoinNewCourseActivityTest {
         StandInServer.waitFor(picker::isFinishing);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(HomeActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static JoinNewCourseActivity closed(Intent intent) {
+        JoinNewCourseActivity picker = Robolectric.buildActivity(JoinNewCourseActivity.class, intent).setup().get();
+        picker.binding.closeImage.performClick();
+        assertTrue(picker.isFinishing());
+        return picker;
+    }
+
+    @Test
+    public void closingTheFirstTimePickerGoesHomeAndAnyOtherJustCloses() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        JoinNewCourseActivity firstTime = closed(new Intent().putExtra("is_first_time", true));
+        assertEquals(HomeActivity.class.getName(), shadowOf(firstTime).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(closed(new Intent())).getNextStartedActivity());
     }
 }

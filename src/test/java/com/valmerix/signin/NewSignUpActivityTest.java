@@ -10,11 +10,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonParser;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.NewSignUpActivity;
 import com.valmerix.util.UserCacheManager;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,9 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewSignUpActivityTest {
 
+    private static String server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StandInServer.start();
+        server = StandInServer.start();
     }
 
     @AfterClass
@@ -51,13 +60,24 @@ public class NewSignUpActivityTest {
     }
 
     @Test
-    public void aNewLearnerSignsUpAndGoesOnToPickCourses() throws Exception {
+    public void aNewLearnerSignsUpWithTheNamesAndGenderChosenAndGoesOnToPickCourses() throws Exception {
         UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
-        NewSignUpActivity screen = fill("Kiran Rao", "kiran.rao@example.com", "kiran123", true);
+        NewSignUpActivity screen = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etFirstName)).setText("Kiran");
+        ((EditText) screen.findViewById(R.id.etLastName)).setText("Rao");
+        ((RadioGroup) screen.findViewById(R.id.rgGender)).check(R.id.rbFemale);
+        ((EditText) screen.findViewById(R.id.etEmail)).setText("kiran.rao@example.com");
+        ((EditText) screen.findViewById(R.id.etPassword)).setText("kiran123");
+        ((CheckBox) screen.findViewById(R.id.cbTerms)).setChecked(true);
+        screen.findViewById(R.id.btnSignUp).performClick();
         StandInServer.waitFor(screen::isFinishing);
 
-        assertTrue(cache.isLoggedIn());
         assertEquals("kiran.rao@example.com", cache.getUserProfile().getEmail());
+        assertEquals("Kiran Rao", cache.getUserProfile().getName());
+        // The app reads no gender back, so the server's own reply is read raw.
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(server + "api/tokenLogin")
+                .post(new FormBody.Builder().add("token", cache.getToken()).build()).build()).execute().body().string();
+        assertEquals("f", JsonParser.parseString(reply).getAsJsonObject().get("gender").getAsString());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.valmerix.activity.JoinNewCourseActivity", next.getComponent().getClassName());
         assertEquals("Kiran Rao", next.getStringExtra("first_name"));

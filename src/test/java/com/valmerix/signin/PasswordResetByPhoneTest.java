@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.activity.ForgotPasswordActivity;
 import com.valmerix.activity.LoginOtpActivity;
 import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.retrofit2.CommonParams;
@@ -70,7 +71,7 @@ public class PasswordResetByPhoneTest {
     }
 
     @Test
-    public void anUnknownNumberGetsNoCode() throws Exception {
+    public void anUnknownNumberGetsNoCodeAndIsToldWhy() throws Exception {
         LoginOtpActivity phoneScreen = Robolectric.buildActivity(LoginOtpActivity.class).setup().get();
         ((EditText) phoneScreen.findViewById(R.id.etPhone)).setText("9999999999");
         phoneScreen.findViewById(R.id.btnSendOtp).performClick();
@@ -78,5 +79,23 @@ public class PasswordResetByPhoneTest {
         StandInServer.waitFor(() -> !phoneScreen.isRequestInProgress);
         assertFalse(phoneScreen.isRequestInProgress);
         assertEquals(null, shadowOf(phoneScreen).getNextStartedActivity());
+        assertEquals("No account with this mobile number",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theResetScreensPhoneFormSendsACodeToTheNumber() throws Exception {
+        ForgotPasswordActivity reset = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        reset.binding.etPhone.setText("9000000002");
+        reset.btnDone.performClick();
+        Intent toPhoneScreen = shadowOf(reset).getNextStartedActivity();
+
+        // The number goes on to the mobile-number screen, which asks for the code at once.
+        LoginOtpActivity phoneScreen = Robolectric.buildActivity(LoginOtpActivity.class, toPhoneScreen).setup().get();
+        StandInServer.waitFor(() -> shadowOf(phoneScreen).peekNextStartedActivity() != null);
+        Intent toCodeScreen = shadowOf(phoneScreen).getNextStartedActivity();
+        assertEquals(OTPInputActivity.class.getName(), toCodeScreen.getComponent().getClassName());
+        assertEquals("9000000002", toCodeScreen.getStringExtra("phoneNumber"));
+        assertEquals(reset.binding.ccp.getSelectedCountryCodeWithPlus(), toCodeScreen.getStringExtra("countryCode"));
     }
 }
