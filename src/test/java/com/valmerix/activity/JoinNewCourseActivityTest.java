@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class JoinNewCourseActivityTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(picker);
         assertEquals("11", prefs.getString("catId", ""));
         assertEquals("JEE Main", prefs.getString("catName", ""));
+        assertEquals(HomeActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void tap(JoinNewCourseActivity picker, int position) {
@@ -73,5 +75,20 @@ public class JoinNewCourseActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         list.layout(0, 0, 1000, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static JoinNewCourseActivity closed(Intent intent) {
+        JoinNewCourseActivity picker = Robolectric.buildActivity(JoinNewCourseActivity.class, intent).setup().get();
+        picker.binding.closeImage.performClick();
+        assertTrue(picker.isFinishing());
+        return picker;
+    }
+
+    @Test
+    public void closingTheFirstTimePickerGoesHomeAndAnyOtherJustCloses() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        JoinNewCourseActivity firstTime = closed(new Intent().putExtra("is_first_time", true));
+        assertEquals(HomeActivity.class.getName(), shadowOf(firstTime).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(closed(new Intent())).getNextStartedActivity());
     }
 }
