@@ -15,6 +15,8 @@ fields. An error is a status outside 2xx with {"status": code, "statusCode": cod
 "error": true, "message": "..."} (what APIError.fromResponse reads): 401 missing or unknown token where a
 signed-in user is needed, 400 missing or bad field, 403 not allowed, 404 unknown record or path, 409 conflict.
 
+GET /media/<file> answers a document's file: a PDF made from the document (its title, course and chapter).
+
 Payments never succeed: payment-init calls create a "pending" purchase and return its order id and amount;
 completion calls record what they are told and answer that the payment is not confirmed.
 
@@ -37,7 +39,7 @@ from types import SimpleNamespace
 from urllib.parse import parse_qsl
 
 PAGE_SIZE = 10
-MEDIA = "http://127.0.0.1/media/"      # stand-in base of images and files
+MEDIA = "http://127.0.0.1/media/"      # stand-in base of images and files (main() puts the server's port in it)
 SHARE = "https://valmerix.example/s/"  # base of the links that createWebUrl and the groups hand out
 LOCK = threading.RLock()               # one lock around the whole store
 ROUTES = {}                            # method name -> (handler(params, user), needs a signed-in user)
@@ -551,6 +553,24 @@ def saved_item(kind, item_id, u=None):
         return item("answer", a["id"], db.discussions[a["discussionId"]]["text"], a["text"],
                     image("users", a["userId"]), a["upvotes"])
     return None
+
+def pdf_of(x):
+    """A one-page PDF of document x: its title, its course and chapter, and what the course is about."""
+    c = db.courses[x["courseId"]]
+    lines = [x["title"] + ".", "%s, %s." % (c["title"], db.chapters[x["chapterId"]]["title"]), c["about"]]
+    text = " ".join("(%s) '" % l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") for l in lines)
+    stream = "BT /F1 14 Tf 50 800 Td 20 TL %s ET" % text
+    objs = ["<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length %d >>\nstream\n%s\nendstream" % (len(stream), stream),
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"]
+    out, offsets = "%PDF-1.4\n", []
+    for i, o in enumerate(objs, 1):
+        offsets.append(len(out))
+        out += "%d 0 obj\n%s\nendobj\n" % (i, o)
+    out += "xref\n0 %d\n0000000000 65535 f \n%strailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%EOF\n" % (
+        len(objs) + 1, "".join("%010d 00000 n \n" % o for o in offsets), len(objs) + 1, len(out))
+    return out.encode("latin-1", "replace")
 
 def bundle_item(b):
     """BundleItem."""
@@ -2170,7 +2190,15 @@ class Handler(BaseHTTPRequestHandler):
             self.reply(500, error_body(500, "Server error: %r" % e))
 
     def do_GET(self):
-        if self.path.startswith("/api/"):
+        doc = next((x for x in db.contents.values() if x["type"] in ("p", "t") and self.path == "/media/" + x["file"]), None)
+        if doc:
+            data = pdf_of(doc)
+            self.send_response(200)
+            self.send_header("Content-Type", "application/pdf")
+            self.send_header("Content-Length", str(len(data)))
+            self.end_headers()
+            self.wfile.write(data)
+        elif self.path.startswith("/api/"):
             self.reply(405, error_body(405, "Use POST"))
         else:
             self.reply(404, error_body(404, "No such path"))
@@ -2187,6 +2215,8 @@ def main():
     load_store(args.seed)
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     server.daemon_threads = True
+    global MEDIA
+    MEDIA = "http://127.0.0.1:%d/media/" % server.server_address[1]
     print("listening on http://127.0.0.1:%d/" % server.server_address[1], flush=True)
     try:
         server.serve_forever()

@@ -82,17 +82,7 @@ class CourseActivity : BaseActivity() {
 
     /** The share sheet of the course: WhatsApp, another app, or cancel. */
     fun showShareSheet() {
-        val sheetBinding = ShareDialogBinding.inflate(layoutInflater)
-        val sheet = BottomSheetDialog(this)
-        sheet.setContentView(sheetBinding.rootView)
-        sheetBinding.whatsAppShare.setOnClickListener { shareFromSheet(1, "Course Screen WhatsApp Share") }
-        sheetBinding.valmeRixShare.setOnClickListener { shareFromSheet(0, "Course Screen Normal Share") }
-        sheetBinding.hideReferral.setOnClickListener {
-            viewModel.firebaseAnalytics.logEvent("Share_popup1_cancel", null)
-            sheet.dismiss()
-        }
-        bottomSheetDialog = sheet
-        sheet.show()
+        bottomSheetDialog = showShareSheet(this, viewModel, image)
     }
 
     /** The course's feedback sheet: a rating, then for average or poor a comment and its submit button. */
@@ -122,58 +112,76 @@ class CourseActivity : BaseActivity() {
             })
     }
 
-    private fun shareFromSheet(option: Int, source: String) {
-        bottomSheetDialog!!.dismiss()
-        CommonUtil.trackShareEvent(this, source)
-        logShareOption(option)
-        if (TextUtils.isEmpty(image)) shareCourse(option, 16, true) else takeAndShareScreenshot(option, image)
-    }
-
     /** Logs the share option picked on the sheet (0 another app, 1 WhatsApp). */
-    fun logShareOption(option: Int) {
-        val bundle = Bundle()
-        bundle.putInt("option", option)
-        viewModel.firebaseAnalytics.logEvent("CourseScr_share_option", bundle)
-    }
+    fun logShareOption(option: Int) = logShareOption(viewModel, option)
 
     /** Asks the server for the course's share link (of linkType) and shares it (option 1 through WhatsApp). */
-    fun shareCourse(option: Int, linkType: Int, showLoader: Boolean) = shareLink(option, linkType, showLoader, null)
+    fun shareCourse(option: Int, linkType: Int, showLoader: Boolean) = shareLink(this, viewModel, option, linkType, showLoader, null)
 
     /** Shares the course's link with its image. */
-    fun takeAndShareScreenshot(option: Int, image: String?) = shareLink(option, 16, true, image)
+    fun takeAndShareScreenshot(option: Int, image: String?) = shareLink(this, viewModel, option, 16, true, image)
 
-    private fun shareLink(option: Int, linkType: Int, showLoader: Boolean, image: String?) {
-        if (showLoader) showProgressDialog()
-        val params = CommonParams.Builder()
-            .add("YOUR_API_KEY", "apiKey")
-            .add(UserCacheManager(this).getToken(), "token")
-            .add("2", "type")
-            .add(viewModel.courseId, "Id")
-            .add(linkType, "linkType")
-            .build()
-        RestClient.getApiService().createWebUrl(params.getMap())
-            .enqueue(object : ResponseResolver<ApiResponse?>(this, "createWebUrl", params.toString()) {
-                override fun success(t: ApiResponse?) {
-                    hideProgressDialog()
-                    val link = t?.url ?: return
-                    val text = viewModel.courseTitle() + "\n" + link + if (TextUtils.isEmpty(image)) "" else "\n" + image
-                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-                    if (option == 1) {
-                        send.setPackage("com.whatsapp")
-                        try {
-                            startActivity(send)
-                        } catch (e: ActivityNotFoundException) {
-                            Toast.makeText(this@CourseActivity, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show()
+    companion object {
+        /** The share sheet of viewModel's course on host (this page or one of its sub-courses): WhatsApp, another app, or cancel. */
+        fun showShareSheet(host: BaseActivity, viewModel: CourseViewModeln, image: String?): BottomSheetDialog {
+            val sheetBinding = ShareDialogBinding.inflate(host.layoutInflater)
+            val sheet = BottomSheetDialog(host)
+            sheet.setContentView(sheetBinding.rootView)
+            fun shareFromSheet(option: Int, source: String) {
+                sheet.dismiss()
+                CommonUtil.trackShareEvent(host, source)
+                logShareOption(viewModel, option)
+                shareLink(host, viewModel, option, 16, true, if (TextUtils.isEmpty(image)) null else image)
+            }
+            sheetBinding.whatsAppShare.setOnClickListener { shareFromSheet(1, "Course Screen WhatsApp Share") }
+            sheetBinding.valmeRixShare.setOnClickListener { shareFromSheet(0, "Course Screen Normal Share") }
+            sheetBinding.hideReferral.setOnClickListener {
+                viewModel.firebaseAnalytics.logEvent("Share_popup1_cancel", null)
+                sheet.dismiss()
+            }
+            sheet.show()
+            return sheet
+        }
+
+        private fun logShareOption(viewModel: CourseViewModeln, option: Int) {
+            val bundle = Bundle()
+            bundle.putInt("option", option)
+            viewModel.firebaseAnalytics.logEvent("CourseScr_share_option", bundle)
+        }
+
+        private fun shareLink(host: BaseActivity, viewModel: CourseViewModeln, option: Int, linkType: Int, showLoader: Boolean, image: String?) {
+            if (showLoader) host.showProgressDialog()
+            val params = CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(UserCacheManager(host).getToken(), "token")
+                .add("2", "type")
+                .add(viewModel.courseId, "Id")
+                .add(linkType, "linkType")
+                .build()
+            RestClient.getApiService().createWebUrl(params.getMap())
+                .enqueue(object : ResponseResolver<ApiResponse?>(host, "createWebUrl", params.toString()) {
+                    override fun success(t: ApiResponse?) {
+                        host.hideProgressDialog()
+                        val link = t?.url ?: return
+                        val text = viewModel.courseTitle() + "\n" + link + if (TextUtils.isEmpty(image)) "" else "\n" + image
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                        if (option == 1) {
+                            send.setPackage("com.whatsapp")
+                            try {
+                                host.startActivity(send)
+                            } catch (e: ActivityNotFoundException) {
+                                Toast.makeText(host, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show()
+                            }
+                        } else {
+                            host.startActivity(Intent.createChooser(send, null))
                         }
-                    } else {
-                        startActivity(Intent.createChooser(send, null))
                     }
-                }
 
-                override fun failure(error: com.valmerix.retrofit2.APIError?) {
-                    hideProgressDialog()
-                    super.failure(error)
-                }
-            })
+                    override fun failure(error: com.valmerix.retrofit2.APIError?) {
+                        host.hideProgressDialog()
+                        super.failure(error)
+                    }
+                })
+        }
     }
 }

@@ -21,6 +21,7 @@ import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.datamodels.ContentItem4
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.contentPage.ContentPageList
+import com.valmerix.ui.FlashCardActivityNew
 import com.valmerix.util.CourseNavigator
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.ChapterTestsViewModel
@@ -28,8 +29,10 @@ import com.valmerix.viewmodels.ChapterTestsViewModel
 /**
  * A course's page: the header (CourseScreenFragment) over the All/Docs/Tests/Video tabs, which show the
  * course's items from the server. Reads "courseId", "baseCourseId" and "isEnrolled"; a tapped document opens
- * DocViewerActivity, a video ContentDisplayActivity and a test its instructions, with the course's items
- * as the sequence to step through; a priced document or video of a course not bought opens the payment screen.
+ * DocViewerActivity, a video ContentDisplayActivity, a flash card FlashCardActivityNew and a test its instructions,
+ * with the course's items (of the course, for its learners' access) as the sequence to step through; a priced
+ * document or video of a course not bought opens the payment screen. "Share course with friends" opens the course's
+ * share sheet.
  */
 class SubCourseActivity : BaseActivity() {
 
@@ -53,6 +56,7 @@ class SubCourseActivity : BaseActivity() {
                 "tvAbtTheCourse" -> CourseNavigator.showAboutCourse(this, viewModel.courseData?.course?.aboutCourse)
                 "tvViewMore" -> viewModel.isOptionsExpanded.value = true
                 "pricingPlan", "InfinityAd" -> startActivity(paymentIntent(action))
+                "tvShareCourse" -> CourseActivity.showShareSheet(this, viewModel, viewModel.courseData?.course?.imageUrl)
             }
         }
         // A row chosen before this screen was made again (a rotation) is not opened again.
@@ -127,7 +131,7 @@ class SubCourseActivity : BaseActivity() {
         val contents = details.contents.orEmpty()
         val pages = contents.map {
             ContentPageList(it.conId, it.kind, it.conId.toString(), it.title, it.quizId, it.pageCount, it.subtitle,
-                it.type, it.fileUrl, !it.isLocked)
+                it.type, it.fileUrl, !it.isLocked, it.courseId ?: viewModel.courseId)
         }
         val position = contents.indexOfFirst { it.conId == item.contentId && it.kind == item.kind }
         val docsVideosList = Gson().toJson(pages)
@@ -143,6 +147,11 @@ class SubCourseActivity : BaseActivity() {
                 .putExtra("isInfinity", viewModel.isInfinityCourse.value == true)
                 .putExtra("id", "did=" + item.contentId)
                 .putExtra("loader", "Locked $kind \nPart of ValmeRix Infinity Package"))
+            return
+        }
+        if (item.contentType.equals("f", true)) {
+            startActivity(Intent(this, FlashCardActivityNew::class.java)
+                .putExtra("content_ID", item.contentId.toString()).putExtra("courseId", baseCourseId ?: courseId))
             return
         }
         val intent = Intent(this, if (video) ContentDisplayActivity::class.java else DocViewerActivity::class.java)

@@ -43,7 +43,8 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * A video of a course or a list. Reads the extras DocViewerActivity reads ("conId", "contentType",
- * "docsVideosList", "position") and the course's "baseCourseId" and "bundleId"; shows the video's title
+ * "docsVideosList", "position"; or "conId" alone, as it asks the server for that content) and the course's
+ * "baseCourseId" and "bundleId"; shows the video's title
  * and plays its file, loads the content's extra details, shows whether the learner's subscription covers
  * the course (else its buy button) and, once the video plays, asks for feedback a while later.
  */
@@ -67,12 +68,25 @@ public class ContentDisplayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_display);
         binding = ActivityContentDisplayBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        TextView titleView = findViewById(R.id.content_title);
         mContVModel = new ViewModelProvider(this).get(ContentViewModel.class);
         mContVModel.setUserCacheManager(new UserCacheManager(this));
         mContVModel.setCurrentBundleId(getIntent().getIntExtra("bundleId", 0));
         baseCourseID = getIntent().getStringExtra("baseCourseId");
         page = DocViewerActivity.pageOf(getIntent().getExtras());
+        long conId = getIntent().getLongExtra("conId", 0);
+        if (page == null && conId != 0) {
+            DocViewerActivity.fetchPage(this, conId, fetched -> {
+                page = fetched;
+                showPage();
+            });
+            return;
+        }
+        showPage();
+    }
+
+    /** Shows and plays the video of page, or that it is not available. */
+    private void showPage() {
+        TextView titleView = findViewById(R.id.content_title);
         if (page == null || TextUtils.isEmpty(page.getUrl())) {
             titleView.setText(R.string.doc_not_available);
             return;

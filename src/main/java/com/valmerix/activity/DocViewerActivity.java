@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -39,8 +40,10 @@ import com.valmerix.databinding.PdfDocBinding;
 import com.valmerix.databinding.RelatedQuestionDialogBinding;
 import com.valmerix.databinding.ShareDialogBinding;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.contentPage.ContentPageList;
+import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
@@ -49,12 +52,20 @@ import com.valmerix.util.ShareUtil;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.ContentViewModel;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
 
 import kotlin.jvm.internal.Ref;
 
@@ -64,8 +75,9 @@ import okhttp3.Response;
 
 /**
  * A document of a course or a list, in the PDF viewer. Reads "conId" and "contentType" and, from a
- * course, "docsVideosList" (the course's items as JSON) and "position"; the document's title shows at
- * once, its file is fetched and shown page by page. Its title can be read aloud, its page theme
+ * course, "docsVideosList" (the course's items as JSON) and "position" (opened with "conId" alone, it asks the
+ * server for that content); the document's title shows at
+ * once, its file is fetched and shown page by page. Its text can be read aloud, its page theme
  * (formatMode 1 light, 2 dark, 3 calm) and the text size of web documents set, and its link shared.
  * "Rate" opens the feedback sheet (the rating goes to the server's rateContent), "Report a problem" the
  * report sheet (sent as feedback), the back arrow closes the screen.
@@ -89,6 +101,8 @@ public class DocViewerActivity extends BaseActivity {
     private TextView titleView;
     private TextView statusView;
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
+    /** The text of the document's file once it is shown, which read aloud reads. */
+    private String text = "";
     /** When the screen was last resumed (elapsed real time), to report the time spent reading. */
     private long resumedAt;
 
@@ -118,6 +132,20 @@ public class DocViewerActivity extends BaseActivity {
         mContVModel.setUserCacheManager(new UserCacheManager(this));
         findViewById(R.id.ivDocClose).setOnClickListener(new ReportClickListener(this, 0));
         page = pageOf(getIntent().getExtras());
+        long conId = getIntent().getLongExtra("conId", 0);
+        if (page == null && conId != 0) {
+            statusView.setText(R.string.doc_loading);
+            fetchPage(this, conId, fetched -> {
+                page = fetched;
+                showPage();
+            });
+            return;
+        }
+        showPage();
+    }
+
+    /** Shows the document of page, or that it is not available. */
+    private void showPage() {
         if (page == null || TextUtils.isEmpty(page.getUrl())) {
             statusView.setText(R.string.doc_not_available);
             return;
@@ -158,6 +186,32 @@ public class DocViewerActivity extends BaseActivity {
         return null;
     }
 
+    /**
+     * For a screen opened with "conId" alone (a notification, a saved item, a recommendation): asks the server for
+     * that content (getContentExtraDetails) and hands it to then as a page; null when it can't be had.
+     */
+    static void fetchPage(Context context, long conId, Consumer<ContentPageList> then) {
+        CommonParams params = new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(context).getToken(), "token")
+                .add(conId, "conId")
+                .build();
+        RestClient.getClient().getContentExtraDetails(params.getMap())
+                .enqueue(new ResponseResolver<Content>(context, false, false, "getContentExtraDetails", params.toString()) {
+                    @Override
+                    public void success(Content c) {
+                        then.accept(new ContentPageList(c.getConId(), c.getKind(), String.valueOf(c.getConId()), c.getTitle(),
+                                c.getQuizId(), c.getPageCount(), c.getSubtitle(), c.getType(), c.getFileUrl(), !c.isLocked(),
+                                c.getCourseId()));
+                    }
+
+                    @Override
+                    public void failure(APIError error) {
+                        then.accept(null);
+                    }
+                });
+    }
+
     private void load(String url) {
         if (offlineFile().exists()) {
             show(offlineFile());
@@ -188,7 +242,7 @@ public class DocViewerActivity extends BaseActivity {
 
     /** Where this document is kept for reading offline once downloaded. */
     public File offlineFile() {
-        return new File(new File(getFilesDir(), "offline"), "doc_" + page.getConId() + ".pdf");
+        return new File(new File(getFilesDir(), "downloads"), "doc_" + page.getConId() + ".pdf");
     }
 
     /**
@@ -253,6 +307,7 @@ public class DocViewerActivity extends BaseActivity {
     private void show(File file) {
         if (isFinishing()) return;
         statusView.setText("");
+        text = pdfText(file);
         binding.pdfView.fromFile(file).onError(t -> statusView.setText(R.string.doc_load_failed)).onPageError(new M(this, 1)).load();
     }
 
@@ -469,9 +524,49 @@ public class DocViewerActivity extends BaseActivity {
         binding.playTtsIcon.setClickable(true);
     }
 
-    /** The sentences of the document's text (its title, for a PDF). */
+    /** The sentences and lines of the document's text (its title until its file is shown). */
     private String[] readAloudParts() {
-        return page == null ? new String[0] : page.getTitle().split("(?<=[.!?])\\s+");
+        if (page == null) return new String[0];
+        return (TextUtils.isEmpty(text.trim()) ? page.getTitle() : text.trim()).split("(?<=[.!?])\\s+|\\s*\\n\\s*");
+    }
+
+    /**
+     * The text a PDF file shows: the strings its pages draw (Tj, ', " and TJ), a line each, from its plain or deflated
+     * streams; "" when the file can't be read.
+     */
+    static String pdfText(File file) {
+        StringBuilder text = new StringBuilder();
+        try {
+            String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            Matcher stream = Pattern.compile("stream\r?\n(.*?)\r?\nendstream", Pattern.DOTALL).matcher(pdf);
+            while (stream.find()) {
+                String content = stream.group(1);
+                Inflater inflater = new Inflater();
+                inflater.setInput(content.getBytes(StandardCharsets.ISO_8859_1));
+                ByteArrayOutputStream inflated = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                try {
+                    while (!inflater.finished() && !inflater.needsInput() && !inflater.needsDictionary()) {
+                        inflated.write(buffer, 0, inflater.inflate(buffer));
+                    }
+                    if (inflater.finished()) content = inflated.toString("ISO-8859-1");
+                } catch (DataFormatException e) {
+                    // not deflated: the stream is read as it is
+                } finally {
+                    inflater.end();
+                }
+                Matcher shown = Pattern.compile("\\(((?:\\\\.|[^\\\\)])*)\\)\\s*(?:Tj|'|\")|\\[((?:\\\\.|[^\\\\\\]])*)\\]\\s*TJ")
+                        .matcher(content);
+                while (shown.find()) {
+                    String line = shown.group(1) != null ? shown.group(1)
+                            : shown.group(2).replaceAll("\\)[^(]*\\(", "").replaceAll("^[^(]*\\(|\\)[^)]*$", "");
+                    text.append(line.replaceAll("\\\\(.)", "$1")).append('\n');
+                }
+            }
+        } catch (IOException e) {
+            return "";
+        }
+        return text.toString();
     }
 
     @Override

@@ -138,6 +138,7 @@ import com.valmerix.databinding.TargetTooltipBinding;
 import com.valmerix.databinding.TimePickerBinding;
 import com.valmerix.databinding.TitleViewBinding;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.LearningStats;
 import com.valmerix.datamodels.UserProfile;
@@ -3457,7 +3458,24 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             ((ContentBinding) binding2.okayView).flashCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    startActivity(new Intent(HomeActivity.this, FlashCardActivityNew.class));
+                    // The cards of the first flash-card content the server lists (getTrendingContent), with its course.
+                    CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                            .add(new UserCacheManager(HomeActivity.this).getToken(), "token").build();
+                    RestClient.getClient().getTrendingContent(params.getMap()).enqueue(
+                            new ResponseResolver<ArrayList<Content>>(HomeActivity.this, "getTrendingContent", params.toString()) {
+                                @Override
+                                public void success(ArrayList<Content> contents) {
+                                    for (Content content : contents) {
+                                        if ("f".equals(content.getType())) {
+                                            startActivity(new Intent(HomeActivity.this, FlashCardActivityNew.class)
+                                                    .putExtra("content_ID", String.valueOf(content.getConId()))
+                                                    .putExtra("courseId", content.getBaseCourseId()));
+                                            return;
+                                        }
+                                    }
+                                    ToastUtil.showToast(HomeActivity.this, getString(StringRes.no_flash_cards));
+                                }
+                            });
                 }
             });
 

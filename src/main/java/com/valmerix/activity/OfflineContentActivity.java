@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -9,15 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.adapter.ProfileRowHolder;
+import com.valmerix.datamodels.contentPage.ContentPageList;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * The documents and videos saved for offline reading (the folders CommonUtil.clearDownloads
- * empties), for the screens that offer them when there is no network.
+ * empties), for the screens that offer them when there is no network; a document the viewer kept opens in it.
  */
 public class OfflineContentActivity extends BaseActivity {
 
@@ -41,7 +45,8 @@ public class OfflineContentActivity extends BaseActivity {
 
             @Override
             public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
-                holder.bind(files.get(position).getName(), null, null);
+                String name = files.get(position).getName();
+                holder.bind(name, null, name.matches("doc_\\d+\\.pdf") ? (pos, view) -> open(files.get(pos)) : null);
             }
 
             @Override
@@ -50,6 +55,15 @@ public class OfflineContentActivity extends BaseActivity {
             }
         });
         findViewById(R.id.tvEmpty).setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Opens a document the viewer kept (doc_<conId>.pdf) in the viewer, which shows the kept file. */
+    private void open(File file) {
+        long conId = Long.parseLong(file.getName().replaceAll("\\D", ""));
+        ContentPageList page = new ContentPageList(conId, 1, String.valueOf(conId), file.getName(), "", "", "", "p",
+                Uri.fromFile(file).toString(), true);
+        startActivity(new Intent(this, DocViewerActivity.class).putExtra("conId", conId).putExtra("contentType", "p")
+                .putExtra("docsVideosList", new Gson().toJson(new ContentPageList[] {page})));
     }
 
     private void addFiles(File dir) {

@@ -7,15 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.callback.SavedListCallback;
 import com.valmerix.datamodels.SavedItem;
+import com.valmerix.model.SaveDoubtList;
 
 import java.util.ArrayList;
 
 /**
- * The learner's saved documents and videos: title and course of each; a tap opens the item in the
- * document viewer. The screen showing them sets callback to hear when the list is empty.
+ * The learner's saved documents and videos: title and course of each; a tap opens a video in the
+ * video screen, a document in the document viewer (saved doubts are listed and open nothing). The screen showing them sets callback to hear when the list is empty.
  */
 public class SavedDocVidListAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
     private final Context context;
@@ -36,11 +38,12 @@ public class SavedDocVidListAdapter extends RecyclerView.Adapter<ProfileRowHolde
     @Override
     public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
         SavedItem item = items.get(position);
-        holder.bind(item.getTitle(), item.getInfo(), (pos, view) -> {
+        holder.bind(item.getTitle(), item.getInfo(), item instanceof SaveDoubtList ? null : (pos, view) -> {
             SavedItem tapped = items.get(pos);
-            context.startActivity(new Intent(context, DocViewerActivity.class)
+            boolean video = "v".equals(tapped.getType()) || "video".equals(tapped.getType());
+            context.startActivity(new Intent(context, video ? ContentDisplayActivity.class : DocViewerActivity.class)
                     .putExtra("conId", Long.parseLong(tapped.getId()))
-                    .putExtra("contentType", "v".equals(tapped.getType()) || "video".equals(tapped.getType()) ? "v" : "p"));
+                    .putExtra("contentType", video ? "v" : "p"));
         });
     }
 

@@ -60,7 +60,7 @@ public final class MySavedListBinding implements ViewBinding {
 
   public final CardView watchVid;
 
-  public final TabLayout docsTabLayout;
+  public final View docsTabLayout;
 
   public final View emptyLayout;
 
@@ -74,9 +74,9 @@ public final class MySavedListBinding implements ViewBinding {
 
   public final View savedContentLayout;
 
-  public final TabLayout videosTabLayout;
+  public final View videosTabLayout;
 
-  public MySavedListBinding(ConstraintLayout rootView, CardView exploreCourse, ImageView image, ImageView ivDocSaved, ImageView ivDoubt, ImageView ivTestQuestion, ImageView ivVideoSaved, RelativeLayout llDoubt, LinearLayout llOptions, RelativeLayout llSavedDoc, RelativeLayout llSavedVideo, RelativeLayout llTestQuestion, LinearLayout lrShimmer, RecyclerView rvSavedList, ActionBarBinding toolbar, TextView tvDocCount, TextView tvDoubtCount, TextView tvRecentlySaved, TextView tvTestCount, TextView tvVideoCount, CardView viewDoc, CardView watchVid, TabLayout docsTabLayout, View emptyLayout, View filterLayout, View headerLayout, View loadingView, RecyclerView rvSavedContent, View savedContentLayout, TabLayout videosTabLayout) {
+  public MySavedListBinding(ConstraintLayout rootView, CardView exploreCourse, ImageView image, ImageView ivDocSaved, ImageView ivDoubt, ImageView ivTestQuestion, ImageView ivVideoSaved, RelativeLayout llDoubt, LinearLayout llOptions, RelativeLayout llSavedDoc, RelativeLayout llSavedVideo, RelativeLayout llTestQuestion, LinearLayout lrShimmer, RecyclerView rvSavedList, ActionBarBinding toolbar, TextView tvDocCount, TextView tvDoubtCount, TextView tvRecentlySaved, TextView tvTestCount, TextView tvVideoCount, CardView viewDoc, CardView watchVid, View docsTabLayout, View emptyLayout, View filterLayout, View headerLayout, View loadingView, RecyclerView rvSavedContent, View savedContentLayout, View videosTabLayout) {
     this.rootView = rootView;
     this.exploreCourse = exploreCourse;
     this.image = image;
@@ -110,11 +110,13 @@ public final class MySavedListBinding implements ViewBinding {
   }
 
   /**
-   * The constructor MySavedListActivity calls.
-   * The views it is not given (docsTabLayout, emptyLayout, filterLayout, headerLayout, loadingView, rvSavedContent, savedContentLayout, videosTabLayout) are looked up in rootView.
+   * The constructor MySavedListActivity calls. SavedContentResolver names some of its views otherwise: the saved
+   * documents' and videos' tiles (docsTabLayout, videosTabLayout), the shimmer (loadingView), the recent list
+   * (rvSavedContent) and its heading (headerLayout). The others (emptyLayout, filterLayout, savedContentLayout) are
+   * looked up in rootView.
    */
   public MySavedListBinding(ConstraintLayout rootView, CardView exploreCourse, ImageView image, ImageView ivDocSaved, ImageView ivDoubt, ImageView ivTestQuestion, ImageView ivVideoSaved, RelativeLayout llDoubt, LinearLayout llOptions, RelativeLayout llSavedDoc, RelativeLayout llSavedVideo, RelativeLayout llTestQuestion, LinearLayout lrShimmer, RecyclerView rvSavedList, ActionBarBinding toolbar, TextView tvDocCount, TextView tvDoubtCount, TextView tvRecentlySaved, TextView tvTestCount, TextView tvVideoCount, CardView viewDoc, CardView watchVid) {
-    this(rootView, exploreCourse, image, ivDocSaved, ivDoubt, ivTestQuestion, ivVideoSaved, llDoubt, llOptions, llSavedDoc, llSavedVideo, llTestQuestion, lrShimmer, rvSavedList, toolbar, tvDocCount, tvDoubtCount, tvRecentlySaved, tvTestCount, tvVideoCount, viewDoc, watchVid, androidx.cardview.widget.a.l(ViewIds.docsTabLayout, rootView), androidx.cardview.widget.a.l(ViewIds.emptyLayout, rootView), androidx.cardview.widget.a.l(ViewIds.filterLayout, rootView), androidx.cardview.widget.a.l(ViewIds.headerLayout, rootView), androidx.cardview.widget.a.l(ViewIds.loadingView, rootView), androidx.cardview.widget.a.l(ViewIds.rvSavedContent, rootView), androidx.cardview.widget.a.l(ViewIds.savedContentLayout, rootView), androidx.cardview.widget.a.l(ViewIds.videosTabLayout, rootView));
+    this(rootView, exploreCourse, image, ivDocSaved, ivDoubt, ivTestQuestion, ivVideoSaved, llDoubt, llOptions, llSavedDoc, llSavedVideo, llTestQuestion, lrShimmer, rvSavedList, toolbar, tvDocCount, tvDoubtCount, tvRecentlySaved, tvTestCount, tvVideoCount, viewDoc, watchVid, llSavedDoc, androidx.cardview.widget.a.l(ViewIds.emptyLayout, rootView), androidx.cardview.widget.a.l(ViewIds.filterLayout, rootView), tvRecentlySaved, lrShimmer, rvSavedList, androidx.cardview.widget.a.l(ViewIds.savedContentLayout, rootView), llSavedVideo);
   }
 
   @Override

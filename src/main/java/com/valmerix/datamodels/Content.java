@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * A content item (document, video, folder or quiz) as the server lists it in search results, course
  * pages, recommendations and the timeline.
  * <p>Some first-commit callers still use the shrinker's one-letter names for the getters
- * (d, f, i, k, m, n, s, t, u, z, A); each of those returns the field its readable getter returns.
+ * (d, f, i, k, m, n, s, t, u, z, A); each of those returns the field its readable getter returns. ContentListAdapter
+ * takes k() as an item's address and i() as its picture, which it falls back to.
  */
 public class Content {
     @SerializedName("conId")
@@ -128,14 +129,14 @@ public class Content {
         return kind;
     }
 
-    /** The file's URL; same as {@link #getFileUrl()}. */
+    /** The image (thumbnail) URL; same as {@link #getImageUrl()}. */
     public String i() {
-        return fileUrl;
+        return imageUrl;
     }
 
-    /** The image (thumbnail) URL; same as {@link #getImageUrl()}. */
+    /** The file's URL; same as {@link #getFileUrl()}. */
     public String k() {
-        return imageUrl;
+        return fileUrl;
     }
 
     /** The page count or length shown on the card; same as {@link #getPageCount()}. */

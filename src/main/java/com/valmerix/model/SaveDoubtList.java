@@ -1,9 +1,10 @@
 package com.valmerix.model;
 
-import java.io.Serializable;
+import com.valmerix.datamodels.SavedItem;
 
 /**
- * A doubt the learner saved. The saved-list screen passes the list on as a Serializable extra ("LIST").
+ * A doubt the learner saved: a saved item (its question as the title, its answers' count as the info). The saved-list
+ * screen passes the list on as a Serializable extra ("LIST").
  */
-public class SaveDoubtList implements Serializable {
+public class SaveDoubtList extends SavedItem {
 }

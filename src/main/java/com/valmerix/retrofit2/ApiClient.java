@@ -112,6 +112,11 @@ public interface ApiClient {
     @POST("api/getOldRecommendations")
     Call<OldRecommendationsResponse> getOldRecommendations(@FieldMap Map<String, String> params);
 
+    /** Used through RestClient.getClient(): the content itself, for a viewer opened with its id alone. */
+    @FormUrlEncoded
+    @POST("api/getContentExtraDetails")
+    Call<Content> getContentExtraDetails(@FieldMap Map<String, String> params);
+
     /** Used through RestClient.getClient(). */
     @FormUrlEncoded
     @POST("api/getRecommendations")

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.valmerix.Course.CourseActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,5 +240,24 @@ public class CourseScreenTest {
         assertFalse(course.viewModel.getAttemptedSelected().getValue());
         assertTrue(course.viewModel.getUnAttemptedSelected().getValue());
         assertTrue(texts(course, R.id.course_tab_content).contains("Kinematics Quiz"));
+    }
+
+    @Test
+    public void aChaptersShareOptionOpensTheCoursesShareSheet() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        Intent toChapter = new Intent(RuntimeEnvironment.getApplication(), SubCourseActivity.class)
+                .putExtra("courseId", "1011").putExtra("baseCourseId", "101");
+        SubCourseActivity chapter = Robolectric.buildActivity(SubCourseActivity.class, toChapter).setup().get();
+        StandInServer.waitFor(() -> texts(chapter, R.id.course_tab_content).contains("Share course with friends"));
+
+        tap(chapter, R.id.course_tab_content, "Share course with friends");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        sheet.findViewById(R.id.tvValmeRixShare).performClick();
+
+        StandInServer.waitFor(() -> shadowOf(chapter).peekNextStartedActivity() != null);
+        Intent send = shadowOf(chapter).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("https://valmerix.example/s/course/101?"));
     }
 }

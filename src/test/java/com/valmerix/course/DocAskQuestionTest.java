@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.valmerix.R;
+import com.valmerix.StandInServer;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +32,18 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DocAskQuestionTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
     @Test
-    public void aLongEnoughQuestionIsSearchedWithTheDocument() {
+    public void aLongEnoughQuestionIsSearchedWithTheDocument() throws Exception {
         ContentPageList page = new ContentPageList(2003L, 0, "2003", "Newton's laws summary", null, null, "Newton",
                 "p", "http://127.0.0.1:9/docs/newton.pdf", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocViewerActivity.class)
@@ -55,5 +69,12 @@ public class DocAskQuestionTest {
         assertEquals(2003L, search.getLongExtra("conId", 0));
         assertEquals(4, search.getIntExtra("caseAskQ", 0));
         assertTrue(search.getBooleanExtra("isFromQuestion", false));
+
+        // The search of the question ends its loading once the server has answered.
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, search).setup().get();
+        View loading = results.findViewById(R.id.tvLoading);
+        StandInServer.waitFor(() -> !loading.isShown());
+        assertFalse(loading.isShown());
+        assertTrue(results.findViewById(R.id.clAskYourQuestion).isShown());
     }
 }

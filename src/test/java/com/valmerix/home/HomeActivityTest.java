@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AppHost;
 import com.valmerix.ShadowFirebaseCrashlytics;
@@ -21,11 +23,15 @@ import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.adapterk.FlashCardAdapter;
+import com.valmerix.databinding.ContentBinding;
 import com.valmerix.databinding.DrawerContentBinding;
+import com.valmerix.databinding.ItemFlashCardQuestionBinding;
 import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.MyProfileFragment;
 import com.valmerix.fragment.PartnerFragment;
+import com.valmerix.ui.FlashCardActivityNew;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -143,5 +149,28 @@ public class HomeActivityTest {
         assertTrue(prefs.contains("update_app_check_hit"));
         assertFalse(prefs.getBoolean("update_found", true));
         assertFalse(prefs.contains("force_update"));
+    }
+
+    @Test
+    public void theDrawersFlashCardsOpenTheServersDeckWhichGradesAnAnswer() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what Home started on opening
+        }
+        ((ContentBinding) home.binding2.okayView).flashCard.performClick();
+        StandInServer.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals("2007", opened.getStringExtra("content_ID"));
+        FlashCardActivityNew cards = Robolectric.buildActivity(FlashCardActivityNew.class, opened).setup().get();
+        RecyclerView pager = (RecyclerView) cards.getBinding().vPagerFlashCard.getChildAt(0);
+        StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        ItemFlashCardQuestionBinding card = ((FlashCardAdapter.QuestionViewHolder) pager.findViewHolderForAdapterPosition(0)).getBinding();
+        // The first card of chapter Kinematics' quiz: "... Its speed after 5 s is", answer b (10 m/s).
+        card.llOptionA.performClick();
+        assertEquals(Color.parseColor("#EB5757"), card.tvOptionA.getCurrentTextColor());
+        card.llOptionB.performClick();
+        assertEquals(Color.parseColor("#08BD80"), card.tvOptionB.getCurrentTextColor());
+        assertEquals(View.VISIBLE, card.llSolution.getVisibility());
     }
 }

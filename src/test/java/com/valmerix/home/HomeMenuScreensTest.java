@@ -130,7 +130,10 @@ public class HomeMenuScreensTest {
         row(list, 2).findViewById(R.id.llNotification).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(2003L, opened.getLongExtra("conId", 0));
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        TextView title = viewer.findViewById(R.id.doc_title);
+        StandInServer.waitFor(() -> title.getText().length() > 0);
+        assertEquals("Newton's laws summary", title.getText().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.adapter.CourseDetailsAdapter;
 import com.valmerix.adapter.ProfileRowHolder;
 import com.valmerix.databinding.LearnHomeBinding;
@@ -103,6 +104,10 @@ public class LearnTabSectionsTest {
         assertEquals("com.valmerix.activity.DocViewerActivity", opened.getComponent().getClassName());
         assertEquals(details.getContents().get(0).getConId(), opened.getLongExtra("conId", 0));
         assertEquals("101", opened.getStringExtra("courseId"));
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        TextView title = viewer.findViewById(R.id.doc_title);
+        StandInServer.waitFor(() -> title.getText().length() > 0);
+        assertEquals(details.getContents().get(0).getTitle(), title.getText().toString());
     }
 
     @Test

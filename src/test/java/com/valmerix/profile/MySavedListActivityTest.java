@@ -48,6 +48,9 @@ public class MySavedListActivityTest {
         MySavedListActivity screen = open();
         assertEquals("1 Doc", screen.getBinding().tvDocCount.getText().toString());
         assertEquals("0 Videos", screen.getBinding().tvVideoCount.getText().toString());
+        // The category tiles show once the saved items are in.
+        assertEquals(View.VISIBLE, screen.getBinding().llSavedDoc.getVisibility());
+        assertEquals(View.VISIBLE, screen.getBinding().llDoubt.getVisibility());
 
         screen.getBinding().llSavedDoc.performClick();
         Intent toDocs = shadowOf(screen).getNextStartedActivity();

@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.RecommendedDocActivity;
+import com.valmerix.datamodels.contentPage.ContentPageList;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** The documents-and-tests screen as the side menu's "My Unattempted Tests" opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +72,35 @@ public class RecommendedDocActivityTest {
         assertEquals("Mole Concept Test", screen.pageTitles[2].get(1));
         // The recommendations are kept for the recommended-documents tab.
         assertTrue(screen.storedValue.contains("Mole concept in 20 minutes"));
+    }
+
+    /** The row of page whose title is title, once the page is laid out; null when there is none. */
+    private static View rowTitled(RecyclerView page, String title) {
+        if (page == null || page.getAdapter() == null) return null;
+        page.measure(0, 0);
+        page.layout(0, 0, 1000, 20000);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            TextView shown = page.getChildAt(i).findViewById(R.id.tvContentTitle);
+            if (shown != null && title.equals(shown.getText().toString())) return page.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void aRecommendedDocumentOpensWithItsFile() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        RecommendedDocActivity screen = Robolectric.buildActivity(RecommendedDocActivity.class).setup().get();
+        StandInServer.waitFor(() -> rowTitled(screen.lists[0], "Newton's laws summary") != null);
+        View row = rowTitled(screen.lists[0], "Newton's laws summary");
+        row.performClick();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        StandInServer.waitFor(() -> ((TextView) viewer.findViewById(R.id.doc_status)).getText().length() == 0);
+        assertEquals("Newton's laws summary", ((TextView) viewer.findViewById(R.id.doc_title)).getText().toString());
+        ContentPageList[] pages = new Gson().fromJson(opened.getStringExtra("docsVideosList"), ContentPageList[].class);
+        ContentPageList newton = Arrays.stream(pages).filter(p -> p.getConId() == 2003L).findFirst().get();
+        assertTrue(newton.getUrl(), newton.getUrl().endsWith("/media/docs/newton.pdf"));
+        assertEquals("", newton.getQuizId());
     }
 }

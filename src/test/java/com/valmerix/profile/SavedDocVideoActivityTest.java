@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
+import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.SavedDocVideoActivity;
 import com.valmerix.datamodels.SavedItem;
@@ -27,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My Saved List's documents, opened with the list the server gives, as MySavedListActivity opens them. */
+/** My Saved List's documents, videos and doubts, opened with the list the server gives, as MySavedListActivity opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedDocVideoActivityTest {
 
@@ -41,28 +43,63 @@ public class SavedDocVideoActivityTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void theSavedDocumentsAreListedAndATapOpensTheDocument() throws Exception {
-        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+    /** The saved-items screen as My Saved List opens it for type, with the list the server gives the learner. */
+    private static SavedDocVideoActivity open(String name, String email, String password, String type) throws Exception {
+        StandInServer.signIn(name, email, password);
         UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
         CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(cache.getToken(), "token").build();
-        ArrayList<SavedItem> saved = RestClient.getApiService().getDocAndVideoSavedContent(params.getMap()).execute().body();
-
+        ArrayList<? extends SavedItem> saved = "DOUBT".equals(type)
+                ? RestClient.getApiService().savedListDoubt(params.getMap()).execute().body()
+                : RestClient.getApiService().getDocAndVideoSavedContent(params.getMap()).execute().body();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SavedDocVideoActivity.class)
-                .putExtra("TYPE", "DOC").putExtra("LIST", saved);
-        SavedDocVideoActivity screen = Robolectric.buildActivity(SavedDocVideoActivity.class, intent).setup().get();
+                .putExtra("TYPE", type).putExtra("LIST", saved);
+        return Robolectric.buildActivity(SavedDocVideoActivity.class, intent).setup().get();
+    }
 
-        assertEquals("Saved documents (1)", ((TextView) screen.findViewById(ViewIds.tvSavedTitle)).getText().toString());
+    private static View firstRow(SavedDocVideoActivity screen) {
         RecyclerView list = screen.findViewById(ViewIds.rvSaved);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        TextView title = list.getChildAt(0).findViewById(ViewIds.tvRowTitle);
-        assertEquals("Kinematics notes", title.getText().toString());
+        return list.getChildAt(0);
+    }
 
-        list.getChildAt(0).performClick();
+    @Test
+    public void theSavedDocumentsAreListedAndATapShowsTheDocument() throws Exception {
+        SavedDocVideoActivity screen = open("Asha", "asha@example.com", "asha1234", "DOC");
+
+        assertEquals("Saved documents (1)", ((TextView) screen.findViewById(ViewIds.tvSavedTitle)).getText().toString());
+        View row = firstRow(screen);
+        assertEquals("Kinematics notes", ((TextView) row.findViewById(ViewIds.tvRowTitle)).getText().toString());
+
+        row.performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(2001L, opened.getLongExtra("conId", 0));
-        assertEquals("p", opened.getStringExtra("contentType"));
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        TextView title = viewer.findViewById(ViewIds.doc_title);
+        StandInServer.waitFor(() -> title.getText().length() > 0);
+        assertEquals("Kinematics notes", title.getText().toString());
+    }
+
+    @Test
+    public void aSavedVideoOpensInTheVideoScreen() throws Exception {
+        // Meera saved the video "Projectile motion explained".
+        SavedDocVideoActivity screen = open("Meera", "meera@example.com", "meera1234", "VIDEO");
+        firstRow(screen).performClick();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ContentDisplayActivity.class.getName(), opened.getComponent().getClassName());
+        ContentDisplayActivity player = Robolectric.buildActivity(ContentDisplayActivity.class, opened).setup().get();
+        TextView title = player.findViewById(ViewIds.content_title);
+        StandInServer.waitFor(() -> title.getText().length() > 0);
+        assertEquals("Projectile motion explained", title.getText().toString());
+    }
+
+    @Test
+    public void theSavedDoubtsAreListed() throws Exception {
+        SavedDocVideoActivity screen = open("Asha", "asha@example.com", "asha1234", "DOUBT");
+
+        assertEquals("Saved doubts (1)", ((TextView) screen.findViewById(ViewIds.tvSavedTitle)).getText().toString());
+        assertEquals("Why is the range largest at 45 degrees and not at 60?",
+                ((TextView) firstRow(screen).findViewById(ViewIds.tvRowTitle)).getText().toString());
     }
 }

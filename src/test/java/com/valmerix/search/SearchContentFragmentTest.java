@@ -60,16 +60,17 @@ public class SearchContentFragmentTest {
     @Test
     public void aQuerysContentIsListedAndTheFiltersKeepDocsOrVideos() throws Exception {
         SearchContentFragment found = search("physics");
-        // The three contents of "JEE Main Physics: Mechanics".
-        assertEquals(3, found.getDisplayedContents().size());
+        // The four contents of "JEE Main Physics: Mechanics".
+        assertEquals(4, found.getDisplayedContents().size());
         assertEquals(View.VISIBLE, found.getBinding().rvSubCourses.getVisibility());
 
         found.getBinding().rbVideo.setChecked(true);
         assertEquals(List.of("Projectile motion explained"), titles(found.getDisplayedContents()));
         found.getBinding().rbDocs.setChecked(true);
-        assertEquals(List.of("Kinematics notes", "Newton's laws summary"), titles(found.getDisplayedContents()));
+        assertEquals(List.of("Kinematics notes", "Newton's laws summary", "Kinematics flash cards"),
+                titles(found.getDisplayedContents()));
         found.getBinding().rbDocs.setChecked(false);
-        assertEquals(3, found.getDisplayedContents().size());
+        assertEquals(4, found.getDisplayedContents().size());
     }
 
     @Test

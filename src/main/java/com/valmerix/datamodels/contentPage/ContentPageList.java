@@ -46,6 +46,12 @@ public class ContentPageList {
         this.unlocked = unlocked;
     }
 
+    /** The same, of course courseId. */
+    public ContentPageList(long conId, int kind, String id, String title, String quizId, String pageNo, String parentTitle, String type, String url, boolean unlocked, String courseId) {
+        this(conId, kind, id, title, quizId, pageNo, parentTitle, type, url, unlocked);
+        this.courseId = courseId;
+    }
+
     public long getConId() {
         return conId;
     }

@@ -1,0 +1,112 @@
+package com.valmerix.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Course.SubCourseActivity;
+import com.valmerix.R;
+import com.valmerix.StandInServer;
+import com.valmerix.activity.DocViewerActivity;
+import com.valmerix.activity.OfflineContentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A document of course 101 as Asha reads it, whose paid plan covers the course, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanHolderDocumentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.startWithPaidPlan();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** The viewer of document 2001 as a list that names it alone opens it, once its file is shown. */
+    private static DocViewerActivity openKinematicsNotes() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocViewerActivity.class)
+                .putExtra("conId", 2001L).putExtra("contentType", "p");
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class, intent).setup().get();
+        StandInServer.waitFor(() -> status(viewer).isEmpty());
+        return viewer;
+    }
+
+    private static String status(DocViewerActivity viewer) {
+        return ((TextView) viewer.findViewById(R.id.doc_status)).getText().toString();
+    }
+
+    @Test
+    public void aChaptersDocumentShowsWithDisplayAndDownloadForTheLearnerWhosePlanCoversTheCourse() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        // The chapter Kinematics as the course's page opens it; its first document is tapped.
+        Intent toChapter = new Intent(RuntimeEnvironment.getApplication(), SubCourseActivity.class)
+                .putExtra("courseId", "1011").putExtra("baseCourseId", "101");
+        SubCourseActivity chapter = Robolectric.buildActivity(SubCourseActivity.class, toChapter).setup().get();
+        StandInServer.waitFor(() -> chapter.viewModel.getCourseData() != null);
+        chapter.viewModel.onItemSelected(0, 1);
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class,
+                shadowOf(chapter).getNextStartedActivity()).setup().get();
+        StandInServer.waitFor(() -> status(viewer).isEmpty());
+        assertEquals("Kinematics notes", ((TextView) viewer.findViewById(R.id.doc_title)).getText().toString());
+
+        viewer.findViewById(R.id.displayLayout).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        sheet.dismiss();
+
+        viewer.binding.downloadButton.performClick();
+        StandInServer.waitFor(() -> !viewer.progressDialog.isShowing());
+        assertTrue(viewer.offlineFile().exists());
+        assertEquals("You can now view this document offline (without internet)", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aKeptDocumentOpensFromTheOfflineScreen() throws Exception {
+        DocViewerActivity viewer = openKinematicsNotes();
+        viewer.binding.downloadButton.performClick();
+        StandInServer.waitFor(() -> viewer.offlineFile().exists());
+
+        OfflineContentActivity offline = Robolectric.buildActivity(OfflineContentActivity.class).setup().get();
+        RecyclerView list = offline.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("doc_2001.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.tvRowTitle)).getText().toString());
+        list.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(offline).getNextStartedActivity();
+        DocViewerActivity kept = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        assertEquals("", status(kept));
+        assertEquals(2001L, kept.getMContVModel().getConId());
+    }
+
+    @Test
+    public void readAloudReadsTheDocumentsText() throws Exception {
+        DocViewerActivity viewer = openKinematicsNotes();
+        viewer.binding.playTtsIcon.performClick();
+        TextToSpeech tts = viewer.getMContVModel().getTts();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        assertEquals("Kinematics and Newton's laws with solved problems.", shadowOf(tts).getLastSpokenText());
+    }
+}
