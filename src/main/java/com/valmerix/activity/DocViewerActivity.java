@@ -75,9 +75,9 @@ import okhttp3.Response;
 
 /**
  * A document of a course or a list, in the PDF viewer. Reads "conId" and "contentType" and, from a
- * course, "docsVideosList" (the course's items as JSON) and "position" (opened with "conId" alone, it asks the
- * server for that content); the document's title shows at
- * once, its file is fetched and shown page by page. Its text can be read aloud, its page theme
+ * course, "docsVideosList" (the course's items as JSON) and "position"; opened with "conId" alone, it asks the
+ * server for that content. The document's title shows at once, its file is fetched and shown page by page.
+ * Its text can be read aloud, its page theme
  * (formatMode 1 light, 2 dark, 3 calm) and the text size of web documents set, and its link shared.
  * "Rate" opens the feedback sheet (the rating goes to the server's rateContent), "Report a problem" the
  * report sheet (sent as feedback), the back arrow closes the screen.
