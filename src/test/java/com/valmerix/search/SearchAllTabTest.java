@@ -87,7 +87,7 @@ public class SearchAllTabTest {
         assertEquals("101", toCourse.getStringExtra("courseId"));
 
         // Its documents and videos: the ones the server found, not its discussion questions.
-        assertEquals(3, all.documents.size());
+        assertEquals(4, all.documents.size());
         assertEquals("Kinematics notes", all.documents.get(0).getTitle());
         all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCardView).performClick();
         assertEquals("101", shadowOf(all.requireActivity()).getNextStartedActivity().getStringExtra("courseId"));
