@@ -86,7 +86,7 @@ public class SearchAllTabTest {
         assertEquals("com.valmerix.Course.CourseActivity", toCourse.getComponent().getClassName());
         assertEquals("101", toCourse.getStringExtra("courseId"));
 
-        // Its documents and videos: the ones the server found, not its discussion questions.
+        // Its documents, videos and flash cards: the ones the server found, not its discussion questions.
         assertEquals(4, all.documents.size());
         assertEquals("Kinematics notes", all.documents.get(0).getTitle());
         all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCardView).performClick();
