@@ -466,7 +466,8 @@ def test_shape(t, u=None):
         percentage=pct(r["percentage"]) if r else "", accuracy=pct(r["accuracy"]) if r else "",
         percentile=pct(r["percentile"]) if r else "", duration=t["minutes"], attempted=bool(r),
         score=r["score"] if r else 0.0, totalMarks=sum(q["marks"] for q in t["questions"]),
-        attemptDate=date_of(a["ts"]) if a else "", paid=t["paid"], unlocked=test_unlocked(u, t))
+        attemptDate=date_of(a["ts"]) if a else "", paid=t["paid"], unlocked=test_unlocked(u, t),
+        showCalculator=t.get("calculator", False))
 
 def test_as_content(t, u=None):
     """A test in a Content list (kind 2, type "q"), with the Test fields too."""
@@ -704,7 +705,7 @@ def update_notifications(p, u):
 
 @api("sendFeedback")
 def send_feedback(p, u):
-    db.feedback.append(dict(userId=u["id"], message=p.need("message"), rating=p.num("rating"), ts=now_ms(),
+    db.feedback.append(dict(userId=u["id"], message=p.need("message", "feedback"), rating=p.num("rating"), ts=now_ms(),
                             deviceInfo=p.get("deviceInfo")))
     return ok("Thanks for your feedback")
 
@@ -2027,13 +2028,16 @@ def schedule_call_data(p, u):
 
 @api("scheduleCallApi")
 def schedule_call(p, u):
-    name, phone, slot, date = p.need("name"), p.need("phone"), p.num("slot"), p.get("calldate")[:10] or day_iso(-1)
+    """A call in a chosen slot (calldate given), or a call-back request (no date: the team calls back)."""
+    name, phone, slot, date = p.need("name"), p.need("phone"), p.num("slot"), p.get("calldate")[:10]
     if not 0 <= slot < len(db.call_slots):
         raise ApiError(400, "No such slot")
-    if any((c["date"], c["slot"]) == (date, slot) for c in db.calls):
+    if date and any((c["date"], c["slot"]) == (date, slot) for c in db.calls):
         raise ApiError(409, "This slot is already booked")
-    db.calls.append(dict(userId=u["id"], name=name, phone=phone, purpose=p.get("purpose"), slot=slot, date=date,
-                         details=p.get("details"), ts=now_ms()))
+    db.calls.append(dict(userId=u["id"], name=name, phone=phone, purpose=p.get("purpose"), slot=slot if date else None,
+                         date=date, details=p.get("details"), ts=now_ms()))
+    if not date:
+        return ok("Call-back requested for %s; we will call %s soon" % (name, phone))
     return ok("Call booked for %s, %s" % (date, db.call_slots[slot]))
 
 @api("getContentExtraDetails", auth=False)

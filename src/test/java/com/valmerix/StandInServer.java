@@ -22,6 +22,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** The stand-in server (stubs/server) on a free port of this machine, with the app pointed at it. */
 public final class StandInServer {
@@ -38,12 +39,17 @@ public final class StandInServer {
 
     /** Starts it on a copy of the seed where Asha's first order (12 months, 40 days ago) is paid, the only way here. */
     public static String startWithPaidPlan() throws IOException {
+        return startWithSeed(seed -> seed.getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("status", "paid"));
+    }
+
+    /** Starts it on a copy of the seed that change has edited. */
+    public static String startWithSeed(Consumer<JsonObject> change) throws IOException {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonArray("purchases").get(0).getAsJsonObject().addProperty("status", "paid");
-        Path paidSeed = Files.createTempFile("seed-paid", ".json");
-        Files.write(paidSeed, seed.toString().getBytes(StandardCharsets.UTF_8));
-        return start(paidSeed.toString());
+        change.accept(seed);
+        Path changedSeed = Files.createTempFile("seed", ".json");
+        Files.write(changedSeed, seed.toString().getBytes(StandardCharsets.UTF_8));
+        return start(changedSeed.toString());
     }
 
     private static String start(String seed) throws IOException {

@@ -7,6 +7,7 @@ import android.widget.SeekBar
 import com.google.gson.Gson
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.DocViewerActivity
+import com.valmerix.activity.HomeActivity
 import com.valmerix.adapter.ContentListAdapter
 import com.valmerix.adapter.SearchContentAdapter
 import com.valmerix.adapter.SubscriptionPopup
@@ -14,11 +15,14 @@ import com.valmerix.datamodels.Content
 import com.valmerix.databinding.PlayStoreRatingBinding
 import com.valmerix.datamodels.ContentSearchResult
 import com.valmerix.util.CourseNavigator
+import com.valmerix.util.ReferralShareUtil
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Click handler shared by several screens; [kind] selects what a click does with [target] and
  * [payload]. 2: the document viewer's larger-text button ([DocViewerActivity], the display sheet's
- * [PlayStoreRatingBinding]) steps the text size up by 25 percent, to at most 150. 7: a course card among search results ([SearchContentAdapter], [ContentSearchResult])
+ * [PlayStoreRatingBinding]) steps the text size up by 25 percent, to at most 150. 5: the home screen's learn-and-earn
+ * sheet ([HomeActivity], the sheet) shares the invite code and closes the sheet. 7: a course card among search results ([SearchContentAdapter], [ContentSearchResult])
  * opens that course. 8: a card of a content list ([ContentListAdapter], [Content]) opens the item, or
  * for a priced item of a list not paid for (the card's "Unlock") the unlock popup.
  */
@@ -33,6 +37,13 @@ class ContentClickListener(val kind: Int, val target: Any?, val payload: Any?) :
                     (binding.primaryView as SeekBar).progress += 1
                     activity.applyTextSize()
                 }
+            }
+            5 -> {
+                // The learn-and-earn sheet's "share invite code" tile on the home screen.
+                val activity = target as HomeActivity
+                activity.firebaseAnalytics.logEvent("Share_popup1_share", null)
+                (payload as BottomSheetDialog).dismiss()
+                ReferralShareUtil.shareReferral(1, activity, activity.firebaseAnalytics, "")
             }
             7 -> {
                 val adapter = target as SearchContentAdapter

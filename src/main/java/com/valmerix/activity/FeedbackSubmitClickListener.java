@@ -7,7 +7,7 @@ import com.valmerix.StringRes;
 import com.valmerix.databinding.TargetTooltipBinding;
 import com.valmerix.util.CommonUtil;
 
-/** Sends the text typed in the support sheet as feedback, then thanks the learner. */
+/** Sends the text typed in the support sheet as feedback, and thanks the learner once it is sent. */
 public final class FeedbackSubmitClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final TargetTooltipBinding binding;
@@ -28,8 +28,10 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             return;
         }
         activity.firebaseAnalytics.logEvent("Support_Feedback_submit", null);
-        CommonUtil.Companion.sendFeedback(activity, activity.userCacheManager.getToken(), feedback, 0);
-        dialog.dismiss();
-        activity.showRatingDialog(null);
+        // The learner is thanked once the server has taken the message; a failed send says so and keeps the sheet.
+        CommonUtil.Companion.sendFeedback(activity, activity.userCacheManager.getToken(), feedback, 0, () -> {
+            dialog.dismiss();
+            activity.showRatingDialog(null);
+        });
     }
 }

@@ -2933,12 +2933,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         if (!TextUtils.isEmpty(categoryName)) {
             if (categoryName.contains("Class") || categoryName.contains("class")) {
-                ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
+                ((ContentBinding) binding2.okayView).tvJoinLeave.setText(R.string.change_add_exam);
             } else {
-                ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
+                ((ContentBinding) binding2.okayView).tvJoinLeave.setText(R.string.change_add_exam);
             }
         } else {
-            ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
+            ((ContentBinding) binding2.okayView).tvJoinLeave.setText(R.string.change_add_exam);
         }
     }
 
@@ -2984,20 +2984,20 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         appBarLayout = homeContent.homeAppBarLayout;
         // The switch-app button on the next line is made visible before the user check, so it
         // shows even when the error dialog follows.
-        headerTextView = homeContent.tvTitle;
+        headerTextView = homeContent.tvCategory;
         ((ContentBinding) binding2.okayView).tvSwitchToValmerix.setVisibility(View.VISIBLE);
 
         // Label choice is case-sensitive. "Class 10" and "class 6" get the class wording and the
         // report card label. "CLASS 10" or "JEE" get the exam wording. null or "" gets the
         // change/add wording.
         if (categoryName == null || TextUtils.isEmpty(categoryName)) {
-            ((ContentBinding) binding2.okayView).tvChangeExam.setText(StringRes.change_add_exam);
+            ((ContentBinding) binding2.okayView).tvJoinLeave.setText(StringRes.change_add_exam);
             ((ContentBinding) binding2.okayView).testActivity.setText(StringRes.my_analysis);
         } else if (!categoryName.contains("Class") && !categoryName.contains("class")) {
-            ((ContentBinding) binding2.okayView).tvChangeExam.setText(StringRes.change_your_exam);
+            ((ContentBinding) binding2.okayView).tvJoinLeave.setText(StringRes.change_your_exam);
             ((ContentBinding) binding2.okayView).testActivity.setText(StringRes.my_analysis);
         } else {
-            ((ContentBinding) binding2.okayView).tvChangeExam.setText(StringRes.change_your_class);
+            ((ContentBinding) binding2.okayView).tvJoinLeave.setText(StringRes.change_your_class);
             ((ContentBinding) binding2.okayView).testActivity.setText(StringRes.myreport_card);
         }
         UserProfile user = currentUser;
@@ -3044,7 +3044,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
             ((DrawerContentBinding) binding2.titleView).ivNavButton.setVisibility(View.VISIBLE);
 
-            ((DrawerContentBinding) binding2.titleView).tvTitle.setOnClickListener(new View.OnClickListener() {
+            ((DrawerContentBinding) binding2.titleView).tvCategory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     // The header text and the menu button run the same two steps; keep them in
@@ -3794,7 +3794,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
             ((ContentBinding) binding2.okayView).premiumItem.setOnClickListener(new SidebarClickListener(this));
 
-            ((ContentBinding) binding2.okayView).tvChangeExam.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvJoinLeave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (!CommonUtil.Companion.isNetworkAvailable(HomeActivity.this)) {
@@ -3816,7 +3816,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 }
             });
 
-            ((ContentBinding) binding2.okayView).advertiserIdItem.setOnClickListener(new View.OnClickListener() {
+            ((ContentBinding) binding2.okayView).tvShareUniqueId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     prefs.getString("AndroidAdvertiserId", "");

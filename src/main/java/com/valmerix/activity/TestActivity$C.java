@@ -149,6 +149,8 @@ public final class TestActivity$C extends ResponseResolver<MarkedQuestionsRespon
                     }
                 };
                 activity.quizAdapter.hideMarkButton = true;
+                // The test's details say whether its pages offer the calculator.
+                activity.quizAdapter.showCalculator = activity.testDetails != null && activity.testDetails.isShowCalculator();
                 activity.questionPager.getCurrentItem();
                 activity.questionPager.setAdapter(activity.quizAdapter);
                 activity.questionPager.setCurrentItem(activity.startPosition);

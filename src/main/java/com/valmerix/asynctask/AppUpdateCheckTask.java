@@ -2,14 +2,17 @@ package com.valmerix.asynctask;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
 import com.valmerix.datamodels.AppVersionInfo;
+import com.valmerix.fragment.ButtonActionListener;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
@@ -83,5 +86,32 @@ public final class AppUpdateCheckTask extends AsyncTask<Void, Void, Void> {
         } else {
             return null;
         }
+    }
+
+    /**
+     * While an update is recorded, asks the learner to take it: the button opens the new version
+     * through ButtonActionListener; a forced update has no "Later" and can't be put off.
+     */
+    @Override
+    protected void onPostExecute(Void unused) {
+        Activity activity = activityRef.get();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+        if (!prefs.getBoolean("update_found", false)) {
+            return;
+        }
+        boolean forced = prefs.getBoolean("force_update", false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Update available")
+                .setMessage("A new version of the app (" + prefs.getInt("update_version", 0) + ") is ready.")
+                .setCancelable(!forced).setPositiveButton("Update", null);
+        if (!forced) {
+            builder.setNegativeButton("Later", null);
+        }
+        AlertDialog prompt = builder.show();
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ButtonActionListener(
+                FirebaseAnalytics.getInstance(activity),
+                new Gson().fromJson(prefs.getString("forceUpdateResponse", ""), AppVersionInfo.class), activity, 2));
     }
 }

@@ -32,7 +32,7 @@ public class AlarmReciever extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         this.context = context;
         this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.context);
-        this.context.getSharedPreferences("pref_streak_cache", 0);
+        SharedPreferences streakPrefs = this.context.getSharedPreferences("pref_streak_cache", 0);
 
         // Notification channels exist only from API 26; older versions post without creating one.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -43,7 +43,8 @@ public class AlarmReciever extends BroadcastReceiver {
 
         androidx.activity.b.q(this.preferences, "study_progress_alarm_set", false);
         int prevCaseId = this.preferences.getInt("study_progress_Case_id", 0);
-        long totalDurationInSec = this.preferences.getLong("study_duration", 0) ;
+        // The day's study time is the streak's reading time, kept in seconds under streak_duration.
+        long totalDurationInSec = streakPrefs.getLong("streak_duration", 0) ;
         long totalDurationInMinutes = 0;
         // Minutes are taken only above 60 seconds, with integer division. For example, 650 s gives
         // 10, 599 s gives 9, and exactly 60 s stays 0.

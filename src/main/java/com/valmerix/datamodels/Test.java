@@ -46,6 +46,8 @@ public class Test {
     private String percentile;
     @SerializedName("attemptDate")
     private String attemptDate;
+    @SerializedName("showCalculator")
+    private boolean showCalculator;
 
     public String getTestId() {
         return testId;
@@ -122,5 +124,10 @@ public class Test {
     /** When the learner last attempted the test ("yyyy-MM-dd HH:mm"), empty when never. */
     public String getAttemptDate() {
         return attemptDate;
+    }
+
+    /** Whether the test's question pages offer the calculator. */
+    public boolean isShowCalculator() {
+        return showCalculator;
     }
 }

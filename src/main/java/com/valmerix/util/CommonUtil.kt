@@ -1658,9 +1658,10 @@ class CommonUtil {
 
         // ---------------------------------------------------------------- server calls
 
-        /** Sends the learner's rating and comment to the server. */
+        /** Sends the learner's rating and comment to the server; [onSent] runs once the server has taken it. */
         @JvmStatic
-        fun sendFeedback(context: Context?, token: String?, comment: String?, rating: Int) {
+        @JvmOverloads
+        fun sendFeedback(context: Context?, token: String?, comment: String?, rating: Int, onSent: Runnable? = null) {
             val builder = CommonParams.Builder()
             builder.add(token ?: "", "token")
             builder.add("YOUR_API_KEY", "apiKey")
@@ -1671,10 +1672,12 @@ class CommonUtil {
                 .enqueue(object : retrofit2.Callback<ApiResponse> {
                     override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                         Log.d(TAG, "feedback sent: " + response.code())
+                        if (response.isSuccessful) onSent?.run() else if (onSent != null) showToast(context, "Your feedback could not be sent. Please try again.")
                     }
 
                     override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
                         Log.w(TAG, "feedback not sent: " + t.message)
+                        if (onSent != null) showToast(context, "Your feedback could not be sent. Please try again.")
                     }
                 })
         }

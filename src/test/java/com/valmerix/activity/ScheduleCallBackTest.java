@@ -74,8 +74,9 @@ public class ScheduleCallBackTest {
 
         screen.binding.etMessage.setText("Please call me!");
         screen.binding.btnCallBack.performClick();
-        StandInServer.waitFor(() -> String.valueOf(latestMessage()).startsWith("Call booked"));
-        assertTrue(latestMessage(), latestMessage().startsWith("Call booked for "));
+        // No slot is picked on this screen (slot 0, no date): the server takes it as a call-back request.
+        StandInServer.waitFor(() -> String.valueOf(latestMessage()).startsWith("Call-back requested"));
+        assertEquals("Call-back requested for Meera Nair; we will call 9123456780 soon", latestMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.preference.PreferenceManager;
 
@@ -19,13 +26,18 @@ import com.valmerix.AppHost;
 import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
+import com.valmerix.R;
+import com.valmerix.activity.ChangeAddRemoveClassActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.callback.AlarmReciever;
+import com.valmerix.databinding.ContentBinding;
 import com.valmerix.databinding.DrawerContentBinding;
 import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.MyProfileFragment;
 import com.valmerix.fragment.PartnerFragment;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,7 +48,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The home screen the launcher opens for a cached learner: its four tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,14 +141,77 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, content.homeOnlyView.getVisibility());
     }
 
-    @Test
-    public void homeKeepsTheServersAnswerThatThisVersionIsTheNewest() throws Exception {
-        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+    static void goOnline() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    }
+
+    /**
+     * A back press a second after the last, as a person presses it, with the popups and placeholders that back
+     * closes first out of the way (they start gone in the layout, the layouts' own issue).
+     */
+    private static void pressBack(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        DrawerContentBinding content = content(home);
+        content.popupLayout.rootLayout.setVisibility(View.GONE);
+        ((View) content.menuLayout.scrollView).setVisibility(View.GONE);
+        content.fullscreenLayout.setVisibility(View.GONE);
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The drawer's last state change: Robolectric draws no frames, so a slide starts (settling) but never ends. */
+    private static int[] drawerState(DrawerLayout drawer) {
+        int[] state = {DrawerLayout.STATE_IDLE};
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                state[0] = newState;
+            }
+        });
+        return state;
+    }
+
+    @Test
+    public void backClosesTheDrawerThenReturnsToTheHomeTab() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        DrawerContentBinding content = content(home);
+        DrawerLayout drawer = (DrawerLayout) home.binding2.messageView;
+        int[] state = drawerState(drawer);
+
+        drawer.openDrawer(GravityCompat.START, false);
+        pressBack(home);
+        assertEquals(DrawerLayout.STATE_SETTLING, state[0]);
+        drawer.closeDrawer(GravityCompat.START, false);
+
+        content.tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressBack(home);
+        assertEquals(0, content.viewPager.getCurrentItem());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void backOnHomeOffersTheStreakBeforeLeaving() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+
+        // No study today (first launch): the exit sheet counts the ten minutes still to go.
+        pressBack(home);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("Only 10 more minutes left",
+                ((TextView) sheet.findViewById(R.id.tvMessage)).getText().toString());
+        sheet.findViewById(R.id.tvQuit).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeKeepsTheServersAnswerThatThisVersionIsTheNewest() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        goOnline();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("update_found", true).putBoolean("force_update", true).commit();
 
@@ -143,5 +223,82 @@ public class HomeActivityTest {
         assertTrue(prefs.contains("update_app_check_hit"));
         assertFalse(prefs.getBoolean("update_found", true));
         assertFalse(prefs.contains("force_update"));
+    }
+
+    @Test
+    public void theSideMenuAndTitleOpenWhatTheirHandlersName() throws Exception {
+        goOnline();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("catName", "JEE Main").commit();
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        DrawerContentBinding content = content(home);
+        ContentBinding menu = (ContentBinding) home.binding2.okayView;
+
+        // The exam's title slides the side menu open.
+        int[] state = drawerState((DrawerLayout) home.binding2.messageView);
+        assertTrue(content.tvCategory.isEnabled());
+        content.tvCategory.performClick();
+        assertEquals(DrawerLayout.STATE_SETTLING, state[0]);
+
+        assertEquals("Change your exam", menu.tvJoinLeave.getText().toString());
+        menu.tvJoinLeave.performClick();
+        assertEquals(ChangeAddRemoveClassActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // The learn-and-earn sheet's "share invite code" tile shares the invitation and closes the sheet.
+        menu.tvShareApp.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.llShareInviteCode).performClick();
+        assertFalse(sheet.isShowing());
+        Intent invite = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, invite.getAction());
+        assertTrue(invite.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
+                .contains("Join me!"));
+    }
+
+    @Test
+    public void supportFeedbackReachesTheServerBeforeTheLearnerIsThanked() throws Exception {
+        goOnline();
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        ContentBinding menu = (ContentBinding) home.binding2.okayView;
+
+        menu.tvSupport.performClick();
+        Dialog support = ShadowDialog.getLatestDialog();
+        ((EditText) support.findViewById(R.id.etUserInput)).setText("The videos stop after a minute");
+        support.findViewById(R.id.tvFeedbackSubmit).performClick();
+        StandInServer.waitFor(() -> ShadowDialog.getLatestDialog() != support);
+        assertFalse(support.isShowing());
+        assertEquals("Your feedback matters to us",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvThankYou)).getText().toString());
+
+        // Signed out on the server's side: nothing is taken, so no thanks and the sheet stays.
+        new UserCacheManager(home).clear();
+        menu.tvSupport.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.etUserInput)).setText("The videos stop after a minute");
+        again.findViewById(R.id.tvFeedbackSubmit).performClick();
+        StandInServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Your feedback could not be sent. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isShowing());
+        assertEquals(again, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void thePracticeReminderTellsTheLearnerTheirStudyTime() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        // Eleven minutes read today, as the streak keeps it.
+        home.getSharedPreferences("pref_streak_cache", 0).edit().putLong("streak_duration", 660).commit();
+
+        // The daily study-progress alarm that Home sets, fired as the morning comes.
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(home.getSystemService(android.app.AlarmManager.class))
+                .getScheduledAlarms().stream().filter(a -> a.operation != null && AlarmReciever.class.getName().equals(
+                        shadowOf(a.operation).getSavedIntent().getComponent().getClassName())).findFirst().get();
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = home.getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals("You did it! \ud83c\udfaf",
+                shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentTitle().toString());
     }
 }

@@ -160,10 +160,12 @@ public class HomeMenuScreensTest {
         assertTrue(screen.isFinishing());
         assertTrue(screen.prefs.getBoolean("number_already_verified", false));
 
-        // The request took the first slot of the next day: the same slot can't be booked again.
-        CommonParams again = new CommonParams.Builder()
+        // A call-back request takes no slot: the next learner's request, sent the same way, is taken too.
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        CommonParams next = new CommonParams.Builder()
                 .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
-                .add("Asha", "name").add("9876543210", "phone").add(0, "slot").add("", "calldate").build();
-        assertEquals(409, RestClient.getApiService().scheduleCallApi(again.getMap()).execute().code());
+                .add("Meera", "name").add("9123456780", "phone").add(0, "slot").add("", "calldate").build();
+        assertEquals("Call-back requested for Meera; we will call 9123456780 soon",
+                RestClient.getApiService().scheduleCallApi(next.getMap()).execute().body().getMessage());
     }
 }

@@ -13,6 +13,7 @@ import com.valmerix.ViewIds;
 import com.valmerix.activity.TestActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,10 @@ public class TestActivityScoringTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void sounds() {
         // The question pages load their answer sounds; Robolectric's player needs to be told they exist.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
@@ -67,5 +72,28 @@ public class TestActivityScoringTest {
         assertEquals("2", ((TextView) counts.findViewById(ViewIds.tvCorrectCount)).getText().toString());
         assertEquals("1", ((TextView) counts.findViewById(ViewIds.tvIncorrectCount)).getText().toString());
         assertEquals("1", ((TextView) counts.findViewById(ViewIds.tvUnattemptedCount)).getText().toString());
+    }
+
+    @Test
+    public void aTestWhoseDetailsAllowItOffersTheCalculatorOnItsPages() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        TestActivity kinematics = open("quiz-301", "101", "1011", 4);
+        View calculator = kinematics.quizAdapter.itemViews.get(0).findViewById(ViewIds.btnCalculator);
+        assertEquals(View.VISIBLE, calculator.getVisibility());
+        calculator.performClick();
+        assertEquals(com.valmerix.opencalculator.MainActivity.class.getName(),
+                shadowOf(kinematics).getNextStartedActivity().getComponent().getClassName());
+
+        TestActivity cells = open("quiz-303", "103", "1031", 3);
+        assertEquals(View.GONE, cells.quizAdapter.itemViews.get(0).findViewById(ViewIds.btnCalculator).getVisibility());
+    }
+
+    private static TestActivity open(String guid, String courseId, String chapterId, int questions) throws Exception {
+        Intent fromInstructions = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
+                .putExtra("quizGuid", guid).putExtra("courseId", courseId).putExtra("subCourseId", chapterId);
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, fromInstructions).setup().get();
+        StandInServer.waitFor(() -> test.questions.size() == questions);
+        shadowOf(Looper.getMainLooper()).idle();
+        return test;
     }
 }
