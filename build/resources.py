@@ -5,18 +5,25 @@ Usage: resources.py <app basedir> <android-libs target> <android-all 14 jar>
 1. Copies the res/ of every library AAR (unpacked by android-libs) into target/res-libs, rewritten into the older
    forms that aapt reads (macros inlined, <id/> as <item type="id"/>, no format on android: attrs of a
    declare-styleable, @+id in layouts, percent dimens as fractions).
-2. Links src/main/res with them, and the assets of the app and the AARs: R.java for com.valmerix and for each library package, and target/resources.ap_.
+2. Merges the app's manifest with the AARs' manifests into target/AndroidManifest.xml, as Android's manifest merger
+   does (their providers, services, receivers, activities and meta-data, ${applicationId} filled in), and writes the
+   build id that the Crashlytics Gradle plugin adds to an app's resources (target/generated-res). Links src/main/res
+   with the libraries' res and that build id, and the assets of the app and the AARs, under the merged manifest:
+   R.java for com.valmerix and for each library package, and target/resources.ap_.
 3. Writes com.valmerix's other names of parts of R (ViewIds is R.id, LayoutIds R.layout ...), with R's values.
-4. Compiles all of it into target/classes, with com/android/tools/test_config.properties for Robolectric.
+4. Compiles all of it into target/classes, with com/android/tools/test_config.properties for Robolectric (which
+   names the apk and the merged manifest).
 """
-import glob, os, re, shutil, subprocess, sys
+import copy, glob, os, re, shutil, subprocess, sys, uuid
+import xml.etree.ElementTree as ET
 
 base, libs, android_all = sys.argv[1:4]
 target = os.path.join(base, "target")
 res_libs = os.path.join(target, "res-libs")
 gen = os.path.join(target, "generated-r")
+gen_res = os.path.join(target, "generated-res")
 classes = os.path.join(target, "classes")
-for d in (res_libs, gen):
+for d in (res_libs, gen, gen_res):
     shutil.rmtree(d, ignore_errors=True)
     os.makedirs(d)
 
@@ -43,6 +50,43 @@ def normalise(text, macros, layout):
     return text
 
 
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+TOOLS = "{http://schemas.android.com/tools}"
+ET.register_namespace("android", ANDROID[1:-1])
+
+
+def merge(into, lib, package):
+    """Adds lib's elements to into's: one of the same tag and android:name gets the attributes and children it lacks."""
+    for child in lib:
+        if child.tag == "uses-sdk" or not isinstance(child.tag, str):
+            continue
+        child = copy.deepcopy(child)
+        for element in child.iter():
+            for key in [k for k in element.attrib if k.startswith(TOOLS)]:
+                del element.attrib[key]
+            for key, value in element.attrib.items():
+                element.set(key, value.replace("${applicationId}", "com.valmerix"))
+        name = child.get(ANDROID + "name")
+        if name and name.startswith("."):
+            child.set(ANDROID + "name", package + name)
+            name = package + name
+        same = [e for e in into if e.tag == child.tag
+                and (child.tag == "application" or e.get(ANDROID + "name") == name)]
+        if name is None and child.tag != "application":
+            same = [e for e in same if ET.tostring(e) == ET.tostring(child)] or [None]
+            if same[0] is None:
+                into.append(child)
+            continue
+        if not same:
+            into.append(child)
+            continue
+        for key, value in child.attrib.items():
+            same[0].attrib.setdefault(key, value)
+        merge(same[0], child, package)
+
+
+app_manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
+merged = ET.parse(app_manifest)
 packages, res_dirs = [], []
 for aar in sorted(glob.glob(os.path.join(libs, "aar", "*"))):
     manifest = os.path.join(aar, "AndroidManifest.xml")
@@ -50,6 +94,7 @@ for aar in sorted(glob.glob(os.path.join(libs, "aar", "*"))):
         package = re.search(r"package=\"([^\"]+)\"", open(manifest, encoding="utf-8").read()).group(1)
         if package not in packages:
             packages.append(package)
+        merge(merged.getroot(), ET.parse(manifest).getroot(), package)
     res = os.path.join(aar, "res")
     if not os.path.isdir(res) or not os.listdir(res):
         continue
@@ -69,14 +114,21 @@ for aar in sorted(glob.glob(os.path.join(libs, "aar", "*"))):
             shutil.copyfile(path, dest)
     res_dirs.append(out)
 
+manifest = os.path.join(target, "AndroidManifest.xml")
+merged.write(manifest, encoding="utf-8", xml_declaration=True)
+os.makedirs(os.path.join(gen_res, "values"))
+with open(os.path.join(gen_res, "values", "crashlytics.xml"), "w", encoding="utf-8") as f:
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n    <string name="com.google.firebase.crashlytics'
+            '.mapping_file_id" translatable="false">%s</string>\n</resources>\n' % uuid.uuid4().hex)
+
 apk = os.path.join(target, "resources.ap_")
-manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
        "-M", manifest, "-I", "/usr/share/android-framework-res/framework-res.apk", "-I", android_all,
        "-J", gen, "-F", apk, "--extra-packages", ":".join(p for p in packages if p != "com.valmerix")]
 app_res = os.path.join(base, "src", "main", "res")
 if os.path.isdir(app_res):
     cmd += ["-S", app_res]
+cmd += ["-S", gen_res]
 app_assets = os.path.join(base, "src", "main", "assets")
 if os.path.isdir(app_assets):
     cmd += ["-A", app_assets]

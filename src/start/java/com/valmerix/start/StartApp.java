@@ -1,5 +1,7 @@
 package com.valmerix.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valmerix.AppHost;
 import com.valmerix.activity.SplashActivity;
 import com.valmerix.StandInServer;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 
 import org.junit.Test;
@@ -27,8 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app under Robolectric, the app's host here: starts the stand-in server (stubs/server) on a free port
- * and points the app at it, opens the launcher activity as Android would, prints the text of its visible views and
- * saves a picture of the screen to target/screen.png. Not a test.
+ * and points the app at it, does what a device does before the first screen (AppHost: online, the merged manifest's
+ * content providers started), opens the launcher activity as Android would and then each screen that a finishing
+ * screen starts, prints the text of the visible views of the one it ends on and saves a picture of it to
+ * target/screen.png. With -Dvalmerix.learner=EMAIL:PASSWORD it first signs that learner in and
+ * caches them, as the app does after sign-in, so the launch starts from a signed-in learner. Not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,19 +48,34 @@ public class StartApp {
   }
 
   @Test
-  public void start() throws IOException {
+  public void start() throws Exception {
     System.out.println("Server: " + StandInServer.start());
     try {
+      AppHost.start();
+      String learner = System.getProperty("valmerix.learner", "");
+      if (!learner.isEmpty()) {
+        String email = learner.substring(0, learner.indexOf(':'));
+        StandInServer.signIn(email.substring(0, email.indexOf('@')), email, learner.substring(email.length() + 1));
+        System.out.println("Signed in: " + email);
+      }
       open();
     } finally {
       StandInServer.stop();
     }
   }
 
-  private void open() throws IOException {
+  private void open() throws Exception {
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     ShadowLooper.idleMainLooper();
+    Intent next;
+    while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
+      System.out.println("Screen: " + activity.getClass().getName() + " starts " + next.getComponent().getClassName());
+      activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+          .asSubclass(Activity.class), next).setup().get();
+      // The server's replies reach the screen on the main looper.
+      StandInServer.waitFor(() -> false);
+    }
     View root = activity.getWindow().getDecorView();
     System.out.println("Screen: " + activity.getClass().getName());
     printText(root);

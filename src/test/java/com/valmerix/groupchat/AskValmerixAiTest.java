@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.AskValmerixAi;
 import com.valmerix.datamodels.Question;
@@ -30,8 +31,7 @@ public class AskValmerixAiTest {
     @Before
     public void startServer() throws Exception {
         StandInServer.start();
-        // The image library starts from its own manifest provider, which the app's manifest gets by merging.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        AppHost.start();
     }
 
     @After

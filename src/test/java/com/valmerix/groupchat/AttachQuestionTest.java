@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.datamodels.GroupChatMessage;
@@ -40,7 +41,7 @@ public class AttachQuestionTest {
     public void startServer() throws Exception {
         StandInServer.start();
         StandInServer.signIn("x", "asha@example.com", "asha1234");
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        AppHost.start();
     }
 
     @After

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.AppHost;
-import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.HomeActivity;
@@ -34,13 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The home screen the launcher opens for a cached learner: its four tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class HomeActivityTest {
 
     @BeforeClass
@@ -56,12 +49,6 @@ public class HomeActivityTest {
     @Before
     public void startHost() {
         AppHost.start();
-    }
-
-    @Before
-    public void picasso() {
-        // The Profile tab's picture loads through Picasso.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     private static HomeActivity openHome(Intent intent) throws Exception {
@@ -127,11 +114,6 @@ public class HomeActivityTest {
     @Test
     public void homeKeepsTheServersAnswerThatThisVersionIsTheNewest() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("update_found", true).putBoolean("force_update", true).commit();
 

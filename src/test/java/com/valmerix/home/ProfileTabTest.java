@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.valmerix.R;
 import com.valmerix.AppHost;
-import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
@@ -22,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The home screen's Profile tab (MyProfileFragment) for the cached learner, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class ProfileTabTest {
 
     @BeforeClass
@@ -43,12 +40,6 @@ public class ProfileTabTest {
     @Before
     public void startHost() {
         AppHost.start();
-    }
-
-    @Before
-    public void picasso() {
-        // The profile picture loads through Picasso.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     private static MyProfileFragment openProfileTab() {

@@ -3,14 +3,10 @@ package com.valmerix.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.valmerix.AppHost;
-import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.StoreAdapter;
@@ -25,13 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The home screen's Store tab (PartnerFragment): study packages and top courses, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class StoreTabTest {
 
     @BeforeClass
@@ -49,20 +42,9 @@ public class StoreTabTest {
         AppHost.start();
     }
 
-    @Before
-    public void picasso() {
-        // The Profile tab beside it loads its picture through Picasso.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
     @Test
     public void theStoreListsThePackagesAndATopCourseOfAPackageOpensItsPayment() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
 
         // The home screen opened on its Store tab, as "tab_index" 1 does.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.ui.activities.NewCompProfileActivity;
 
@@ -37,9 +38,8 @@ public class NewCompProfileActivityTest {
     }
 
     @Before
-    public void picasso() {
-        // The profile picture loads through Picasso.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    public void startHost() {
+        AppHost.start();
     }
 
     /** Opens the profile as CourseNavigator's PROFILE_SCREEN does, with the "user_id" extra. */

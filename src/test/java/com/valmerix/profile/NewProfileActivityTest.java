@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.NewProfileActivity;
 import com.valmerix.retrofit2.CommonParams;
@@ -41,8 +42,8 @@ public class NewProfileActivityTest {
     }
 
     @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    public void startHost() {
+        AppHost.start();
     }
 
     private static NewProfileActivity open(String userId) throws Exception {

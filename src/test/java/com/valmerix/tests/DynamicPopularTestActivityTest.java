@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.DynamicPopularTestActivity;
@@ -37,7 +38,7 @@ public class DynamicPopularTestActivityTest {
 
     @Test
     public void theEnrolledCoursesAreListedAndPickingOneStartsATestOfIt() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        AppHost.start();
         StandInServer.signIn("Asha Verma", "asha@example.com", "asha1234");
         DynamicPopularTestActivity screen = Robolectric.buildActivity(DynamicPopularTestActivity.class).setup().get();
         StandInServer.waitFor(() -> screen.courses.size() == 2);
