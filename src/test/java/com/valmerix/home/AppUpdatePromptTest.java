@@ -13,7 +13,6 @@ import androidx.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.valmerix.AppHost;
-import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.DownloadApkActivity;
 import com.valmerix.activity.HomeActivity;
@@ -26,12 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Home against a server whose newest version is newer than the app: the learner is asked to update. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class AppUpdatePromptTest {
 
     @BeforeClass
@@ -53,13 +50,11 @@ public class AppUpdatePromptTest {
     @Before
     public void startHost() {
         AppHost.start();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     @Test
     public void aForcedUpdateIsOfferedAndItsButtonOpensTheDownload() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        HomeActivityTest.goOnline();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();

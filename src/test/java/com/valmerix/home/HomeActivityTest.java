@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +22,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AppHost;
-import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.R;
@@ -51,18 +47,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /** The home screen the launcher opens for a cached learner: its four tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class HomeActivityTest {
 
     @BeforeClass
@@ -78,12 +71,6 @@ public class HomeActivityTest {
     @Before
     public void startHost() {
         AppHost.start();
-    }
-
-    @Before
-    public void picasso() {
-        // The Profile tab's picture loads through Picasso.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     private static HomeActivity openHome(Intent intent) throws Exception {
@@ -144,14 +131,6 @@ public class HomeActivityTest {
         assertEquals(View.GONE, content.homeOnlyView.getVisibility());
         content.tabs.getTabAt(0).select();
         assertEquals(View.VISIBLE, content.homeOnlyView.getVisibility());
-    }
-
-    static void goOnline() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
     }
 
     /**
@@ -216,7 +195,6 @@ public class HomeActivityTest {
     @Test
     public void homeKeepsTheServersAnswerThatThisVersionIsTheNewest() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        goOnline();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("update_found", true).putBoolean("force_update", true).commit();
 
@@ -255,7 +233,6 @@ public class HomeActivityTest {
 
     @Test
     public void theSideMenuAndTitleOpenWhatTheirHandlersName() throws Exception {
-        goOnline();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("catName", "JEE Main").commit();
         HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -286,7 +263,6 @@ public class HomeActivityTest {
 
     @Test
     public void supportFeedbackReachesTheServerBeforeTheLearnerIsThanked() throws Exception {
-        goOnline();
         HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         ContentBinding menu = (ContentBinding) home.binding2.okayView;
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.retrofit2.CommonParams;
@@ -47,9 +48,8 @@ public class NewCompProfileActivityTest {
     }
 
     @Before
-    public void picasso() {
-        // The profile picture loads through Picasso.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    public void startHost() {
+        AppHost.start();
     }
 
     /** Opens the profile as CourseNavigator's PROFILE_SCREEN does, with the "user_id" extra. */

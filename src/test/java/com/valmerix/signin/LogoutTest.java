@@ -14,7 +14,6 @@ import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.valmerix.AppHost;
-import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.NewSignUpActivity;
@@ -29,12 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Home's logout: the Retry of its error dialog for a session without a learner signs out to sign-up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
 public class LogoutTest {
 
     @BeforeClass
