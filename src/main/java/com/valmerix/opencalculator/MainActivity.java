@@ -26,6 +26,7 @@ public class MainActivity extends AppCompatActivity {
         root.setPadding(32, 32, 32, 32);
         input = new EditText(this);
         input.setInputType(InputType.TYPE_CLASS_PHONE);
+        input.setHint(com.valmerix.R.string.calculator_hint);
         result = new TextView(this);
         result.setTextSize(28);
         root.addView(input);

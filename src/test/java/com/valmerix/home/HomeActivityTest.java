@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.AppHost;
 import com.valmerix.ShadowFirebaseCrashlytics;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.databinding.ContentBinding;
 import com.valmerix.databinding.DrawerContentBinding;
 import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.fragment.LearnFragmentNew;
@@ -36,7 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
 
 /** The home screen the launcher opens for a cached learner: its four tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +132,36 @@ public class HomeActivityTest {
         assertEquals(View.GONE, content.homeOnlyView.getVisibility());
         content.tabs.getTabAt(0).select();
         assertEquals(View.VISIBLE, content.homeOnlyView.getVisibility());
+    }
+
+    @Test
+    public void aFingersTapReachesEachTabTheBarsIconsAndTheDrawersItems() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        DrawerContentBinding content = content(home);
+
+        for (int tab = 3; tab >= 0; tab--) {
+            Touch.tap(content.tabs.getTabAt(tab).view);
+            assertEquals(tab, content.viewPager.getCurrentItem());
+        }
+        Touch.tap(content.ivSearch);
+        assertEquals("com.valmerix.activity.SearchActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Touch.tap(content.ivNavButton);
+        DrawerLayout drawerLayout = (DrawerLayout) home.binding2.messageView;
+        // The drawer slides open over the frames that follow; the test draws them.
+        View screen = home.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60 && !drawerLayout.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(new Canvas(frame));
+        }
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
+        ContentBinding drawer = (ContentBinding) home.binding2.okayView;
+        Touch.tap(drawer.flashCard);
+        assertEquals("com.valmerix.ui.FlashCardActivityNew", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(drawer.tvShareApp);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.NewSignUpActivity;
 import com.valmerix.util.UserCacheManager;
 
@@ -46,7 +47,8 @@ public class NewSignUpActivityTest {
         ((EditText) screen.findViewById(R.id.etEmail)).setText(email);
         ((EditText) screen.findViewById(R.id.etPassword)).setText(password);
         ((CheckBox) screen.findViewById(R.id.cbTerms)).setChecked(terms);
-        screen.findViewById(R.id.btnSignUp).performClick();
+        // The button is pressed as a finger does: at its place on the screen.
+        Touch.tap(screen.findViewById(R.id.btnSignUp));
         return screen;
     }
 
