@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.ViewIds;
 import com.valmerix.R;
 import com.valmerix.activity.ChangeAddRemoveClassActivity;
@@ -51,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.time.Duration;
 
@@ -133,16 +138,11 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, content.homeOnlyView.getVisibility());
     }
 
-    /**
-     * A back press a second after the last, as a person presses it, with the popups and placeholders that back
-     * closes first out of the way (they start gone in the layout, the layouts' own issue).
-     */
-    private static void pressBack(HomeActivity home) {
+    /** A back press a second after the last, as a person presses it. */
+    private static void pressBack(HomeActivity home) throws InterruptedException {
+        // Home counts a second between presses by the wall clock (System.currentTimeMillis).
+        Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        DrawerContentBinding content = content(home);
-        content.popupLayout.rootLayout.setVisibility(View.GONE);
-        ((View) content.menuLayout.scrollView).setVisibility(View.GONE);
-        content.fullscreenLayout.setVisibility(View.GONE);
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -190,6 +190,37 @@ public class HomeActivityTest {
                 ((TextView) sheet.findViewById(R.id.tvMessage)).getText().toString());
         sheet.findViewById(R.id.tvQuit).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aFingersTapReachesEachTabTheBarsIconsAndTheDrawersItems() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        DrawerContentBinding content = content(home);
+
+        for (int tab = 3; tab >= 0; tab--) {
+            Touch.tap(content.tabs.getTabAt(tab).view);
+            assertEquals(tab, content.viewPager.getCurrentItem());
+        }
+        Touch.tap(content.ivSearch);
+        assertEquals("com.valmerix.activity.SearchActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        Touch.tap(content.ivNavButton);
+        DrawerLayout drawerLayout = (DrawerLayout) home.binding2.messageView;
+        // The drawer slides open over the frames that follow; the test draws them.
+        View screen = home.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60 && !drawerLayout.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(new Canvas(frame));
+        }
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
+        ContentBinding drawer = (ContentBinding) home.binding2.okayView;
+        Touch.tap(drawer.flashCard);
+        StandInServer.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("com.valmerix.ui.FlashCardActivityNew", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(drawer.tvShareApp);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
