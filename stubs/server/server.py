@@ -1829,8 +1829,10 @@ def buy_together(p, u):
 
 @api("getSubscriptionDetails", auth=False)
 def subscription_details(p, u):
-    """SubscriptionPaymentData: the plans of the bundle (bundleid, course or catid), less coupon and e-money."""
-    b = bundle_asked(p, "course") or next((x for x in db.bundles.values() if x["catId"] == p.num("catid")), None)
+    """SubscriptionPaymentData: the plans of the bundle (bundleid, course or catid, else the user's exams'), less
+    coupon and e-money."""
+    cats = [p.num("catid")] if p.num("catid") or not u else u["categories"]
+    b = bundle_asked(p, "course") or next((x for x in db.bundles.values() if x["catId"] in cats), None)
     if not b:
         raise ApiError(404, "No plan for this exam")
     wallet, plans = u["wallet"]["emoney"] if u else 0.0, []
@@ -1845,7 +1847,7 @@ def subscription_details(p, u):
             totalCourses=len(b["courseIds"]), price=str(pl["price"]), originalPrice=float(pl["originalPrice"]),
             showingPrice=float(pl["price"]), discountedPrice=float(final), finalPrice=float(final),
             perMonthCost=round(final / pl["months"], 2), emoneyAmount="%.2f" % wallet, usedEmoney="%.2f" % use,
-            couponDiscount="%.2f" % off, finalPriceAfterUseEmoney="%.2f" % (final - use), purchasedType="bundle",
+            couponDiscount="%.2f" % off, finalPriceAfterUseEmoney="%.2f" % (final - use), purchasedType=str(pl["type"]),
             planItems=[db.courses[c]["title"] for c in b["courseIds"]], bestValue=best, preselected=best,
             selected=False))
     paid = [x for x in db.purchases.values()
@@ -1890,7 +1892,7 @@ def apply_coupon(p, u):
     code = p.need("couponCode").upper()
     c = db.coupons.get(code)
     if not c or c["userId"] not in (0, u["id"]):
-        raise ApiError(400, "This coupon code is not valid")
+        return dict(error_body(400, "This coupon code is not valid"), title="", amount=0)
     u["coupon"] = code
     return ok("Coupon %s applied" % code, title=code, amount=c["percent"] or c["flat"])
 
@@ -1917,13 +1919,17 @@ def conversion_amount(p, u):
                                    selected=c is new) for c in db.currencies.values()])
 
 def new_purchase(p, u, method):
-    """A pending purchase of the bundle (bundleid, else CourseId's) at the plan's price less the coupon."""
+    """A pending purchase of the bundle (bundleid, else CourseId's) at the plan's price less the coupon. The plan is
+    the one of months, else of PurchasedType (the payment option screen's way, whose price also spends the
+    user's e-money, as getSubscriptionDetails' finalPriceAfterUseEmoney shows), else the first."""
     b = bundle_asked(p, "CourseId")
     if not b:
         raise ApiError(400, "Missing or unknown bundleid")
-    plan = next((pl for pl in b["plans"] if pl["months"] == p.num("months")), b["plans"][0])
+    typed = next((pl for pl in b["plans"] if not p.num("months") and pl["type"] == p.num("PurchasedType")), None)
+    plan = typed or next((pl for pl in b["plans"] if pl["months"] == p.num("months")), b["plans"][0])
     cur = db.currencies.get(p.get("currencyType").upper()) or db.currencies[u["currency"]]
-    amount = round((plan["price"] - coupon_discount(u["coupon"], plan["price"])) * cur["rate"], 2)
+    price = plan["price"] - coupon_discount(u["coupon"], plan["price"])
+    amount = round((price - (min(u["wallet"]["emoney"], price) if typed else 0)) * cur["rate"], 2)
     pu = dict(id="ord_" + secrets.token_hex(8), txnId="txn_" + secrets.token_hex(6), userId=u["id"],
               bundleId=b["id"], months=plan["months"], amount=amount, currency=cur["code"], method=method,
               status="pending", ts=now_ms(), events=[],
@@ -2002,15 +2008,15 @@ def my_purchase_courses(p, u):
 
 @api("getPurchaseBundle")
 def purchase_bundle(p, u):
-    """MyPurchaseNew: every purchase of the user, paid or pending."""
+    """MyPurchaseNew: every purchase of the user, paid or pending (which reads as expired, with no date)."""
     rows, cats = [], []
     for x in my_purchases(u):
         b, paid = db.bundles[x["bundleId"]], x["status"] == "paid"
-        expired = paid and plan_end(x) < today()
+        expired = not paid or plan_end(x) < today()
         cats += [b["catId"]] if b["catId"] not in cats else []
         rows.append(dict(id=x["id"], title=b["title"], bundleId=str(b["id"]), catId=str(b["catId"]),
                          courseId=",".join(map(str, b["courseIds"])), catName=category_name(b["catId"]), course=False,
-                         expiryDate=plan_end(x).isoformat() if paid else "", expired=expired,
+                         expiryDate=plan_end(x).strftime("%b %d, %Y") if paid else "", expired=expired,
                          shouldShowBanner=not paid or expired, extendable=paid, status=x["status"],
                          amount="%.2f" % x["amount"], currency=x["currency"]))
     return dict(title="My purchases", category=", ".join(map(category_name, cats)), purchases=rows,

@@ -1085,6 +1085,9 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         builder.add(activity.bundleId, "bundleid");
         builder.add(activity.purchasedType, "PurchasedType");
         builder.add(activity.catId, "CatId");
+        builder.add(activity.giftName, "GiftName");
+        builder.add(activity.giftEmail, "GiftEmail");
+        builder.add(activity.giftPhone, "GiftPhn");
         CommonParams params = androidx.compose.foundation.layout.Y.k(builder, "ReferralCode", activity.inviteCode, builder);
 
         params.getMap().toString();

@@ -179,7 +179,22 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
                 override fun success(t: SubscriptionPaymentData?) {
                     if (isAdded && t != null) onSubscriptionDetails(t)
                 }
+
+                override fun failure(error: APIError) {
+                    if (isAdded) onLoadFailed(error.message)
+                }
             })
+    }
+
+    /** No plans could be loaded: the screen's placeholder tells the learner why, with no pay button. */
+    private fun onLoadFailed(message: String) {
+        (activity as? PaymentBaseActivity)?.binding?.placeholder?.let {
+            it.placeholderText.text = message
+            it.progressWheel.visibility = View.GONE
+            it.smallProgressWheel.visibility = View.GONE
+            it.root.visibility = View.VISIBLE
+        }
+        binding.actionButton.visibility = View.GONE
     }
 
     /** The bundle's offer: its plans are loaded, and a learner with a running plan sees its time left. */

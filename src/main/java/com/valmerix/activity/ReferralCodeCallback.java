@@ -24,6 +24,10 @@ public final class ReferralCodeCallback extends ResponseResolver<ApiResponse> {
 
     @Override
     public void success(ApiResponse response) {
+        if (response != null && response.getStatus() != 200) {
+            failure(new APIError(response.getStatus(), response.getMessage()));
+            return;
+        }
         activity.couponDiscount = response == null ? "" : String.valueOf(response.getAmount());
         activity.viewModel.couponCode.setValue(code);
         activity.viewModel.couponState.setValue(true);

@@ -1476,10 +1476,11 @@ class CommonUtil {
             builder.create().show()
         }
 
-        /** The code of a coupon item, read through its getCouponCode()/getCode() or field. */
+        /** The code of a coupon item, read through its getCouponCode()/getCode(), or its key as Gson reads it. */
         private fun couponCode(item: Any?): String? {
             if (item == null) return null
             if (item is String) return item
+            if (item is Map<*, *>) return (item["couponCode"] ?: item["code"])?.toString()
             for (name in arrayOf("getCouponCode", "getCode", "getCouponName")) {
                 try {
                     val value = item.javaClass.getMethod(name).invoke(item)

@@ -120,25 +120,30 @@ class SubscriptionViewModel @Inject constructor(private val repository: MainRepo
             val loaded = reply?.body()?.plans
             if (loaded != null) {
                 plans = loaded
-                val preselected = loaded.indexOfFirst { it.isPreselected || it.isBestValue }
-                if (loaded.isNotEmpty()) {
-                    selectedPlan.value = if (preselected >= 0) preselected else 0
-                }
             }
+            // The plans are listed before the preselected one is chosen among them.
             plansResponse.value = reply
+            if (!loaded.isNullOrEmpty()) {
+                val preselected = loaded.indexOfFirst { it.isPreselected || it.isBestValue }
+                selectedPlan.value = if (preselected >= 0) preselected else 0
+            }
             isLoading.value = false
         }
     }
 
-    /** Applies a coupon (couponCode) to the learner's account; [couponState] signals the change. */
+    /**
+     * Applies a coupon (couponCode) to the learner's account; [couponState] signals the change. The
+     * server refuses a code with a reply whose status is not 200.
+     */
     fun applyCoupon(params: Map<String, String>) {
         viewModelScope.launch {
             val reply = repository.applyCoupon(params)
             couponResponse.value = reply
-            if (reply != null && reply.isSuccessful) {
+            val applied = reply != null && reply.isSuccessful && reply.body()?.status == 200
+            if (applied) {
                 couponCode.value = params["couponCode"] ?: ""
             }
-            couponState.value = reply?.isSuccessful == true
+            couponState.value = applied
         }
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import org.robolectric.shadows.ShadowAlertDialog;
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -143,5 +145,28 @@ public class HomeActivityTest {
         assertTrue(prefs.contains("update_app_check_hit"));
         assertFalse(prefs.getBoolean("update_found", true));
         assertFalse(prefs.contains("force_update"));
+    }
+
+    @Test
+    public void theCouponSheetsCodeIsAnsweredWhetherTheServerKeepsItOrNot() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+
+        // The sheet's default code, which the server does not know.
+        home.applyCouponCode("SAVE200", true);
+        StandInServer.waitFor(() -> home.alertDialog != null && home.alertDialog.isShowing());
+        AlertDialog refused = home.alertDialog;
+        assertEquals("This coupon code is not valid", shadowOf(refused).getMessage().toString());
+
+        home.applyCouponCode("WELCOME10", true);
+        StandInServer.waitFor(() -> home.alertDialog != refused && home.alertDialog.isShowing());
+        assertEquals("Coupon WELCOME10 applied", shadowOf(home.alertDialog).getMessage().toString());
+        assertEquals("Success", shadowOf(home.alertDialog).getTitle().toString());
     }
 }

@@ -4,6 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import com.valmerix.activity.PlansPurchaseFragment;
+import com.valmerix.activity.PaymentBaseActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.preference.PreferenceManager;
+import android.os.Looper;
+import android.net.NetworkCapabilities;
+import android.net.ConnectivityManager;
+import android.content.SharedPreferences;
+import android.content.Context;
 import android.view.View;
 
 import com.valmerix.R;
@@ -88,5 +98,37 @@ public class ProfileTabTest {
         assertEquals("Nila Das", profile.userNameText.getText().toString());
         assertEquals(View.GONE, profile.instituteText.getVisibility());
         assertEquals(View.GONE, profile.binding.llAbout.getVisibility());
+    }
+
+    @Test
+    public void upgradeOpensThePlansOfTheExamTheLearnTabKept() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        // The Learn tab keeps Asha's first exam, JEE Main (11).
+        StandInServer.waitFor(() -> "11".equals(prefs.getString("catId", "")));
+        DrawerContentBinding content = (DrawerContentBinding) home.binding2.titleView;
+        content.tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyProfileFragment profile = (MyProfileFragment) ((TabPagerAdapter) content.viewPager.getAdapter()).getItem(2);
+        profile.binding.tvUpgrade.performClick();
+
+        Intent toPlans = shadowOf(home).getNextStartedActivity();
+        while (!PaymentBaseActivity.class.getName().equals(toPlans.getComponent().getClassName())) {
+            toPlans = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals("11", toPlans.getStringExtra("catId"));
+        PaymentBaseActivity screen = Robolectric.buildActivity(PaymentBaseActivity.class, toPlans).setup().get();
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+        StandInServer.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        // JEE Main Complete's 3 and 12 months.
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

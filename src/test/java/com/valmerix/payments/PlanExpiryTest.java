@@ -2,12 +2,27 @@ package com.valmerix.payments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PlansPurchaseFragment;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.MyPurchasesActivityK;
+import com.valmerix.util.UserCacheManager;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A learner whose plan is paid sees how long it has left on the plans screen. The test's own seed
+ * A learner whose plan is paid sees how long it has left on the plans screen and in My purchases. The test's own seed
  * marks Asha's 12-month order of 40 days ago paid (the only way a purchase is paid here).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +62,28 @@ public class PlanExpiryTest {
         // less the part of today that has passed, so 319 whole days are left.
         assertEquals("Your Plan expires in 319 Days", plans.binding.tvPlanExpiry.getText().toString());
         assertEquals("319 Days", plans.subscriptionViewModel().expiryText);
+    }
+
+    @Test
+    public void myPurchasesShowsThePaidPlansEndAndAnUnpaidOrderAsNotBought() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        String token = new UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
+        // A new order of the NEET pack, which no payment completes.
+        RestClient.getApiService().paySubscriptionWithRazorPay(new CommonParams.Builder().add(token, "token")
+                .add("502", "bundleid").add("6", "months").build().getMap()).execute();
+        MyPurchasesActivityK screen = Robolectric.buildActivity(MyPurchasesActivityK.class).setup().get();
+        RecyclerView list = screen.getBinding().recyclerViewNewPurchase;
+        StandInServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Newest first: the unpaid order has no date and is to be bought; the paid plan ends 360 days after its day.
+        View unpaid = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("NEET Biology Pack", ((TextView) unpaid.findViewById(R.id.purchaseTitle)).getText().toString());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.paymentStatusTv).getVisibility());
+        assertEquals("Renew Now", ((TextView) unpaid.findViewById(R.id.retryNow)).getText().toString());
+        View paid = list.findViewHolderForAdapterPosition(1).itemView;
+        String end = LocalDate.now().minusDays(40).plusDays(360).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH));
+        assertEquals("Expires on " + end, ((TextView) paid.findViewById(R.id.paymentStatusTv)).getText().toString());
+        assertEquals(screen.getString(R.string.extend_plan), ((TextView) paid.findViewById(R.id.retryNow)).getText().toString());
     }
 }

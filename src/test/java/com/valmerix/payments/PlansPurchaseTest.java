@@ -189,4 +189,21 @@ public class PlansPurchaseTest {
         assertEquals(View.GONE, plans.binding.couponLayout.couponBox.getVisibility());
         assertTrue(plans.getCouponApplied());
     }
+
+    @Test
+    public void anExamWithoutPlansIsToldToTheLearner() throws Exception {
+        signIn("ravi@example.com", "ravi1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
+                .putExtra("courseId", "0").putExtra("catId", "31").putExtra("catName", "Class 10 Science")
+                .putExtra("bundleId", 0);
+        PaymentBaseActivity screen = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        View placeholder = screen.binding.placeholder.getRoot();
+        StandInServer.waitFor(() -> placeholder.getVisibility() == View.VISIBLE);
+
+        // No bundle is sold for Class 10 Science: the server's reason shows, and there is nothing to pay.
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        assertEquals("No plan for this exam", screen.binding.placeholder.placeholderText.getText().toString());
+        assertEquals(View.GONE, plans.binding.actionButton.getVisibility());
+    }
 }

@@ -15,7 +15,7 @@ import com.valmerix.viewmodels.SubscriptionViewModel
 
 /**
  * The gift's last step: the receiver and the chosen plan, then its subscription popup
- * (SubscriptionDialogFragment, with the plan's price and the receiver as GiftName, GiftEmail and
+ * (SubscriptionDialogFragment, with the plan as purchaseType, its price and the receiver as GiftName, GiftEmail and
  * GiftPhn), which pays or opens PaymentOptionActivity.
  */
 class ReviewFragment : Fragment() {
@@ -40,6 +40,7 @@ class ReviewFragment : Fragment() {
                 .putExtra("currencyType", data.currencyType)
                 .putExtra("currencySymbol", data.currencySymbol)
                 .putExtra("plan_name", plan.title)
+                .putExtra("purchaseType", plan.purchasedType?.toIntOrNull() ?: 0)
                 .putExtra("GiftName", viewModel.giftName)
                 .putExtra("GiftEmail", viewModel.giftEmail)
                 .putExtra("GiftPhn", viewModel.giftPhone)

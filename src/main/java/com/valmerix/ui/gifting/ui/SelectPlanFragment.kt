@@ -30,7 +30,7 @@ import retrofit2.Response
 class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(FragmentLayputSelectPlanBinding::inflate) {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var alertDialogCoupons: AlertDialog
+    var alertDialogCoupons: AlertDialog? = null
     var plansAdapter: PlansAdapter2? = null
     val priceFormat = DecimalFormat("#.##")
     lateinit var plansList: MutableList<ViewMorePlansModel.ViewMorePlan>
