@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -335,5 +336,23 @@ public class HomeActivityTest {
         assertEquals(1, shadowOf(notifications).size());
         assertEquals("You did it! \ud83c\udfaf",
                 shadowOf(notifications.getActiveNotifications()[0].getNotification()).getContentTitle().toString());
+    }
+
+    @Test
+    public void theCouponSheetsCodeIsAnsweredWhetherTheServerKeepsItOrNot() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+
+        // The sheet's default code, which the server does not know.
+        home.applyCouponCode("SAVE200", true);
+        StandInServer.waitFor(() -> home.alertDialog != null && home.alertDialog.isShowing());
+        AlertDialog refused = home.alertDialog;
+        assertEquals("This coupon code is not valid", shadowOf(refused).getMessage().toString());
+
+        home.applyCouponCode("WELCOME10", true);
+        StandInServer.waitFor(() -> home.alertDialog != refused && home.alertDialog.isShowing());
+        assertEquals("Coupon WELCOME10 applied", shadowOf(home.alertDialog).getMessage().toString());
+        assertEquals("Success", shadowOf(home.alertDialog).getTitle().toString());
     }
 }
