@@ -133,7 +133,8 @@ def load_store(path):
     db.tests, db.questions = by_id(seed["tests"]), {}
     for t in db.tests.values():
         for n, q in enumerate(t["questions"], 1):
-            q.update(testId=t["id"], number=n, marks=q.get("marks", 4), negative=q.get("negative", 1))
+            q.update(testId=t["id"], number=n, marks=q.get("marks", 4), negative=q.get("negative", 1),
+                     type=q.get("type", 1))
             db.questions[q["id"]] = q
     db.attempts = []
     for a in seed["attempts"]:
@@ -292,10 +293,15 @@ def my_answer(u, q):
     return answer_in(last_attempt(u, db.tests[q["testId"]]), q)
 
 def question_result(q, answer):
-    """(status, marks got): status 5 correct, 55 incorrect, 9 not attempted, as Solution.status reads."""
+    """(status, marks got): status 5 correct, 55 incorrect, 9 not attempted, as Solution.status reads. A numeric
+    question (type 4) takes the number however it is written ("40.0" for 40)."""
     if not answer:
         return 9, 0.0
-    return (5, float(q["marks"])) if answer == q["answer"] else (55, -float(q["negative"]))
+    try:
+        right = float(answer) == float(q["answer"]) if q["type"] == 4 else answer == q["answer"]
+    except ValueError:
+        right = False
+    return (5, float(q["marks"])) if right else (55, -float(q["negative"]))
 
 def raw_score(a):
     return sum(question_result(q, answer_in(a, q))[1] for q in db.tests[a["testId"]]["questions"])
@@ -331,10 +337,17 @@ def learning_days(uid):
             days[r["date"]] += r["minutes"]
     return days
 
+STREAK_MINUTES = 10
+
+def counted(days):
+    """The days that count as learning days, for streaks and day counts: those of ten minutes (600 s) or more, as
+    StreakDetailActivityNew counts a day. The minutes of the others still add to the learning time."""
+    return Counter({d: m for d, m in days.items() if m >= STREAK_MINUTES})
+
 def streak_runs(days):
     """Lengths of the runs of consecutive learning days."""
     runs, prev = [], None
-    for d in sorted(datetime.date.fromisoformat(x) for x in days):
+    for d in sorted(datetime.date.fromisoformat(x) for x in counted(days)):
         if prev and (d - prev).days == 1:
             runs[-1] += 1
         else:
@@ -343,7 +356,7 @@ def streak_runs(days):
     return runs
 
 def current_streak(days):
-    n, d = 0, today()
+    days, n, d = counted(days), 0, today()
     if d.isoformat() not in days:
         d -= datetime.timedelta(days=1)   # a streak stays alive until today is over
     while d.isoformat() in days:
@@ -510,7 +523,7 @@ def solution(q, u=None, answer=None, reveal=True):
     return dict(
         id=str(q["id"]), questionId=str(q["id"]), quizId=str(t["id"]), quizName=t["title"], testId=str(t["id"]),
         subject=db.courses[t["courseId"]]["subject"], topic=q["topic"], order=q["number"],
-        questionNumber=q["number"], questionType=1, difficulty=q["difficulty"], question=q["text"],
+        questionNumber=q["number"], questionType=q["type"], difficulty=q["difficulty"], question=q["text"],
         alternateText="", optionA=opts[0], optionB=opts[1], optionC=opts[2], optionD=opts[3], optionE=opts[4],
         correctAnswer=q["answer"] if reveal else "", explanation=q["solution"] if reveal else "",
         marks=str(q["marks"]), negativeMarks=str(q["negative"]), viewedCount=len(times), timeTaken="",
@@ -1096,7 +1109,7 @@ def start_quiz(p, u):
     return dict(quizId=str(t["id"]), quizGuid=t["guid"], quizName=t["title"], testName=t["title"],
                 courseId=str(t["courseId"]), subCourseId=str(t["chapterId"]), bundleId=t["bundleId"],
                 totalQuestions=len(t["questions"]), totalMarks=str(sum(q["marks"] for q in t["questions"])),
-                timeInMinutes=t["minutes"], duration=t["minutes"] * 60, startDate=day_iso(30), endDate="",
+                timeInMinutes=t["minutes"], duration=t["minutes"], startDate=day_iso(30), endDate="",
                 paid=t["paid"], unlocked=unlocked, started=unlocked, alwaysAvailable=True, expired=False,
                 attempted=last_attempt(u, t) is not None, resumable=False, infinity=False, skipInstructions=False,
                 errorMessage="" if unlocked else "Buy %s to take this test" % db.bundles[t["bundleId"]]["title"])
@@ -1105,7 +1118,8 @@ def start_quiz(p, u):
 def quiz_questions(p, u):
     """MarkedQuestionsResponse: the test's questions without their answers, and the test. Without a test (a dynamic
     test): count questions of the unlocked tests of courseId (of its chapter subCourseId, when that is one), with the
-    first of those tests."""
+    first of those tests. The questions of a test the user took before come with their answers, as its solutions do
+    (taken again, the test screen checks each answer as it is chosen)."""
     if p.get("quizId", "quizguid", "testId"):
         ts = [get_test(p, "quizId", "quizguid", "testId")]
         if not test_unlocked(u, ts[0]):
@@ -1119,7 +1133,8 @@ def quiz_questions(p, u):
     qs = [q for t in ts for q in t["questions"]]
     db.sessions.setdefault((u["id"], ts[0]["id"]), now_ms())
     n = p.num("count", "questionCount") or len(qs)
-    return dict(questions=[solution(q, u, reveal=False) for q in qs[:n]], testDetails=test_shape(ts[0], u))
+    return dict(questions=[solution(q, u, reveal=last_attempt(u, db.tests[q["testId"]]) is not None) for q in qs[:n]],
+                testDetails=test_shape(ts[0], u))
 
 def slide_questions(p, u, practise):
     """The unlocked questions behind contentId: a test's own, else those of the content's chapter's tests; for
@@ -1139,11 +1154,11 @@ def slide_questions(p, u, practise):
     return qs
 
 def slides(qs):
-    """FlashCardSlidesResponse: per question its options, answer letter (lower case) and explanation."""
+    """FlashCardSlidesResponse: per choice question its options, answer letter (lower case) and explanation."""
     return dict(flashCardSlidesRecordList=[
         dict(zip(("optionA", "optionB", "optionC", "optionD", "optionE"), q["options"] + [""] * (5 - len(q["options"]))),
              questionId=str(q["id"]), question=q["text"], answer=q["answer"].lower(), explanation=q["solution"])
-        for q in qs])
+        for q in qs if q["type"] == 1])
 
 def answers_from(p, t):
     """Answers: JSON in "answers" ({"3011": "B"} or [{"questionId": .., "userAnswer": ..}]), or answer_<id> keys."""
@@ -1321,7 +1336,7 @@ def analysis_items(who):
              ("Average percentile", c["averagePercentile"], "test"),
              ("Correct answers", "%d:%d" % (sum(r["correct"] for r in rs), sum(r["incorrect"] for r in rs)), "test"),
              ("Total Unattempted Questions", str(sum(r["unattempted"] for r in rs)), "test"),
-             ("Documents read", c["documentsRead"], "content"), ("Learning days", str(len(days)), "content"),
+             ("Documents read", c["documentsRead"], "content"), ("Learning days", str(len(counted(days))), "content"),
              ("Learning time", fmt_minutes(sum(days.values())), "content"), ("Level", c["level"], "profile")]
     for topic, n in sorted(test_stats(who, list(db.tests.values()))["topics"].items()):
         right, asked = n[True], n[True] + n[False]
@@ -1423,7 +1438,8 @@ def analysis_new(p, u):
     took, minutes = bool(s["done"]), sum(days.values())
     return dict(
         learningTime=fmt_minutes(minutes) if minutes else "0", learningTimeLabel="Total learning time",
-        learningTimeMessage="%d learning days, longest streak %d" % (len(days), max(streak_runs(days), default=0)),
+        learningTimeMessage="%d learning days, longest streak %d" % (len(counted(days)),
+                                                                      max(streak_runs(days), default=0)),
         testsAttempted=str(len(s["done"])), attemptedQuestions=str(s["answered"]), totalQuestions=str(s["seen"]),
         availableQuestions=str(s["available"]), correct=str(s["correct"]), incorrect=str(s["incorrect"]),
         attemptPercentage=num_text(100.0 * s["seen"] / s["available"]) if took else "",
@@ -1498,7 +1514,7 @@ def save_streak(p, u):
 @api("getLastStreakData")
 def last_streak(p, u):
     """The last learning day, with its time in seconds (the Learn tab's "Today's learning time")."""
-    days = learning_days(u["id"])
+    days = counted(learning_days(u["id"]))
     last = max(days, default="")
     return dict(date=last, streakCount=str(current_streak(days)), totalLearningDays=str(len(days)),
                 totalTime=str(days[last] * 60))
@@ -1515,7 +1531,7 @@ def learning_stats_new(p, u):
     days = learning_days(u["id"])
     runs, streak = streak_runs(days), str(current_streak(days))
     return dict(totalReadTime=str(sum(days.values())), longestStreak=str(max(runs, default=0)), currentStreak=streak,
-                streakCount=streak, totalDays=str(len(days)), totalDocs=str(analytic_count(p, u)["docCount"]),
+                streakCount=streak, totalDays=str(len(counted(days))), totalDocs=str(analytic_count(p, u)["docCount"]),
                 totalTests=str(len(attempts_of(u["id"]))), count3x=sum(1 for r in runs if r >= 3),
                 count5x=sum(1 for r in runs if r >= 5), count7x=sum(1 for r in runs if r >= 7))
 
@@ -1536,7 +1552,7 @@ def study_activity(p, u):
     """StudyItemModel of each of the last 7 days, today first (date dd-MM-yy): the tests taken and the documents and
     videos read that day (from the timeline) with their counts, and the learning streak reached on it (the run of
     learning days ending that day; 0 without learning that day)."""
-    rows, days, out = [x for x in timeline(u, u) if x["feedType"] in (10, 12)], learning_days(u["id"]), []
+    rows, days, out = [x for x in timeline(u, u) if x["feedType"] in (10, 12)], counted(learning_days(u["id"])), []
     for n in range(7):
         d = today() - datetime.timedelta(days=n)
         acts = [dict(title=x["title"], type=x["type"], info=x["info"]) for x in rows if x["date"][:10] == d.isoformat()]
@@ -1595,8 +1611,9 @@ def forum_post_ai(p, u):
     """Posts the question and answers it from the store: the solution or answer sharing most words with it."""
     post = p.need("Post")
     d, words = new_discussion(u, post), words_of(post)
+    answer = lambda q: q["answer"] if q["type"] == 4 else q["options"]["ABCDE".index(q["answer"])]  # a number as it is
     best = [(len(words & words_of(" ".join((q["text"], q["solution"], q["topic"])))),
-             "%s\nAnswer: %s\n%s" % (q["text"], q["options"]["ABCDE".index(q["answer"])], q["solution"]))
+             "%s\nAnswer: %s\n%s" % (q["text"], answer(q), q["solution"]))
             for q in db.questions.values()]
     best += [(len(words & words_of(db.discussions[a["discussionId"]]["text"] + " " + a["text"])), a["text"])
              for a in db.answers.values()]

@@ -113,7 +113,7 @@ public final class TestActivity$C extends ResponseResolver<MarkedQuestionsRespon
                 }
             }
             else {
-                activity.quizAdapter = new QuizPagerAdapter(true,activity, activity.questions, activity.isAttempting, activity.quizId, activity.showSolutions, true, activity.incorrectQuestions, false, activity.showReportButton, new ViewClickListener() {
+                activity.quizAdapter = new QuizPagerAdapter(true,activity, activity.questions, activity.secondAttempt, activity.quizId, activity.showSolutions, true, activity.incorrectQuestions, false, activity.showReportButton, new ViewClickListener() {
                     @Override
                     public void onItemClick(int id, View view) {
                         activity.setQuestionLocked(true);

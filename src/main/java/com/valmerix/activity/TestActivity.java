@@ -80,6 +80,11 @@ public class TestActivity extends BaseActivity {
     public final Runnable delayedTask = this::saveProgress;
     public boolean delayedTaskDone, questionsLoaded, isAttempting, isTimed, showSolutions, showReportButton = true,
             isGridMode, refreshPending, questionLocked, submitted;
+    /**
+     * A test taken again ("secondAttempt", from the attempt-again sheet): the pager checks each answer as it is
+     * chosen. A first attempt is the one-time test, whose answers can be changed and marked until it is submitted.
+     */
+    public boolean secondAttempt;
     public final ArrayList<Solution> questions = new ArrayList<>();
     /** Questions answered wrongly, by question id (filled by the question pager). */
     public final HashMap<String, Solution> incorrectQuestions = new HashMap<>();
@@ -133,6 +138,7 @@ public class TestActivity extends BaseActivity {
         requestedQuestionCount = extras.getInt("count", 0);
         position = extras.getInt("position", -1);
         docsVideosList = extras.getString("docsVideosList", null);
+        secondAttempt = extras.getBoolean("secondAttempt", false);
         // A test opened by its id runs against the clock; dynamic and marked-question tests do not.
         isTimed = !TextUtils.isEmpty(quizGuid) || !TextUtils.isEmpty(quizId);
         progressKey = "test_progress_" + (TextUtils.isEmpty(quizGuid) ? quizId : quizGuid);
@@ -287,7 +293,9 @@ public class TestActivity extends BaseActivity {
                 new ResponseResolver<QuizSubmitResult>(activity, true, true, "Test_SubmitQuiz", params.toString()) {
                     @Override
                     public void success(QuizSubmitResult result) {
-                        activity.prefs.edit().remove(activity.progressKey).apply();
+                        // The attempted tests and the weak topics load again to show this attempt.
+                        activity.prefs.edit().remove(activity.progressKey).putBoolean("is_new_testattempted", true)
+                                .putBoolean("is_new_testupadte_attemptedtest", true).apply();
                         activity.showResult(result);
                     }
 

@@ -12,10 +12,14 @@ public final class ResetMarkClick implements View.OnClickListener {
         this.markButton = markButton;
     }
 
+    /** Toggles through the icon of the card's own question page: the nearest enclosing view that holds one. */
     @Override
     public void onClick(View view) {
-        View page = markButton.getRootView();
-        View icon = page.findViewById(ViewIds.ivMarkFORreview);
+        View icon = null;
+        for (View page = markButton; page != null && icon == null;
+                page = page.getParent() instanceof View ? (View) page.getParent() : null) {
+            icon = page.findViewById(ViewIds.ivMarkFORreview);
+        }
         if (icon != null) {
             icon.performClick();
         }

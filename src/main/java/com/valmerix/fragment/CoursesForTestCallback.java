@@ -1,6 +1,7 @@
 package com.valmerix.fragment;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.StringRes;
 import com.valmerix.datamodels.Course;
@@ -55,6 +56,9 @@ public final class CoursesForTestCallback extends ResponseResolver<ArrayList<Cou
             coursesForTestFragment.courses.clear();
             coursesForTestFragment.courses.addAll(arrayList2);
             coursesForTestFragment.adapter.notifyDataSetChanged();
+            // Kept for the attempted tests' and the instructions' Practice & Revise sheets, which offer these courses.
+            PreferenceManager.getDefaultSharedPreferences(coursesForTestFragment.requireActivity()).edit()
+                    .putString("unattemptedTestCourses", gson.toJson(arrayList2)).apply();
             System.currentTimeMillis();
             return;
         }

@@ -2,6 +2,7 @@ package com.valmerix.fragment;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -29,5 +30,7 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
         fragment.courses.addAll(UnAttemptedTestFragment.filterValidCourses(dictionary.getCourses()));
         fragment.courseAdapter.courseCount = fragment.courses.size();
         fragment.courseAdapter.notifyDataSetChanged();
+        // The Unattempted tab's courses, which the Practice & Revise sheets (attempted tests, instructions) offer.
+        fragment.preferences.edit().putString("unattemptedTestCourses", new Gson().toJson(fragment.courses)).apply();
     }
 }

@@ -3,6 +3,7 @@ package com.valmerix.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,7 +43,10 @@ public final class RecommendationsCallback<T> extends ResponseResolver<ArrayList
             RecommendedTestFragment f = (RecommendedTestFragment) fragment;
             if (!f.isAdded()) return;
             f.recommendedTests.clear();
-            f.recommendedTests.addAll((ArrayList<Test>) items);
+            // The reply holds the recommended documents and videos too; only the tests (those with a quiz id) list here.
+            for (T item : items) {
+                if (!TextUtils.isEmpty(((Test) item).getQuizId())) f.recommendedTests.add((Test) item);
+            }
             f.binding.recommendedTestsLayout.setVisibility(View.VISIBLE);
             f.binding.recommendedTestsList.setLayoutManager(new LinearLayoutManager(f.requireContext(), LinearLayoutManager.VERTICAL, false));
             f.binding.recommendedTestsList.setAdapter(new TestListAdapter3(f.requireActivity(), f.recommendedTests, new ChecklistClickListener(f, 2)));

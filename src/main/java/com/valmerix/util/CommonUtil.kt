@@ -585,10 +585,17 @@ class CommonUtil {
             prefs.edit().putBoolean("content_hint_dismissed", true).apply()
         }
 
-        /** True when the weak topics were never fetched or were fetched more than a day ago. */
+        /**
+         * True when the weak topics were never fetched, were fetched more than a day ago, or a test was submitted
+         * since ("is_new_testattempted", which TestActivity sets and this clears for the fetch that follows).
+         */
         @JvmStatic
         fun shouldRefreshWeakTopics(preferences: SharedPreferences?): Boolean {
             if (preferences == null) return true
+            if (preferences.getBoolean("is_new_testattempted", false)) {
+                preferences.edit().putBoolean("is_new_testattempted", false).apply()
+                return true
+            }
             val lastHit = preferences.getLong("weak_topic_test_api_hit_date", 0L)
             if (preferences.getString("weak_topic_test_caching", null) == null) return true
             return System.currentTimeMillis() - lastHit >= 24L * 60 * 60 * 1000

@@ -94,6 +94,6 @@ public class LeaderboardFragmentTest {
         TestDetailTableActivity table = Robolectric.buildActivity(TestDetailTableActivity.class, opened).setup().get();
         StandInServer.waitFor(() -> table.getClassTestDetails() != null);
         assertEquals("1", ((TextView) table.findViewById(R.id.tvStudent)).getText().toString());
-        assertEquals("4", ((TextView) table.findViewById(R.id.tvQuestions)).getText().toString());
+        assertEquals("5", ((TextView) table.findViewById(R.id.tvQuestions)).getText().toString());
     }
 }

@@ -68,6 +68,38 @@ public class StreakDetailActivityTest {
     }
 
     @Test
+    public void openingTheStreakWithoutLearningTodayAddsNoLearningDay() throws Exception {
+        // Asha last learned yesterday; today she has learned nothing, so the screen saves a day of 0 minutes.
+        UserProfile asha = StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(asha.getToken(), "token").build();
+        LearningStatsResponse before = RestClient.getApiService().getLearningStatsNew(ask.getMap()).blockingFirst();
+
+        // The Profile tab keeps today as the streak's day, with no reading time.
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", 0).edit()
+                .putString("streak_date", new java.text.SimpleDateFormat("dd_MM_yyyy", java.util.Locale.ENGLISH)
+                        .format(new java.util.Date())).commit();
+        Robolectric.buildActivity(StreakDetailActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreakDetailActivityNew.class)).setup();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        CommonParams days = new CommonParams.Builder().add(asha.getToken(), "token").add("YOUR_API_KEY", "apiKey")
+                .add(today, "startDate").add(today, "endDate").build();
+        java.util.function.BooleanSupplier savedToday = () -> {
+            try {
+                return !RestClient.getApiService().getStreakDataForDates(days.getMap()).execute().body().isEmpty();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        };
+        StandInServer.waitFor(savedToday);
+        org.junit.Assert.assertTrue(savedToday.getAsBoolean());
+
+        LearningStatsResponse after = RestClient.getApiService().getLearningStatsNew(ask.getMap()).blockingFirst();
+        assertEquals(before.getCurrentStreak(), after.getCurrentStreak());
+        assertEquals(before.getTotalDays(), after.getTotalDays());
+        assertEquals(before.getTotalReadTime(), after.getTotalReadTime());
+    }
+
+    @Test
     public void milestoneBadgesShowTheHighestBracketReachedAndTheWeekFillsByStreakDay() throws Exception {
         StreakDetailActivityNew streak = Robolectric.buildActivity(StreakDetailActivityNew.class,
                 new Intent(RuntimeEnvironment.getApplication(), StreakDetailActivityNew.class)).setup().get();

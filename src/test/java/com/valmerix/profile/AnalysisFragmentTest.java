@@ -68,7 +68,7 @@ public class AnalysisFragmentTest {
         AnalysisFragment analysis = openAnalysis();
         StandInServer.waitFor(() -> analysis.getTestsList().size() == 2);
 
-        // Meera's attempts, latest first: Cell Structure Quiz (12/12), then Kinematics Quiz (7/16).
+        // Meera's attempts, latest first: Cell Structure Quiz (12/12), then Kinematics Quiz (7/20).
         assertEquals("Cell Structure Quiz", analysis.getTestsList().get(0).getTitle());
         assertEquals("Kinematics Quiz", analysis.getTestsList().get(1).getTitle());
         assertEquals(View.VISIBLE, analysis.getBinding().cvPercentageChart.getVisibility());
@@ -77,7 +77,7 @@ public class AnalysisFragmentTest {
                 .getEntries();
         assertEquals(2, points.size());
         assertEquals(1f, points.get(0).getX(), 0f);
-        assertEquals(43.75f, points.get(0).getY(), 0.01f);
+        assertEquals(35f, points.get(0).getY(), 0.01f);
         assertEquals(2f, points.get(1).getX(), 0f);
         assertEquals(100f, points.get(1).getY(), 0.01f);
     }

@@ -12,11 +12,15 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
+import com.valmerix.activity.TestActivity;
+import com.valmerix.datamodels.ActionGroup;
 import com.valmerix.datamodels.Test;
 import com.valmerix.fragment.AttemptedTestFragment;
+import com.valmerix.fragment.UnAttemptedTestFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +72,69 @@ public class AttemptedTestFragmentTest {
         return tab;
     }
 
+    /** The signed-in learner's Tests tab, once its weak topics are shown. */
+    private static AttemptedTestFragment openWeakTopics() throws Exception {
+        AttemptedTestFragment tab = AttemptedTestFragment.newInstance(1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        StandInServer.waitFor(() -> !tab.incorrectQuestions.isEmpty());
+        return tab;
+    }
+
+    private static List<String> weakTests(AttemptedTestFragment tab) {
+        List<String> titles = new ArrayList<>();
+        for (ActionGroup.ActionItem test : tab.incorrectQuestions) {
+            titles.add(test.getTitle());
+        }
+        return titles;
+    }
+
+    @org.junit.Test
+    public void aTestJustSubmittedShowsAmongTheWeakTests() throws Exception {
+        // Asha's one wrong answer so far is in the Cell Structure Quiz.
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        assertEquals(List.of("Cell Structure Quiz"), weakTests(openWeakTopics()));
+
+        // She takes the Kinematics Quiz and gets its first question wrong (key B).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        TestActivity test = Robolectric.buildActivity(TestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestActivity.class).putExtra("quizGuid", "quiz-301")).setup().get();
+        StandInServer.waitFor(() -> test.quizAdapter != null && test.quizAdapter.itemViews.get(0) != null);
+        test.quizAdapter.itemViews.get(0).findViewById(ViewIds.llOptionALayout).performClick();
+        test.submitButton.performClick();
+        StandInServer.waitFor(() -> test.submitted && test.binding.getRoot().findViewById(ViewIds.llScore).getVisibility() == android.view.View.VISIBLE);
+
+        // The tab opened again shows it at once (not a day later), in the weak tests' strip.
+        AttemptedTestFragment tab = openWeakTopics();
+        StandInServer.waitFor(() -> tab.incorrectQuestions.size() == 2);
+        assertEquals(List.of("Kinematics Quiz", "Cell Structure Quiz"), weakTests(tab));
+        RecyclerView strip = (RecyclerView) tab.binding.llWeakTopics.weakTests;
+        strip.measure(0, 0);
+        strip.layout(0, 0, 2000, 1000);
+        assertEquals(2, strip.getChildCount());
+    }
+
+    @org.junit.Test
+    public void thePracticeSheetOffersTheUnattemptedTabsCourses() throws Exception {
+        // The Unattempted tab loads the courses she can take tests in; the Tests tab's sheet offers them.
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        UnAttemptedTestFragment unattempted = new UnAttemptedTestFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, unattempted).commitNow();
+        StandInServer.waitFor(() -> !unattempted.courses.isEmpty());
+
+        AttemptedTestFragment tab = openWeakTopics();
+        List<String> offered = new ArrayList<>();
+        for (com.valmerix.datamodels.Course course : tab.courses) {
+            offered.add(course.getTitle());
+        }
+        List<String> unattemptedCourses = new ArrayList<>();
+        for (com.valmerix.datamodels.Course course : unattempted.courses) {
+            unattemptedCourses.add(course.getTitle());
+        }
+        assertEquals(unattemptedCourses, offered);
+    }
+
     private static List<String> titles(AttemptedTestFragment tab) {
         List<String> titles = new ArrayList<>();
         for (Test t : tab.tests) {
@@ -96,7 +164,7 @@ public class AttemptedTestFragmentTest {
     @org.junit.Test
     public void theScoreHeaderSortsAscendingThenReversesAndOfflineRowsOpenNothing() throws Exception {
         AttemptedTestFragment tab = openTestsTab();
-        // Kinematics Quiz at 43.75 %, Cell Structure Quiz at 100 %.
+        // Kinematics Quiz at 35 %, Cell Structure Quiz at 100 %.
         tab.scoreView.performClick();
         assertEquals(List.of("Kinematics Quiz", "Cell Structure Quiz"), titles(tab));
         tab.scoreView.performClick();

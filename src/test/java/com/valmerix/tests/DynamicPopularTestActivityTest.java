@@ -62,7 +62,7 @@ public class DynamicPopularTestActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         TestActivity test = Robolectric.buildActivity(TestActivity.class, started).setup().get();
         StandInServer.waitFor(() -> !test.questions.isEmpty());
-        assertEquals(4, test.questions.size());
+        assertEquals(5, test.questions.size());
         for (Solution question : test.questions) {
             assertEquals("301", question.getQuizId());
         }

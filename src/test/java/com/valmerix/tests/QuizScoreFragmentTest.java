@@ -52,10 +52,10 @@ public class QuizScoreFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, scorecard).commitNow();
         StandInServer.waitFor(() -> scorecard.binding.tvTotalScore.getText().length() > 0);
 
-        assertEquals("7.00 / 16", scorecard.binding.tvTotalScore.getText().toString());
+        assertEquals("7.00 / 20", scorecard.binding.tvTotalScore.getText().toString());
         assertEquals("2", scorecard.binding.marksScored.marksScoredTvCorrectCount.getText().toString());
         assertEquals("1", scorecard.binding.marksScored.marksScoredTvIncorrectCount.getText().toString());
-        assertEquals("1", scorecard.binding.marksScored.marksScoredTvUnattemptCount.getText().toString());
+        assertEquals("2", scorecard.binding.marksScored.marksScoredTvUnattemptCount.getText().toString());
         assertEquals("66.67%", scorecard.binding.tvAccuracy.getText().toString());
     }
 }

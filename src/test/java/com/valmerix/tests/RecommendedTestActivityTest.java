@@ -75,6 +75,22 @@ public class RecommendedTestActivityTest {
     }
 
     @Test
+    public void theRecommendedTabListsTheRecommendedTestsAlone() throws Exception {
+        RecommendedTestActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class));
+        screen.viewPager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecommendedTestFragment recommended = (RecommendedTestFragment) screen.fragments.get(3);
+        StandInServer.waitFor(() -> recommended.recommendedTests != null && !recommended.recommendedTests.isEmpty());
+
+        // The server recommends her untaken tests and her exams' unread documents; the tab lists the tests.
+        HashSet<String> titles = new HashSet<>();
+        for (com.valmerix.datamodels.Test test : recommended.recommendedTests) {
+            titles.add(test.getTitle());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Kinematics Quiz", "Mole Concept Test")), titles);
+    }
+
+    @Test
     public void theAttemptedExtraOpensOnTheTakenTestsAndTheRecommendedCourseExtraOverridesIt() throws Exception {
         RecommendedTestActivity attempted = open(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)
                 .putExtra("attempted", true));

@@ -1,18 +1,27 @@
 package com.valmerix.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valmerix.StandInServer;
+import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.TestActivity;
+import com.valmerix.datamodels.Solution;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 /** Taking a test on the test screen against the stand-in server, which scores the attempt. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityScoringTest {
@@ -28,6 +41,10 @@ public class TestActivityScoringTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void knowTheSounds() {
         // The question pages load their answer sounds; Robolectric's player needs to be told they exist.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
@@ -37,35 +54,96 @@ public class TestActivityScoringTest {
         StandInServer.stop();
     }
 
+    /** The Kinematics Quiz as the instructions screen opens it, with extra on top, once its questions are in. */
+    private static TestActivity open(Intent extra) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
+                .putExtra("quizGuid", "quiz-301").putExtra("courseId", "101").putExtra("subCourseId", "1011")
+                .putExtras(extra);
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        StandInServer.waitFor(() -> test.questions.size() == 5);
+        return test;
+    }
+
+    /** The page of question index, laid out and past its question's line animation. */
+    private static View page(TestActivity test, int index) {
+        test.questionPager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return test.quizAdapter.itemViews.get(index);
+    }
+
     @Test
-    public void answeringAndSubmittingShowsTheServersScore() throws Exception {
+    public void answersAreChosenChangedTypedAndTheServerScoresThem() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        // As the instructions screen opens it.
-        Intent fromInstructions = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
-                .putExtra("quizGuid", "quiz-301").putExtra("courseId", "101").putExtra("subCourseId", "1011");
-        TestActivity test = Robolectric.buildActivity(TestActivity.class, fromInstructions).setup().get();
-        StandInServer.waitFor(() -> test.questions.size() == 4);
+        TestActivity test = open(new Intent());
         assertEquals("Kinematics Quiz", test.titleText.getText().toString());
 
-        // Quiz 301 keys B, C, B, A at +4/-1: B right, A wrong, B right, the last left blank.
-        String[] picks = {"B", "A", "B"};
-        for (int i = 0; i < picks.length; i++) {
-            test.questionPager.setCurrentItem(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View page = test.quizAdapter.itemViews.get(i);
-            int row = picks[i].equals("A") ? ViewIds.llOptionALayout : ViewIds.llOptionBLayout;
-            page.findViewById(row).performClick();
-        }
+        // Quiz 301 keys B, C, B, A at +4/-1 and 40 (a number, +4/0). The first pick is changed from A to B.
+        View first = page(test, 0);
+        assertEquals("A body starts from rest with acceleration 2 m/s^2. Its speed after 5 s is",
+                ((TextView) first.findViewById(ViewIds.tvQuestion)).getText().toString());
+        first.findViewById(ViewIds.llOptionALayout).performClick();
+        first.findViewById(ViewIds.llOptionBLayout).performClick();
         assertEquals("B", test.questions.get(0).getUserAnswer());
+        assertTrue(first.findViewById(ViewIds.llOptionBLayout).isSelected());
+        assertFalse(first.findViewById(ViewIds.llOptionALayout).isSelected());
+        page(test, 1).findViewById(ViewIds.llOptionALayout).performClick();
+        page(test, 2).findViewById(ViewIds.llOptionBLayout).performClick();
+        // The fourth is left blank; the fifth takes a number.
+        EditText number = page(test, 4).findViewById(ViewIds.etAnswer);
+        assertEquals(View.VISIBLE, number.getVisibility());
+        number.setText("40.0");
 
         test.submitButton.performClick();
         TextView score = test.binding.getRoot().findViewById(ViewIds.tvScore);
         StandInServer.waitFor(() -> score.getText().length() > 0);
 
-        assertEquals("7.00 / 16", score.getText().toString());
+        assertEquals("11.00 / 20", score.getText().toString());
         View counts = test.binding.quesCount.getRoot();
-        assertEquals("2", ((TextView) counts.findViewById(ViewIds.tvCorrectCount)).getText().toString());
+        assertEquals("3", ((TextView) counts.findViewById(ViewIds.tvCorrectCount)).getText().toString());
         assertEquals("1", ((TextView) counts.findViewById(ViewIds.tvIncorrectCount)).getText().toString());
         assertEquals("1", ((TextView) counts.findViewById(ViewIds.tvUnattemptedCount)).getText().toString());
+    }
+
+    @Test
+    public void markForReviewMarksTheQuestionOfItsOwnPage() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        TestActivity test = open(new Intent());
+        // On the third question the pager also holds the second's and the fourth's pages.
+        page(test, 2).findViewById(ViewIds.cvMark).performClick();
+
+        StandInServer.waitFor(() -> !markedQuestionIds().isEmpty());
+        assertEquals(List.of("3013"), markedQuestionIds());
+        assertEquals("1", test.questions.get(2).getMarked());
+    }
+
+    @Test
+    public void takenAgainEachAnswerIsCheckedAsItIsChosen() throws Exception {
+        // Meera took the quiz; the attempt-again sheet opens it as a second attempt.
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        TestActivity test = open(new Intent().putExtra("secondAttempt", true));
+
+        View first = page(test, 0);
+        first.findViewById(ViewIds.llOptionALayout).performClick();
+
+        assertEquals(test.getString(StringRes.your_answer_emoji),
+                ((TextView) first.findViewById(ViewIds.tvOptionAStatus)).getText().toString());
+        assertEquals(test.getString(StringRes.correct_answer_without_emoji),
+                ((TextView) first.findViewById(ViewIds.tvOptionBStatus)).getText().toString());
+        // Checked once: the rows take no other answer.
+        assertFalse(first.findViewById(ViewIds.llOptionBLayout).hasOnClickListeners());
+    }
+
+    private static List<String> markedQuestionIds() {
+        List<String> ids = new ArrayList<>();
+        try {
+            String token = new UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
+            CommonParams params = new CommonParams.Builder().add(token, "token").build();
+            for (Solution q : RestClient.getApiService().getAllMarkedForReviewQuestions(params.getMap()).execute().body()) {
+                ids.add(q.getQuestionId());
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return ids;
     }
 }

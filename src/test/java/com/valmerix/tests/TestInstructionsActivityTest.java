@@ -49,8 +49,8 @@ public class TestInstructionsActivityTest {
     public void theTestsDetailsShowAndStartOpensTheTest() throws Exception {
         TestInstructionsActivity screen = open("301", "101");
         assertEquals("Kinematics Quiz", screen.titleText.getText().toString());
-        assertEquals("4", screen.questionCountText.getText().toString());
-        assertEquals("16", screen.totalMarksText.getText().toString());
+        assertEquals("5", screen.questionCountText.getText().toString());
+        assertEquals("20", screen.totalMarksText.getText().toString());
         assertEquals("10 min", screen.timeText.getText().toString());
         assertEquals(View.VISIBLE, screen.startQuizLayout.getVisibility());
 

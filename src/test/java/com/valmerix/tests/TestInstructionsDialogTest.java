@@ -41,7 +41,7 @@ public class TestInstructionsDialogTest {
         Intent fromInstructions = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
                 .putExtra("quizGuid", "quiz-301").putExtra("courseId", "101").putExtra("subCourseId", "1011");
         TestActivity test = Robolectric.buildActivity(TestActivity.class, fromInstructions).setup().get();
-        StandInServer.waitFor(() -> test.questions.size() == 4);
+        StandInServer.waitFor(() -> test.questions.size() == 5);
 
         test.binding.tvNext.performClick();
         assertTrue(test.instructionsDialog.isShowing());

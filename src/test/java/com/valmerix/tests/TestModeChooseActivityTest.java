@@ -39,7 +39,8 @@ public class TestModeChooseActivityTest {
         StandInServer.waitFor(() -> screen.startQuiz != null);
 
         assertEquals("Kinematics Quiz", screen.binding.tvTestName.getText().toString());
-        assertEquals("4", screen.binding.tvTotalQuestions.getText().toString());
-        assertEquals("16", screen.binding.tvTotalMarks.getText().toString());
+        assertEquals("5", screen.binding.tvTotalQuestions.getText().toString());
+        assertEquals("20", screen.binding.tvTotalMarks.getText().toString());
+        assertEquals("10 min", screen.binding.tvTime.getText().toString());
     }
 }

@@ -80,13 +80,13 @@ public class TestResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Result: Kinematics Quiz", activity.binding.tvTitle.getText().toString());
-        assertEquals("7.00 / 16", scorecard.binding.tvTotalScore.getText().toString());
-        // The Solutions tab: the header row, then the four questions, with the filter counts.
-        assertEquals(5, solutions.displayedSolutions.size());
+        assertEquals("7.00 / 20", scorecard.binding.tvTotalScore.getText().toString());
+        // The Solutions tab: the header row, then the five questions, with the filter counts.
+        assertEquals(6, solutions.displayedSolutions.size());
         assertEquals("3012", solutions.displayedSolutions.get(2).getQuestionId());
         RadioButton all = solutions.requireView().findViewById(ViewIds.rbAll2);
         RadioButton incorrect = solutions.requireView().findViewById(ViewIds.rbIncorrect2);
-        assertEquals("All (4)", all.getText().toString());
+        assertEquals("All (5)", all.getText().toString());
         assertEquals("Incorrect (1)", incorrect.getText().toString());
 
         // The Incorrect filter keeps the header and the one wrong answer.
