@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -37,6 +38,18 @@ public class DocViewerActivityTest {
                 .putExtra("conId", 2001L).putExtra("position", 0).putExtra("bundleId", 7)
                 .putExtra("docsVideosList", new Gson().toJson(new ContentPageList[] {page}));
         return Robolectric.buildActivity(DocViewerActivity.class, intent).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void thePageTakesTheSpaceBetweenTheBars() {
+        DocViewerActivity viewer = open();
+        ShadowLooper.idleMainLooper();
+
+        View page = viewer.binding.pdfView;
+        assertTrue(page.getWidth() > 0);
+        assertTrue(page.getHeight() > 0);
+        assertTrue(viewer.binding.downloadButton.isShown());
     }
 
     @Test

@@ -2,8 +2,12 @@ package com.valmerix.tests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.valmerix.StandInServer;
 import com.valmerix.adapterk.FlashCardAdapter;
@@ -47,6 +51,14 @@ public class FlashCardActivityNewTest {
         assertEquals("c", activity.getViewModel().getSlides().get(1).getAnswer());
         FlashCardAdapter adapter = (FlashCardAdapter) activity.getBinding().vPagerFlashCard.getAdapter();
         assertEquals(4, adapter.getItemCount());
+        // The deck takes the screen's height below its bar, inside the window.
+        shadowOf(Looper.getMainLooper()).idle();
+        View pager = activity.getBinding().vPagerFlashCard;
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        assertTrue(pager.isShown());
+        assertTrue(pager.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(at[1] + pager.getHeight() <= activity.getWindow().getDecorView().getHeight());
 
         // A card's "next" moves the deck to the following card.
         activity.onItemClick(0);
