@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.TestActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -69,6 +71,20 @@ public class TestActivityScoringTest {
         test.questionPager.setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return test.quizAdapter.itemViews.get(index);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void aFingersTapReachesAQuestionsOptionAndItsMark() throws Exception {
+        // Meera, so that Asha's marks on the server stay as the other cases expect.
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        TestActivity test = open(new Intent());
+        View first = page(test, 0);
+
+        Touch.tap(first.findViewById(ViewIds.llOptionALayout));
+        assertEquals("A", test.questions.get(0).getUserAnswer());
+        Touch.tap(first.findViewById(ViewIds.cvMark));
+        assertEquals("1", test.questions.get(0).getMarked());
     }
 
     @Test
