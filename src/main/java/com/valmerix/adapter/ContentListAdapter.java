@@ -104,7 +104,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (ele.f() == 2) {
                   contentPageList.add(new ContentPageList(ele.d(), ele.f(), String.valueOf(ele.d()), ele.t(), ele.s(), ele.m(), parentTitle, "q", cUrl, !ele.A()));
                 } else if (ele.f()!=3){
-                    contentPageList.add(new ContentPageList(ele.d(), ele.f(), String.valueOf(ele.d()), ele.t(), "", ele.m(), parentTitle, ele.u(), cUrl, !ele.A()));
+                    contentPageList.add(new ContentPageList(ele.d(), ele.f(), String.valueOf(ele.d()), ele.t(), "", ele.m(), parentTitle, ele.u(), cUrl, !ele.A(), ele.getCourseId()));
 
                 }
 

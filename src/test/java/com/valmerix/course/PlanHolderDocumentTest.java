@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.Course.SubCourseActivity;
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.OfflineContentActivity;
+import com.valmerix.activity.RecommendedDocActivity;
+import com.valmerix.profile.RecommendedDocActivityTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -82,6 +85,21 @@ public class PlanHolderDocumentTest {
     }
 
     @Test
+    public void aRecommendedDocumentOffersDisplayToTheLearnerWhosePlanCoversItsCourse() throws Exception {
+        AppHost.start();
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        RecommendedDocActivity screen = Robolectric.buildActivity(RecommendedDocActivity.class).setup().get();
+        StandInServer.waitFor(() -> RecommendedDocActivityTest.rowTitled(screen.lists[0], "Newton's laws summary") != null);
+        RecommendedDocActivityTest.rowTitled(screen.lists[0], "Newton's laws summary").performClick();
+        DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        viewer.findViewById(R.id.displayLayout).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+    }
+
+    @Test
     public void aKeptDocumentOpensFromTheOfflineScreen() throws Exception {
         DocViewerActivity viewer = openKinematicsNotes();
         viewer.binding.downloadButton.performClick();
@@ -96,7 +114,9 @@ public class PlanHolderDocumentTest {
 
         Intent opened = shadowOf(offline).getNextStartedActivity();
         DocViewerActivity kept = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        StandInServer.waitFor(() -> kept.binding.pdfView.getPageCount() > 0 || !status(kept).isEmpty());
         assertEquals("", status(kept));
+        assertEquals(1, kept.binding.pdfView.getPageCount());
         assertEquals(2001L, kept.getMContVModel().getConId());
     }
 

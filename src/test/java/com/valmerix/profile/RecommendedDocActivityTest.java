@@ -91,7 +91,7 @@ public class RecommendedDocActivityTest {
     }
 
     /** The row of page whose title is title, once the page is laid out; null when there is none. */
-    private static View rowTitled(RecyclerView page, String title) {
+    public static View rowTitled(RecyclerView page, String title) {
         if (page == null || page.getAdapter() == null) return null;
         page.measure(0, 0);
         page.layout(0, 0, 1000, 20000);
