@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.MySavedListActivity;
 
 import org.junit.AfterClass;
@@ -52,7 +53,8 @@ public class MySavedListActivityTest {
         assertEquals(View.VISIBLE, screen.getBinding().llSavedDoc.getVisibility());
         assertEquals(View.VISIBLE, screen.getBinding().llDoubt.getVisibility());
 
-        screen.getBinding().llSavedDoc.performClick();
+        // A finger's tap on the tile reaches it.
+        Touch.tap(screen.getBinding().llSavedDoc);
         Intent toDocs = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.valmerix.activity.SavedDocVideoActivity", toDocs.getComponent().getClassName());
         assertEquals("DOC", toDocs.getStringExtra("TYPE"));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.NewCompProfileActivity;
@@ -138,12 +139,18 @@ public class NewCompProfileActivityTest {
     public void anotherLearnersPostsAndEnrolledCoursesAreListed() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         NewCompProfileActivity meera = openProfile("3");
+        RecyclerView enrolled = meera.getBinding().rvEnrolledCourseYouCanJoin;
         StandInServer.waitFor(() -> meera.getBinding().rvDiscussTimeLine.getAdapter() != null
-                && meera.getBinding().rvEnrolledCourseYouCanJoin.getAdapter() != null);
+                && enrolled.getChildCount() > 0);
+
+        // The enrolled courses lie below the profile, the points and the other lists: scrolled to, a finger's tap
+        // on the first one reaches it and opens that course.
+        Touch.tap(enrolled.getChildAt(0));
+        assertEquals("101", shadowOf(meera).getNextStartedActivity().getStringExtra("courseId"));
 
         assertEquals("Why is the range largest at 45 degrees and not at 60?",
                 firstRow(meera.getBinding().rvDiscussTimeLine));
-        assertEquals("JEE Main Physics: Mechanics", firstRow(meera.getBinding().rvEnrolledCourseYouCanJoin));
+        assertEquals("JEE Main Physics: Mechanics", firstRow(enrolled));
     }
 
     @Test
