@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.fragment.CourseSubFragment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The old course screen's fragment, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +40,13 @@ public class CourseSubFragmentTest {
     }
 
     /** The course screen's actions need the device online. */
-    private static void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    @Before
+    public void startHost() {
+        AppHost.start();
     }
 
     @Test
     public void theCourseLoadsAndItsUnlockButtonOpensPaymentForIt() throws Exception {
-        online();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("courseId", "102");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
         CourseSubFragment fragment = new CourseSubFragment();
@@ -73,7 +67,6 @@ public class CourseSubFragmentTest {
 
     @Test
     public void theAboutLinkShowsTheCoursesAboutPageAndTheLearnersProfileArrives() throws Exception {
-        online();
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("courseId", "102");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();

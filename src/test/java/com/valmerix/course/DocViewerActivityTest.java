@@ -5,19 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.valmerix.AppHost;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The document viewer's own controls: its hint, and the unlock popup that leads to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class DocViewerActivityTest {
+
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
 
     private static DocViewerActivity open() {
         ContentPageList page = new ContentPageList(2001L, 0, "2001", "Kinematics notes", null, null, "Kinematics",
@@ -64,11 +67,6 @@ public class DocViewerActivityTest {
 
     @Test
     public void unlockingFromThePopupOpensThePaymentScreenForTheDocument() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         DocViewerActivity viewer = open();
         viewer.showUnlockPopup(1, "Unlock Display Settings");
         viewer.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -6,19 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.ForumActivity1;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Asking a doubt (ForumActivity1, opened from the class chat's Ask with the group's id). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +40,13 @@ public class ForumActivity1Test {
         StandInServer.stop();
     }
 
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
     private static ForumActivity1 ask(String question) throws Exception {
         StandInServer.signIn("Meera", "meera@example.com", "meera1234");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumActivity1.class).putExtra("classId", 1);
         ForumActivity1 screen = Robolectric.buildActivity(ForumActivity1.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.etQuestion)).setText(question);

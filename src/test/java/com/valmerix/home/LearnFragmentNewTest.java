@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import android.view.View;
@@ -19,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.RecommendedCourseActivity;
 import com.valmerix.datamodels.Course;
@@ -28,13 +26,13 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +49,11 @@ public class LearnFragmentNewTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
+    }
+
+    @Before
+    public void startHost() {
+        AppHost.start();
     }
 
     @Test
@@ -115,7 +118,6 @@ public class LearnFragmentNewTest {
     @Test
     public void theMoneyAndPerMonthCardsOpenThePlansOfTheLearnersExam() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        online();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("catId", "11").putString("catName", "JEE Main").commit();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -135,18 +137,9 @@ public class LearnFragmentNewTest {
         assertEquals("JEE Main", plans.getStringExtra("catName"));
     }
 
-    private static void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
-    }
-
     @Test
     public void theLearnTabListsThePartnerCoursesTheServerRecommendsAndATapOpensOne() throws Exception {
         UserProfile asha = StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        online();
         CommonParams ask = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(asha.getToken(), "token")
                 .add(0, "pageNumber").build();
         List<String> recommended = new ArrayList<>();

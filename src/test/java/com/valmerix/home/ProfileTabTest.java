@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import com.valmerix.activity.PlansPurchaseFragment;
 import com.valmerix.activity.PaymentBaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.preference.PreferenceManager;
 import android.os.Looper;
-import android.net.NetworkCapabilities;
-import android.net.ConnectivityManager;
 import android.content.SharedPreferences;
-import android.content.Context;
 import android.view.View;
 
 import com.valmerix.R;
@@ -94,11 +90,6 @@ public class ProfileTabTest {
     @Test
     public void upgradeOpensThePlansOfTheExamTheLearnTabKept() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();

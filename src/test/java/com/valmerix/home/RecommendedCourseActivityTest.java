@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.RecommendedCourseActivity;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The learning counters screen the streak screen opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +50,7 @@ public class RecommendedCourseActivityTest {
         String token = StandInServer.signIn("Meera", "meera@example.com", "meera1234").getToken();
         UserAnalyticsCounts counts = RestClient.getApiService().getUserAnalyticsCounts(
                 new CommonParams.Builder().add(token, "token").build().getMap()).execute().body();
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        AppHost.start();
 
         RecommendedCourseActivity screen = Robolectric.buildActivity(RecommendedCourseActivity.class).setup().get();
         StandInServer.waitFor(() -> text(screen, R.id.tvTestAttempted).equals("2"));

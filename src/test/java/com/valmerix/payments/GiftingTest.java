@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
-import com.facebook.FacebookSdk;
 import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.activity.SubscriptionInfinityScreen;
 import com.valmerix.commondialog.SubscriptionDialogFragment;
@@ -39,6 +36,7 @@ import com.valmerix.ui.gifting.ui.ReviewFragment;
 import com.valmerix.ui.gifting.ui.SelectPlanFragment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Gifting a plan (SubscriptionInfinityScreen and its steps), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +58,12 @@ public class GiftingTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
+    }
+
+    /** Online, with Facebook's SDK started by its provider: the payment option screen checks and logs both. */
+    @Before
+    public void startHost() {
+        AppHost.start();
     }
 
     private static Fragment current(SubscriptionInfinityScreen screen) {
@@ -132,18 +135,6 @@ public class GiftingTest {
         assertTrue(details.getChildFragmentManager().findFragmentById(R.id.bottomSheet) instanceof ReviewFragment);
     }
 
-    /** Online, with Facebook's SDK started as its provider does: the payment option screen checks and logs both. */
-    private static void onlineWithFacebook() {
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
-    }
-
     private static SubscriptionInfinityScreen openGifting(String catId, int bundleId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionInfinityScreen.class)
                 .putExtra("catId", catId).putExtra("catName", "0").putExtra("courseId", "0").putExtra("bundleId", bundleId);
@@ -154,7 +145,6 @@ public class GiftingTest {
     public void aGiftedTwelveMonthPlanIsOrderedForItsReceiverAtItsPriceOnEveryPaymentPath() throws Exception {
         StandInServer.signIn("Learner", "asha@example.com", "asha1234");
         String token = new com.valmerix.util.UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
-        onlineWithFacebook();
         SubscriptionInfinityScreen screen = openGifting("11", 501);
         RecyclerView list = ((SelectPlanFragment) current(screen)).getBinding().rvPlansForGift;
         StandInServer.waitFor(() -> list.getAdapter() != null);

@@ -3,29 +3,26 @@ package com.valmerix.payments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.databinding.ActivityMyPurchaseNewBinding;
 import com.valmerix.ui.activities.MyPurchasesActivityK;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The learner's purchases, against the stand-in server (where every purchase stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +38,14 @@ public class MyPurchasesActivityKTest {
         StandInServer.stop();
     }
 
-    /** Online (renewing asks for a network), opens the screen and waits for the server's purchases. */
+    /** Online: renewing asks for a network. */
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
+    /** Opens the screen and waits for the server's purchases. */
     private static MyPurchasesActivityK openPurchases() throws Exception {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         MyPurchasesActivityK screen = Robolectric.buildActivity(MyPurchasesActivityK.class).setup().get();
         StandInServer.waitFor(() -> screen.getBinding().rlPlaceholder.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.datamodels.SubscriptionPaymentData;
@@ -39,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The payment option screen (PaymentOptionActivity) as the subscription dialog opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +62,8 @@ public class PaymentOptionTest {
 
     /** The device is online: the UPI and wallet options check for a network first. */
     @Before
-    public void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    public void startHost() {
+        AppHost.start();
     }
 
     /** The extras SubscriptionPaymentClickListener passes for the NEET plan (bundle 502, 6 months at 799). */

@@ -1,24 +1,21 @@
 package com.valmerix.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.PhoneVerifyActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The contact screen after a payment keeps the learner's currency (CurrencyConverterObserver). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +31,14 @@ public class PhoneVerifyCurrencyTest {
         StandInServer.stop();
     }
 
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
     @Test
     public void openingItKeepsTheLearnersCurrencyAndTheEMoneyAReferralEarnsInIt() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
-
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneVerifyActivity.class)
                 .putExtra("header", "Please share your contact details").putExtra("BundleTitle", "JEE Infinity");
         PhoneVerifyActivity screen = Robolectric.buildActivity(PhoneVerifyActivity.class, intent).setup().get();

@@ -1,11 +1,7 @@
 package com.valmerix.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,18 +10,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.datamodels.UserAnalyticCounts;
 import com.valmerix.fragment.AnalysisFragment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
@@ -43,15 +39,14 @@ public class AnalysisFragmentTest {
         StandInServer.stop();
     }
 
-    /** Signs Meera in, goes online and opens the tab with the arguments MyProfileFragment gives it. */
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
+    /** Signs Meera in and opens the tab with the arguments MyProfileFragment gives it. */
     private static AnalysisFragment openAnalysis() throws Exception {
         String userId = String.valueOf(StandInServer.signIn("Meera", "meera@example.com", "meera1234").getUserId());
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
-
         Bundle args = new Bundle();
         args.putString("userId", userId);
         args.putString("joining_date", "");

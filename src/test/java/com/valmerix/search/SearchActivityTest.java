@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -15,6 +12,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.SearchActivity;
 
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Arrays;
 
@@ -43,15 +40,6 @@ public class SearchActivityTest {
         StandInServer.stop();
     }
 
-    /** Trending queries and suggestions are asked for only when a network with internet is up. */
-    private static void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
-    }
-
     private static SearchActivity openSearch() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         // The extras the home screen's search icon passes.
@@ -63,7 +51,8 @@ public class SearchActivityTest {
 
     @Test
     public void trendingQueriesShowAndATypedQuerySuggestsCoursesThatOpenResults() throws Exception {
-        online();
+        // Trending queries and suggestions are asked for only when a network with internet is up.
+        AppHost.start();
         SearchActivity screen = openSearch();
         StandInServer.waitFor(() -> screen.binding.flTrending.getChildCount() > 0);
         // The seeded counts, most searched first.

@@ -3,10 +3,7 @@ package com.valmerix.search;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,6 +11,7 @@ import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.google.gson.Gson;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The search results screen, opened as the forum opens it (question results alone), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +45,8 @@ public class SearchResultsTest {
     }
 
     @Before
-    public void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+    public void startHost() {
+        AppHost.start();
     }
 
     @Test

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.TestActivity;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,14 +45,6 @@ public class AttemptedTestFragmentTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
-    }
-
-    private static void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
     }
 
     /** Meera's Tests tab, as MyProfileFragment adds it, once the server's list is in. */
@@ -145,7 +134,7 @@ public class AttemptedTestFragmentTest {
 
     @org.junit.Test
     public void aTakenTestsResultOpensFromItsRow() throws Exception {
-        online();
+        AppHost.start();
         AttemptedTestFragment tab = openTestsTab();
         // Latest first.
         assertEquals(List.of("Cell Structure Quiz", "Kinematics Quiz"), titles(tab));

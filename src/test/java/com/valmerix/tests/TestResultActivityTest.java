@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.RadioButton;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.TestResultActivity;
@@ -22,13 +20,13 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The result screen of a test shows the server's score and solutions of the learner's attempt. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +42,12 @@ public class TestResultActivityTest {
         StandInServer.stop();
     }
 
+    /** The Solutions tab asks the server only when a network with internet is up. */
+    @Before
+    public void startHost() {
+        AppHost.start();
+    }
+
     @Test
     public void resultScreenShowsScoreAndSolutionsOfTheAttempt() throws Exception {
         StandInServer.signIn("Meera", "meera@example.com", "meera1234");
@@ -52,13 +56,6 @@ public class TestResultActivityTest {
         CommonParams attempt = new CommonParams.Builder().add(cache.getToken(), "token").add("301", "quizId")
                 .add("{\"3011\":\"B\",\"3012\":\"A\",\"3013\":\"B\"}", "answers").build();
         RestClient.getApiService().submitQuiz(attempt.getMap()).execute();
-
-        // The Solutions tab asks the server only when a network with internet is up.
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
 
         // The extras the test list's result click passes.
         Bundle args = new Bundle();
