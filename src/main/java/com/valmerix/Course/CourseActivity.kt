@@ -131,7 +131,7 @@ class CourseActivity : BaseActivity() {
                 sheet.dismiss()
                 CommonUtil.trackShareEvent(host, source)
                 logShareOption(viewModel, option)
-                shareLink(host, viewModel, option, 16, true, if (TextUtils.isEmpty(image)) null else image)
+                shareLink(host, viewModel, option, 16, true, image)
             }
             sheetBinding.whatsAppShare.setOnClickListener { shareFromSheet(1, "Course Screen WhatsApp Share") }
             sheetBinding.valmeRixShare.setOnClickListener { shareFromSheet(0, "Course Screen Normal Share") }

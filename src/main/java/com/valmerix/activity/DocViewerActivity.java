@@ -530,6 +530,11 @@ public class DocViewerActivity extends BaseActivity {
         return (TextUtils.isEmpty(text.trim()) ? page.getTitle() : text.trim()).split("(?<=[.!?])\\s+|\\s*\\n\\s*");
     }
 
+    /** A PDF's content streams, and the strings its pages draw in one (Tj, ', " and TJ). */
+    private static final Pattern PDF_STREAM = Pattern.compile("stream\r?\n(.*?)\r?\nendstream", Pattern.DOTALL);
+    private static final Pattern PDF_SHOWN_TEXT =
+            Pattern.compile("\\(((?:\\\\.|[^\\\\)])*)\\)\\s*(?:Tj|'|\")|\\[((?:\\\\.|[^\\\\\\]])*)\\]\\s*TJ");
+
     /**
      * The text a PDF file shows: the strings its pages draw (Tj, ', " and TJ), a line each, from its plain or deflated
      * streams; "" when the file can't be read.
@@ -538,7 +543,7 @@ public class DocViewerActivity extends BaseActivity {
         StringBuilder text = new StringBuilder();
         try {
             String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
-            Matcher stream = Pattern.compile("stream\r?\n(.*?)\r?\nendstream", Pattern.DOTALL).matcher(pdf);
+            Matcher stream = PDF_STREAM.matcher(pdf);
             while (stream.find()) {
                 String content = stream.group(1);
                 Inflater inflater = new Inflater();
@@ -555,8 +560,7 @@ public class DocViewerActivity extends BaseActivity {
                 } finally {
                     inflater.end();
                 }
-                Matcher shown = Pattern.compile("\\(((?:\\\\.|[^\\\\)])*)\\)\\s*(?:Tj|'|\")|\\[((?:\\\\.|[^\\\\\\]])*)\\]\\s*TJ")
-                        .matcher(content);
+                Matcher shown = PDF_SHOWN_TEXT.matcher(content);
                 while (shown.find()) {
                     String line = shown.group(1) != null ? shown.group(1)
                             : shown.group(2).replaceAll("\\)[^(]*\\(", "").replaceAll("^[^(]*\\(|\\)[^)]*$", "");
