@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,11 +114,17 @@ public class PlanHolderDocumentTest {
         list.getChildAt(0).performClick();
 
         Intent opened = shadowOf(offline).getNextStartedActivity();
-        DocViewerActivity kept = Robolectric.buildActivity(DocViewerActivity.class, opened).setup().get();
+        ActivityController<DocViewerActivity> screen = Robolectric.buildActivity(DocViewerActivity.class, opened);
+        DocViewerActivity kept = screen.setup().get();
         StandInServer.waitFor(() -> kept.binding.pdfView.getPageCount() > 0 || !status(kept).isEmpty());
         assertEquals("", status(kept));
         assertEquals(1, kept.binding.pdfView.getPageCount());
         assertEquals(2001L, kept.getMContVModel().getConId());
+
+        // Back leaves the viewer, which closes its document.
+        kept.getOnBackPressedDispatcher().onBackPressed();
+        screen.pause().stop().destroy();
+        assertTrue(kept.isFinishing());
     }
 
     @Test
