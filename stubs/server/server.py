@@ -1657,14 +1657,18 @@ def forum_post_ai(p, u):
 
 @api("getDiscuss")
 def get_discuss(p, u):
-    """DiscussionResponse: the test's/course's/chapter's (or the one questionId's) discussions, newest first, and the
-    tests to filter by; without a test, the learner has attempted when they took one of the chapter's/course's tests."""
+    """DiscussionResponse: the test's/course's/chapter's discussions, newest first (or the one questionId's question,
+    then its answers), and the tests to filter by; without a test, the learner has attempted when they took one of the
+    chapter's/course's tests."""
     tid, cid, chid, qid = p.num("testid"), p.num("courseid"), p.num("chapterid"), p.num("questionId")
     chapter_of = lambda d: db.tests[d["testId"]]["chapterId"] if d["testId"] else 0
     rows = sorted((d for d in db.discussions.values() if tid in (0, d["testId"]) and cid in (0, d["courseId"])
                    and chid in (0, chapter_of(d)) and qid in (0, d["id"]) and d["userId"] not in u["blocked"]),
                   key=lambda d: -d["ts"])
-    items, more = paged([saved_item("question", d["id"], u) for d in rows], p.num("pageNumber"))
+    found = [saved_item("question", d["id"], u) for d in rows]
+    if qid:  # the question opened to read, then its answers
+        found += [saved_item("answer", a["id"], u) for d in rows for a in d["answers"]]
+    items, more = paged(found, p.num("pageNumber"))
     listed = [t for t in db.tests.values() if cid in (0, t["courseId"]) and chid in (0, t["chapterId"])]
     scope = [db.tests[tid]] if tid in db.tests else listed if cid or chid else []
     return dict(testAttempted=any(last_attempt(u, t) is not None for t in scope), discussions=items,

@@ -59,7 +59,9 @@ public final class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdap
         String label = activity.getString(item.isUpvoted() ? R.string.upvoted : R.string.upvote);
         holder.binding.upvoteText.setText(counted ? label + " (" + item.getUpvoteCount() + ")" : label);
         holder.binding.upvoteText.setTypeface(regularTypeface);
-        holder.binding.questionText.setOnClickListener(v -> CourseNavigator.openQuestion(activity, item.getId(), false));
+        // An answer row's question is the one whose discussion lists it, already open.
+        holder.binding.questionText.setOnClickListener("answer".equals(item.getType()) ? null
+                : v -> CourseNavigator.openQuestion(activity, item.getId(), false));
         if (item.isUpvoted()) {
             holder.binding.upvoteText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             holder.binding.upvoteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_blue, 0, 0, 0);

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
+import com.valmerix.adapter.AnswerListAdapter;
 import com.valmerix.databinding.NoInternetBinding;
 import com.valmerix.datamodels.DiscussionResponse;
 import com.valmerix.datamodels.SavedItem;
@@ -30,7 +31,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * "Recent" tab of the discuss screen: the latest discussion questions of every course
- * (api/getDiscuss without a filter), newest first; a tapped one opens its discussion.
+ * (api/getDiscuss without a filter), newest first, in the discussion rows of AnswerListAdapter; a tapped
+ * question opens its discussion, where this tab lists that question and then its answers.
  */
 public class RecentQuestionFragment extends Fragment {
     public final ArrayList<SavedItem> questions = new ArrayList<>();
@@ -45,13 +47,16 @@ public class RecentQuestionFragment extends Fragment {
         placeholder = NoInternetBinding.bind(view.findViewById(ViewIds.placeholder));
         recyclerView = view.findViewById(ViewIds.rvAttemptedTest);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(questionAdapter(questions, false));
+        recyclerView.setAdapter(new AnswerListAdapter(requireActivity(), questions, recyclerView));
         refreshLayout.setOnRefreshListener(() -> load(this, questions, recyclerView, placeholder, refreshLayout));
         load(this, questions, recyclerView, placeholder, refreshLayout);
         return view;
     }
 
-    /** Rows of the questions' titles; a tap opens the question (ready for an answer when answer holds). */
+    /**
+     * Rows of the questions' titles, and of an answer its text; a tap on a question opens it (ready for an answer
+     * when answer holds).
+     */
     static RecyclerView.Adapter<RecyclerView.ViewHolder> questionAdapter(ArrayList<SavedItem> questions, boolean answer) {
         return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -64,8 +69,10 @@ public class RecentQuestionFragment extends Fragment {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 SavedItem question = questions.get(position);
-                ((TextView) holder.itemView).setText(question.getTitle());
-                holder.itemView.setOnClickListener(v -> CourseNavigator.openQuestion(v.getContext(), question.getId(), answer));
+                boolean isAnswer = "answer".equals(question.getType());
+                ((TextView) holder.itemView).setText(isAnswer ? question.getInfo() : question.getTitle());
+                holder.itemView.setOnClickListener(isAnswer ? null
+                        : v -> CourseNavigator.openQuestion(v.getContext(), question.getId(), answer));
             }
 
             @Override
@@ -77,7 +84,7 @@ public class RecentQuestionFragment extends Fragment {
 
     /**
      * Loads the first page of discussions into questions and shows them (or the empty text); when the screen was
-     * opened for one question, just that one.
+     * opened for one question, that one and its answers.
      */
     static void load(Fragment tab, ArrayList<SavedItem> questions, RecyclerView list, NoInternetBinding placeholder,
             SwipeRefreshLayout refreshLayout) {

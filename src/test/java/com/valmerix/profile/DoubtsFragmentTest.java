@@ -1,6 +1,7 @@
 package com.valmerix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.fragment.DoubtsFragment;
 import com.valmerix.fragment.RecentQuestionFragment;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
@@ -50,22 +52,29 @@ public class DoubtsFragmentTest {
         StandInServer.waitFor(() -> tab.questions.size() == 1);
 
         shadowOf(Looper.getMainLooper()).idle();
-        tab.recyclerView.measure(0, 0);
-        tab.recyclerView.layout(0, 0, 1000, 1000);
         RecyclerView.ViewHolder row = tab.recyclerView.findViewHolderForAdapterPosition(0);
         assertTrue(((TextView) row.itemView).getText().toString().startsWith("Is the mole concept needed for NEET"));
-        row.itemView.performClick();
+        Touch.tap(row.itemView);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals("com.valmerix.ui.activities.DiscusQuestionsActivity", started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("questionId"));
 
-        // The discussion screen opens on the tab that lists just that question.
+        // The discussion screen opens under its title bar, on the tab that lists that question and then its answer.
         DiscusQuestionsActivity discussion = Robolectric.buildActivity(DiscusQuestionsActivity.class, started).setup().get();
+        assertEquals(discussion.findViewById(R.id.toolbar), discussion.findViewById(R.id.tvTitle).getParent());
         DiscussQuestionHomeFragment home = (DiscussQuestionHomeFragment) discussion.getSupportFragmentManager()
                 .findFragmentById(R.id.fcvContainer).getChildFragmentManager().getPrimaryNavigationFragment();
-        StandInServer.waitFor(() -> recentTab(home) != null && recentTab(home).questions.size() == 1);
+        StandInServer.waitFor(() -> recentTab(home) != null && recentTab(home).questions.size() == 2);
         assertEquals(3, ((ViewPager) home.binding.thirdTag).getCurrentItem());
-        assertTrue(recentTab(home).questions.get(0).getTitle().startsWith("Is the mole concept needed for NEET"));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView answers = recentTab(home).recyclerView;
+        assertTrue(((TextView) answers.getChildAt(0).findViewById(R.id.tvQuestion)).getText().toString()
+                .startsWith("Is the mole concept needed for NEET"));
+        assertEquals("Yes, stoichiometry questions come in both JEE and NEET.",
+                ((TextView) answers.getChildAt(1).findViewById(R.id.tvAnswer)).getText().toString());
+        // The answer's row names the question already open: a tap on it opens no other.
+        Touch.tap(answers.getChildAt(1).findViewById(R.id.tvQuestion));
+        assertNull(shadowOf(discussion).getNextStartedActivity());
     }
 
     private static RecentQuestionFragment recentTab(DiscussQuestionHomeFragment home) {
