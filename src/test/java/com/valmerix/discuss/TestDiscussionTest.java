@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.DiscussionResponse;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -111,6 +112,12 @@ public class TestDiscussionTest {
 
         assertEquals("Why is the range largest at 45 degrees and not at 60?", screen.discussions.get(0).getTitle());
         assertNull(screen.dialog);
+        // The discussions list under the heading; a tap on a question opens it, with its answers.
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(screen.binding.rvDiscussions.getChildAt(0).findViewById(R.id.tvQuestion));
+        Intent question = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.activities.DiscusQuestionsActivity", question.getComponent().getClassName());
+        assertEquals("1", question.getStringExtra("questionId"));
     }
 
     @Test
