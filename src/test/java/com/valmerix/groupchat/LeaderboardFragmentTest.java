@@ -1,10 +1,14 @@
 package com.valmerix.groupchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -84,6 +88,13 @@ public class LeaderboardFragmentTest {
         StandInServer.waitFor(() -> ((LeaderboardFragment2) tabs.getItem(3)).adapter != null);
         assertEquals("Meera Nair", rowName((LeaderboardFragment2) tabs.getItem(2)));
         assertEquals("Asha Verma", rowName((LeaderboardFragment2) tabs.getItem(3)));
+        // A member's row spans the page: rank, name and score on one line.
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) tabs.getItem(3).requireView().findViewById(R.id.rvLeaderBoard)).getChildAt(0);
+        TextView name = row.findViewById(R.id.tvUserName);
+        assertEquals(pages.getWidth(), row.getWidth());
+        assertEquals("Asha Verma", name.getText().toString());
+        assertTrue(name.getRight() <= row.findViewById(R.id.tvScore).getLeft());
 
         commonTests.getChildAt(0).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
@@ -95,5 +106,13 @@ public class LeaderboardFragmentTest {
         StandInServer.waitFor(() -> table.getClassTestDetails() != null);
         assertEquals("1", ((TextView) table.findViewById(R.id.tvStudent)).getText().toString());
         assertEquals("5", ((TextView) table.findViewById(R.id.tvQuestions)).getText().toString());
+        // The test's leaderboard shows below its figures: the top scorer's row is on the screen.
+        ViewPager board = table.findViewById(R.id.mViewPager);
+        StandInServer.waitFor(() -> board.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView topScorers = ((TabPagerAdapter) board.getAdapter()).getItem(0).requireView().findViewById(R.id.rvLeaderBoard);
+        TextView topScorer = topScorers.getChildAt(0).findViewById(R.id.tvUserName);
+        assertEquals("Meera Nair", topScorer.getText().toString());
+        assertTrue(topScorer.getGlobalVisibleRect(new Rect()));
     }
 }
