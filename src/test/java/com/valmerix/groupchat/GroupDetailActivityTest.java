@@ -2,11 +2,14 @@ package com.valmerix.groupchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import android.widget.EditText;
 import com.android.internal.view.menu.ContextMenuBuilder;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassMembersResponse;
 import com.valmerix.leaderboardgroupchat.GroupDetailActivity;
@@ -118,7 +122,11 @@ public class GroupDetailActivityTest {
     @Test
     public void anAdminRenamesTheGroupOnTheServer() throws Exception {
         GroupDetailActivity admin = open("asha@example.com", "asha1234");
-        admin.findViewById(R.id.ivMore).performClick();
+        // The rename icon is white, drawn on the bar's own colour.
+        View bar = admin.binding.toolbar.getRoot();
+        assertTrue(bar.getBackground() instanceof ColorDrawable);
+        assertNotEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
+        Touch.tap(admin.findViewById(R.id.ivMore));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.etClassGroupName)).setText("JEE Night Owls");
         rename.findViewById(R.id.btn_create).performClick();
