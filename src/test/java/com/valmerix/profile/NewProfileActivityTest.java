@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.valmerix.AppHost;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.fragment.AnalysisFragment;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.NewProfileActivity;
 import com.valmerix.retrofit2.CommonParams;
@@ -89,5 +92,27 @@ public class NewProfileActivityTest {
         NewProfileActivity own = open("1");
         assertEquals(List.of("Analysis", "Timeline"), tabs(own));
         assertEquals(View.GONE, own.moreButton.getVisibility());
+    }
+
+    @Test
+    public void aSubscribedLearnersOwnProfileKeepsItsFollowersCard() throws Exception {
+        // The seed's plan of Asha, paid.
+        StandInServer.stop();
+        StandInServer.startWithPaidPlan();
+        try {
+            StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+            NewProfileActivity own = open("1");
+            AnalysisFragment analysis = (AnalysisFragment) ((TabPagerAdapter) own.binding.viewPager.getAdapter()).getItem(0);
+            // For a subscriber the enrolled exams move to index 9, once index 3 is taken out.
+            StandInServer.waitFor(() -> analysis.getBinding().llMainCOntent.indexOfChild(analysis.getBinding().llMyExam) == 9);
+
+            LinearLayout blocks = analysis.getBinding().llMainCOntent;
+            assertEquals(blocks, analysis.getBinding().cvFollowers.getParent());
+            assertEquals(-1, blocks.indexOfChild(analysis.getBinding().llReward.getRoot()));
+            assertEquals("2", analysis.getBinding().tvFollowersValue.getText().toString());
+        } finally {
+            StandInServer.stop();
+            StandInServer.start();
+        }
     }
 }
