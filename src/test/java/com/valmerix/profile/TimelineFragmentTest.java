@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.SavedItem;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.TimelineFragment;
@@ -60,14 +61,14 @@ public class TimelineFragmentTest {
         assertEquals(View.GONE, timeline.placeholderLayout.getVisibility());
 
         long tests = served.stream().filter(x -> "test".equals(x.getType())).count();
-        timeline.binding.cvFilterByTest.performClick();
+        Touch.tap(timeline.binding.cvFilterByTest);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(tests, timeline.adapter.getItemCount());
         assertEquals("test", timeline.displayedItems.get(0).getType());
         assertFalse(timeline.adapter.loadMoreEnabled);
 
         // Tapping the selected filter again shows everything.
-        timeline.binding.cvFilterByTest.performClick();
+        Touch.tap(timeline.binding.cvFilterByTest);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(served.size(), timeline.adapter.getItemCount());
     }
