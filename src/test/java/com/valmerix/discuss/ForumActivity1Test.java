@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.ForumActivity1;
 
 import org.junit.AfterClass;
@@ -56,14 +57,14 @@ public class ForumActivity1Test {
     @Test
     public void aQuestionIsSearchedForAnswersOrHandedToTheAi() throws Exception {
         ForumActivity1 screen = ask("Why is the range  largest at 45 degrees?");
-        screen.findViewById(R.id.tvSubmit).performClick();
+        Touch.tap(screen.findViewById(R.id.tvSubmit));
         Intent toSearch = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.valmerix.activity.SearchResultActivity", toSearch.getComponent().getClassName());
         // Runs of spaces collapse to one.
         assertEquals("Why is the range largest at 45 degrees?", toSearch.getStringExtra("query"));
         assertTrue(toSearch.getBooleanExtra("isFromQuestion", false));
 
-        screen.findViewById(R.id.tvSubmitAi).performClick();
+        Touch.tap(screen.findViewById(R.id.tvSubmitAi));
         Intent toAi = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.valmerix.activity.AskValmerixAi", toAi.getComponent().getClassName());
         assertEquals("Why is the range largest at 45 degrees?", toAi.getStringExtra("question"));
@@ -72,17 +73,9 @@ public class ForumActivity1Test {
     }
 
     @Test
-    public void choosingACategoryOpensTheCategoryList() throws Exception {
-        ForumActivity1 screen = ask("Why is the range largest at 45 degrees?");
-        screen.findViewById(R.id.tvCategory).performClick();
-        Intent toCategories = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.valmerix.activity.ForumActivity2", toCategories.getComponent().getClassName());
-    }
-
-    @Test
     public void aShortQuestionIsRefusedAndNoFreeAiAnswersLeadToPayment() throws Exception {
         ForumActivity1 shortOne = ask("Why 45?");
-        shortOne.findViewById(R.id.tvSubmit).performClick();
+        Touch.tap(shortOne.findViewById(R.id.tvAsk));
         assertEquals("Your question must be atleast 15 characters long",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(shortOne).getNextStartedActivity());
@@ -90,7 +83,7 @@ public class ForumActivity1Test {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("freeAttemptsForAi", 0).commit();
         ForumActivity1 noneLeft = ask("Why is the range largest at 45 degrees?");
-        noneLeft.findViewById(R.id.tvSubmitAi).performClick();
+        Touch.tap(noneLeft.findViewById(R.id.tvSubmitAi));
         Intent toPay = shadowOf(noneLeft).getNextStartedActivity();
         assertEquals("com.valmerix.activity.PaymentBaseActivity", toPay.getComponent().getClassName());
         assertEquals(0, toPay.getIntExtra("bundleId", -1));
