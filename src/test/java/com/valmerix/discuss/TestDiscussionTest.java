@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.DiscussionResponse;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The discussions of a test, as the chapter-wise tests screen opens them in the discuss-questions graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,29 +68,36 @@ public class TestDiscussionTest {
     }
 
     @Test
-    public void anAttemptedTestsDiscussionsShowAndAnUpvoteCounts() throws Exception {
+    @Config(qualifiers = "h1200dp")
+    public void anAttemptedTestsDiscussionsShowAndAnUpvoteCountsAndCanBeTakenBack() throws Exception {
         StandInServer.signIn("x", "meera@example.com", "meera1234");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestDiscussionFragment screen = open(host, "101", "301");
         StandInServer.waitFor(() -> screen.discussions.size() == 1);
 
         assertEquals("Kinematics Quiz", screen.binding.tvTestName.getText().toString());
-        RecyclerView list = screen.binding.rvDiscussions;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        TextView question = list.getChildAt(0).findViewById(R.id.tvQuestion);
-        TextView upvote = list.getChildAt(0).findViewById(R.id.tvUpvote);
-        assertEquals("Why is the range largest at 45 degrees and not at 60?", question.getText().toString());
-        assertEquals("Upvote (1)", upvote.getText().toString());
-
-        list.getChildAt(0).findViewById(R.id.llUpvote).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("Upvoted (2)", ((TextView) list.getChildAt(0).findViewById(R.id.tvUpvote)).getText().toString());
+        RecyclerView list = screen.binding.rvDiscussions;
+        TextView question = list.getChildAt(0).findViewById(R.id.tvQuestion);
+        assertEquals("Why is the range largest at 45 degrees and not at 60?", question.getText().toString());
+        assertEquals("Upvote (1)", upvoteOf(list).getText().toString());
+
+        Touch.tap(list.getChildAt(0).findViewById(R.id.llUpvote));
+        assertEquals("Upvoted (2)", upvoteOf(list).getText().toString());
         assertTrue(host.getSharedPreferences("upvotes", 0).getStringSet("upvoted_answers", null).contains("1"));
         // The upvote reaches the server.
         StandInServer.waitFor(() -> "2".equals(upvotesOnServer(host)));
         assertEquals("2", upvotesOnServer(host));
+
+        // A second tap takes it back, here and on the server.
+        Touch.tap(list.getChildAt(0).findViewById(R.id.llUpvote));
+        assertEquals("Upvote (1)", upvoteOf(list).getText().toString());
+        StandInServer.waitFor(() -> "1".equals(upvotesOnServer(host)));
+        assertEquals("1", upvotesOnServer(host));
+    }
+
+    private static TextView upvoteOf(RecyclerView list) {
+        return list.getChildAt(0).findViewById(R.id.tvUpvote);
     }
 
     private static String upvotesOnServer(FragmentActivity host) {
