@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
@@ -66,7 +67,7 @@ public class DiscussFeedFragmentTest {
         more.onCreateGroupRequested();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(ViewIds.etClassGroupName)).setText(name);
-        sheet.findViewById(ViewIds.tvCreate).performClick();
+        Touch.tap(sheet.findViewById(ViewIds.tvCreate));
         return more;
     }
 
