@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.GroupChatMessage;
 import com.valmerix.leaderboardgroupchat.AttachQuestionActivity;
 import com.valmerix.leaderboardgroupchat.ClassAttachSearchActivity;
@@ -62,9 +63,8 @@ public class AttachQuestionTest {
         AttachQuestionActivity screen = Robolectric.buildActivity(AttachQuestionActivity.class, intent).setup().get();
         QuestionsAskedFragment asked = (QuestionsAskedFragment) screen.getSupportFragmentManager().getFragments().get(0);
         StandInServer.waitFor(() -> asked.questions.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = asked.getView().findViewById(R.id.rvQuestions);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals("Is the mole concept needed for NEET as well?",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvAnswer)).getText().toString());
 
@@ -75,7 +75,7 @@ public class AttachQuestionTest {
         assertEquals("range", search.getStringExtra("query"));
         assertEquals(3, search.getIntExtra("type", 0));
 
-        list.getChildAt(0).findViewById(R.id.llGroupChat).performClick();
+        Touch.tap(list.getChildAt(0).findViewById(R.id.llGroupChat));
         StandInServer.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("question:2", lastMessage().getAttachment());
