@@ -1768,13 +1768,47 @@ def group_users(p, u):
     return dict(members=[member(g, m) for m in g["members"]],
                 blockedUsers=[member(g, m) for m in g["blocked"]] if u["id"] in g["admins"] else [])
 
+def chat_content(attachment, u):
+    """ClassChatItem's type and content for a message's attachment ("video:2002", "test:301", "question:1" ...):
+    2 a doc or video, 3 a test, 9 a course, 5 a question with its first answer; 1 a plain message."""
+    kind, _, ref = (attachment or "").partition(":")
+    num = int(ref) if ref.isdigit() else 0
+    if kind in ("doc", "video") and num in db.contents:
+        x = db.contents[num]
+        return 2, dict(contentType=x["type"], contentId=x["id"], contentTitle=x["title"], courseId=str(x["courseId"]),
+                       videoImage=image("contents", x["id"]), videoLink=MEDIA + x["file"])
+    if kind == "test" and num in db.tests:
+        t = db.tests[num]
+        return 3, dict(testId=str(t["id"]), testTitle=t["title"], testDuration=t["minutes"],
+                       testQuestionCount=len(t["questions"]), courseId=str(t["courseId"]))
+    if kind == "course" and num in db.courses:
+        c, items = db.courses[num], course_items(db.courses[num])
+        return 9, dict(courseId=str(c["id"]), courseTitle=c["title"], courseImage=image("courses", c["id"]),
+                       docCount=sum(1 for k, x in items if k == "c" and x["type"] != "v"),
+                       videoCount=sum(1 for k, x in items if k == "c" and x["type"] == "v"),
+                       testCount=sum(1 for k, x in items if k == "t"))
+    if kind == "question" and num in db.discussions:
+        d = db.discussions[num]
+        body = dict(questionId=str(d["id"]), questionText=d["text"], questionDate=date_of(d["ts"]), sourceId="")
+        if d["answers"]:
+            a = d["answers"][0]
+            body.update(answerId=str(a["id"]), answerText=a["text"], answerDate=date_of(a["ts"]),
+                        answerUserId=str(a["userId"]), answerUserName=db.users[a["userId"]]["name"],
+                        answerUserImage=image("users", a["userId"]), upvoteCount=str(len(a["upvotes"])),
+                        upvoted=u["id"] in a["upvotes"])
+        return 5, body
+    return 1, {}
+
 @api("getClassGroupChatHistory")
 def group_chat(p, u):
-    """GroupChatMessage: the 20 messages before lastMessageDateTime (ms; 0 for the newest), oldest first."""
+    """GroupChatMessage: the 20 messages before lastMessageDateTime (ms; 0 for the newest), oldest first, each with
+    its sender, date and what its attachment shares (chat_content)."""
     g = get_group(p, u)
     before = p.num("lastMessageDateTime") or now_ms() + 1
     return [dict(message=m["text"], attachment=m["attachment"], dateTime=m["ts"], userId=m["userId"],
                  userName=db.users[m["userId"]]["name"] if m["userId"] in db.users else "",
+                 userImage=image("users", m["userId"]), date=date_of(m["ts"]),
+                 type=chat_content(m["attachment"], u)[0], content=chat_content(m["attachment"], u)[1],
                  mine=m["userId"] == u["id"]) for m in [m for m in g["messages"] if m["ts"] < before][-20:]]
 
 @api("postToClassGroup")

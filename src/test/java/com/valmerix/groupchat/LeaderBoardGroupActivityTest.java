@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+
+import java.time.Duration;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
 import com.valmerix.retrofit2.CommonParams;
@@ -21,6 +26,7 @@ import com.valmerix.leaderboardgroupchat.GroupChatFragment;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +46,11 @@ public class LeaderBoardGroupActivityTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
+    }
+
+    @Before
+    public void startHost() {
+        AppHost.start();
     }
 
     private static GroupChatFragment chatOf(LeaderBoardGroupActivity screen) {
@@ -110,10 +121,26 @@ public class LeaderBoardGroupActivityTest {
         RestClient.getApiService().postToClassGroup(new CommonParams.Builder()
                 .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
                 .add(1, "classId").add("Mole concept notes are up.", "message").build().getMap()).execute();
+        // A question shared into the chat, as the attach screen posts it.
+        RestClient.getApiService().postToClassGroup(new CommonParams.Builder()
+                .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
+                .add(1, "classId").add("question:1", "attachment").build().getMap()).execute();
         chat.onActivityResult(683, Activity.RESULT_OK, null);
-        StandInServer.waitFor(() -> chat.messages.size() == 3);
+        StandInServer.waitFor(() -> chat.messages.size() == 4);
 
         assertEquals("Mole concept notes are up.", chat.messages.get(2).getMessage());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = chat.requireView().findViewById(ViewIds.rvGroupChat);
+        // Several messages show at once (a row is as tall as its message), and scrolling reaches the newest.
+        assertTrue(list.getChildCount() >= 3);
+        list.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View newest = list.findViewHolderForAdapterPosition(3).itemView;
+        // The question shows with who shared it.
+        assertEquals("Meera Nair shared this question",
+                ((TextView) newest.findViewById(ViewIds.tvUserName)).getText().toString());
+        assertEquals("Why is the range largest at 45 degrees and not at 60?",
+                ((TextView) newest.findViewById(ViewIds.tvQuestion)).getText().toString());
     }
 
     @Test
