@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.android.internal.view.menu.ContextMenuBuilder;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassMembersResponse;
 import com.valmerix.leaderboardgroupchat.GroupDetailActivity;
@@ -97,6 +98,22 @@ public class GroupDetailActivityTest {
                 .execute().body();
         assertEquals(1, next.getMembers().size());
         assertEquals("Meera Nair", next.getBlockedUsers().get(0).getName());
+
+        // The blocked section starts folded, and a tap unfolds its list.
+        assertEquals(View.GONE, admin.binding.rvBlocked.getVisibility());
+        Touch.tap(admin.binding.llBlocked);
+        assertEquals(View.VISIBLE, admin.binding.rvBlocked.getVisibility());
+        assertEquals(1, admin.binding.rvBlocked.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theInviteRowOpensTheGroupsInviteLink() throws Exception {
+        GroupDetailActivity screen = open("meera@example.com", "meera1234");
+        Touch.tap(screen.binding.llInviteLink);
+        Intent toInvite = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.leaderboardgroupchat.InviteLinkActivity", toInvite.getComponent().getClassName());
+        assertEquals("link", toInvite.getStringExtra("classInviteLink"));
+        assertEquals("JEE 2025 Study Circle", toInvite.getStringExtra("className"));
     }
 
     @Test
