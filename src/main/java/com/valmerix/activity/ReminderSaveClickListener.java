@@ -33,6 +33,10 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The time the wheels show (set by a suggestion, the saved time or the learner's turn) is the one kept.
+        hour.set(Integer.parseInt(binding.whReminderHours.getCurrentItem().toString()));
+        minute.set(Integer.parseInt(binding.whReminderMinute.getCurrentItem().toString()));
+        type[0] = binding.whReminderAMPM.getCurrentItem().toString();
         String amPm = type[0] == null ? "AM" : type[0];
         String time = String.format(Locale.US, "%d:%02d %s", hour.get(), minute.get(), amPm);
         activity.prefs.edit().putString("study_reminder_alarm_time", time).putBoolean("study_reminder_alarm_set", true).apply();

@@ -51,6 +51,10 @@ public class WheelView extends View {
         invalidate();
     }
 
+    public CharSequence getCurrentItem() {
+        return entries[currentIndex];
+    }
+
     protected int getItemHeight() {
         return itemHeight;
     }

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -354,5 +360,107 @@ public class HomeActivityTest {
         StandInServer.waitFor(() -> home.alertDialog != refused && home.alertDialog.isShowing());
         assertEquals("Coupon WELCOME10 applied", shadowOf(home.alertDialog).getMessage().toString());
         assertEquals("Success", shadowOf(home.alertDialog).getTitle().toString());
+    }
+
+    /** Draws the window's frames for a second, as a device does, so drawers, sheets and wheels finish moving. */
+    private static void drawFrames(View screen) {
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(new Canvas(frame));
+        }
+    }
+
+    private static ContentBinding openDrawerByHand(HomeActivity home) {
+        Touch.tap(content(home).ivNavButton);
+        drawFrames(home.getWindow().getDecorView());
+        assertTrue(((DrawerLayout) home.binding2.messageView).isDrawerOpen(GravityCompat.START));
+        return (ContentBinding) home.binding2.okayView;
+    }
+
+    /** A finger's slow drag up by the given pixels on a view, which it then lets go where it stopped. */
+    private static void dragUp(View view, int pixels) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 100, MotionEvent.ACTION_MOVE, x, y - pixels * step / 10f, 0));
+        }
+        // Held still before letting go, so the wheel doesn't fling on.
+        for (int held = 1; held <= 5; held++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 + held * 100, MotionEvent.ACTION_MOVE, x, y - pixels, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1600, MotionEvent.ACTION_UP, x, y - pixels, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void thePracticeReminderIsSetFromASuggestedTimeAndTheWheelsThenSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Touch.tap(openDrawerByHand(home).tvStudyReminder);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        drawFrames(sheet.getWindow().getDecorView());
+
+        // Evening (6:00 PM), then the minute wheel turned on by thirty rows.
+        Touch.tap(sheet.findViewById(R.id.llEvening));
+        View minutes = sheet.findViewById(R.id.whReminderMinute);
+        dragUp(minutes, 30 * (int) (44 * home.getResources().getDisplayMetrics().density));
+        drawFrames(sheet.getWindow().getDecorView());
+        Touch.tap(sheet.findViewById(R.id.tvSetReminder));
+
+        assertFalse(sheet.isShowing());
+        assertEquals("6:30 PM", home.prefs.getString("study_reminder_alarm_time", ""));
+        assertEquals("Practice reminder set for 6:30 PM", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void eachLearnAndEarnTileDoesItsJobAtAFingersTap() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what Home started on opening
+        }
+        ContentBinding drawer = openDrawerByHand(home);
+        Touch.tap(drawer.tvShareApp);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        drawFrames(sheet.getWindow().getDecorView());
+
+        Touch.tap(sheet.findViewById(R.id.tvShareCode2));
+        assertTrue(home.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString()
+                .contains("Join me!"));
+        Touch.tap(sheet.findViewById(R.id.llRefer));
+        assertFalse(sheet.isShowing());
+        Intent app = shadowOf(home).getNextStartedActivity();
+        assertTrue(app.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
+                .contains("details?id=" + home.getPackageName()));
+
+        Touch.tap(drawer.tvShareApp);
+        Dialog again = ShadowDialog.getLatestDialog();
+        drawFrames(again.getWindow().getDecorView());
+        Touch.tap(again.findViewById(R.id.llShareInviteCode));
+        assertFalse(again.isShowing());
+        Intent invite = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, invite.getAction());
+        assertTrue(invite.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
+                .contains("Join me!"));
+    }
+
+    @Test
+    public void everyItemTheDrawerShowsAnswersATap() throws Exception {
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        ContentBinding drawer = (ContentBinding) home.binding2.okayView;
+        ViewGroup items = (ViewGroup) drawer.tvJoinLeave.getParent();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            // The version line at the foot is a label, not an item.
+            if (item instanceof TextView && item.getVisibility() == View.VISIBLE && item != drawer.tvVersion) {
+                assertTrue(((TextView) item).getText().toString(), item.hasOnClickListeners());
+            }
+        }
     }
 }
