@@ -162,7 +162,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter<ViewMorePla
             } else {
                 plans.get(selectedPosition).setSelected(true);
                 notifyDataSetChanged();
-                listener.onPlanSelected((LinearLayout) viewHolder.binding.llPlan, viewHolder.getBindingAdapterPosition(), plans.get(viewHolder.getBindingAdapterPosition()).getPlanItems(), true);
+                listener.onPlanSelected((LinearLayout) viewHolder.binding.llPlan, viewHolder.getLayoutPosition(), plans.get(viewHolder.getLayoutPosition()).getPlanItems(), true);
             }
         });
     }

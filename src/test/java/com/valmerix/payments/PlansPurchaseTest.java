@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PlansPurchaseFragment;
 import com.valmerix.model.PurchasesData;
@@ -95,6 +96,19 @@ public class PlansPurchaseTest {
         // The 12-month plan is the server's best value, so it is chosen and priced on the button.
         assertEquals(1, plans.subscriptionViewModel().getSelectedPlanIndex());
         assertEquals("Pay \u20b92499.0", plans.binding.actionButton.getText().toString());
+    }
+
+    @Test
+    public void tappingAnotherPlanChoosesItAndPricesTheButton() throws Exception {
+        signIn("meera@example.com", "meera1234");
+        PlansPurchaseFragment plans = openPlans(501);
+        RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+
+        Touch.tap(list.getChildAt(0).findViewById(com.valmerix.R.id.llPlan));
+        // The 3-month plan is now the chosen one, alone, and the button asks its price.
+        assertEquals(0, plans.subscriptionViewModel().getSelectedPlanIndex());
+        assertFalse(plans.subscriptionViewModel().getPlans().get(1).isSelected());
+        assertEquals("Pay \u20b9999.0", plans.binding.actionButton.getText().toString());
     }
 
     @Test
