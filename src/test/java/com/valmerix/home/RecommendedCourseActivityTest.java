@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.RecommendedCourseActivity;
 import com.valmerix.datamodels.UserAnalyticsCounts;
 import com.valmerix.fragment.ExploreCourseFragment;
@@ -62,7 +63,8 @@ public class RecommendedCourseActivityTest {
         assertTrue(screen.pagerAdapter.getItem(0) instanceof RecommendedCourseFragment);
         assertTrue(screen.pagerAdapter.getItem(1) instanceof ExploreCourseFragment);
 
-        screen.findViewById(R.id.llTestAttempted).performClick();
+        // The tests counter, with its label, takes a finger's tap.
+        Touch.tap(screen.findViewById(R.id.llTestAttempted));
         Intent toTests = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.valmerix.activity.RecommendedDocActivity", toTests.getComponent().getClassName());
         assertEquals(true, toTests.getBooleanExtra("attempted", false));

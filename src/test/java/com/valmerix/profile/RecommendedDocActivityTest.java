@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.datamodels.contentPage.ContentPageList;
@@ -65,12 +66,11 @@ public class RecommendedDocActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView page = screen.lists[2];
-        page.measure(0, 0);
-        page.layout(0, 0, 1000, 2000);
+        // The pager shows its page's rows on the screen, and a finger's tap reaches them.
         assertEquals("Kinematics Quiz",
                 ((TextView) page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRowTitle)).getText().toString());
         assertEquals("Mole Concept Test", screen.pageTitles[2].get(1));
-        page.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Touch.tap(page.findViewHolderForAdapterPosition(0).itemView);
         Intent toTest = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.valmerix.activity.TestInstructionsActivity", toTest.getComponent().getClassName());
         assertEquals("301", toTest.getStringExtra("quizId"));
