@@ -2,10 +2,12 @@ package com.valmerix.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.SearchActivity;
 
 import org.junit.AfterClass;
@@ -71,6 +74,17 @@ public class SearchActivityTest {
         assertEquals("com.valmerix.activity.SearchResultActivity", toResults.getComponent().getClassName());
         assertEquals("JEE Main Physics: Mechanics", toResults.getStringExtra("query"));
         assertEquals("JEE Main Physics: Mechanics", screen.recentSearches.get(0));
+    }
+
+    @Test
+    public void theFieldStaysWhileTyping() throws Exception {
+        SearchActivity screen = openSearch();
+        Touch.tap(screen.binding.etSearch);
+        screen.binding.etSearch.setText("kinem");
+
+        // Typing hides the suggestions until some come back; the field being typed in stays.
+        assertEquals(View.GONE, screen.binding.rlLayout.getVisibility());
+        assertTrue(screen.binding.etSearch.isShown());
     }
 
     @Test
