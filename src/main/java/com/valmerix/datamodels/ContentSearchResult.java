@@ -30,6 +30,18 @@ public class ContentSearchResult {
     private double rating;
     @SerializedName("locked")
     private boolean locked;
+    @SerializedName("conId")
+    private long conId;
+    @SerializedName("baseCourseId")
+    private String baseCourseId;
+
+    public long getConId() {
+        return conId;
+    }
+
+    public String getBaseCourseId() {
+        return baseCourseId;
+    }
 
     public String getCourseId() {
         return courseId;

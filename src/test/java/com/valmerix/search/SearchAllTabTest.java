@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.fragment.SearchAllFragment;
 
@@ -82,8 +83,11 @@ public class SearchAllTabTest {
         // Its documents, videos and flash cards: the ones the server found, not its discussion questions.
         assertEquals(4, all.documents.size());
         assertEquals("Kinematics notes", all.documents.get(0).getTitle());
-        all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCardView).performClick();
-        assertEquals("101", shadowOf(all.requireActivity()).getNextStartedActivity().getStringExtra("courseId"));
+        // A found document opens itself, in the viewer.
+        Touch.tap(all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mCardView));
+        Intent toDoc = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.DocViewerActivity", toDoc.getComponent().getClassName());
+        assertEquals(2001L, toDoc.getLongExtra("conId", 0));
     }
 
     @Test
@@ -98,5 +102,12 @@ public class SearchAllTabTest {
         Intent toTest = shadowOf(all.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.activity.TestInstructionsActivity", toTest.getComponent().getClassName());
         assertEquals("301", toTest.getStringExtra("quizId"));
+
+        // The flash card deck found beside it opens its cards.
+        StandInServer.waitFor(() -> all.documents.size() == 2);
+        Touch.tap(all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCardView));
+        Intent toCards = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.FlashCardActivityNew", toCards.getComponent().getClassName());
+        assertEquals("2007", toCards.getStringExtra("content_ID"));
     }
 }
