@@ -22,6 +22,7 @@ import com.valmerix.datamodels.ContentItem4
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.contentPage.ContentPageList
 import com.valmerix.ui.FlashCardActivityNew
+import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigator
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.ChapterTestsViewModel
@@ -66,7 +67,7 @@ class SubCourseActivity : BaseActivity() {
         }
         course.courseDetailsData.observe(this) { details ->
             viewModel.categoryName = details?.course?.categoryName ?: ""
-            viewModel.isCoursePurchased.value = details != null && !details.isFree && details.contents.orEmpty().none { it.isLocked }
+            viewModel.isCoursePurchased.value = CommonUtil.isCoursePurchased(userCacheManager, viewModel.courseId)
             viewModel.setCourseDetails(details)
         }
 

@@ -114,7 +114,7 @@ public class CourseScreenTest {
         return texts;
     }
 
-    private static List<String> texts(Activity activity, int container) {
+    static List<String> texts(Activity activity, int container) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(activity, container)) texts.addAll(texts(node));
         return texts;

@@ -1,12 +1,14 @@
 package com.valmerix.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.OfflineContentActivity;
 import com.valmerix.activity.RecommendedDocActivity;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +71,9 @@ public class PlanHolderDocumentTest {
         Intent toChapter = new Intent(RuntimeEnvironment.getApplication(), SubCourseActivity.class)
                 .putExtra("courseId", "1011").putExtra("baseCourseId", "101");
         SubCourseActivity chapter = Robolectric.buildActivity(SubCourseActivity.class, toChapter).setup().get();
-        StandInServer.waitFor(() -> chapter.viewModel.getCourseData() != null);
+        StandInServer.waitFor(() -> CourseScreenTest.texts(chapter, R.id.course_tab_content).contains("Kinematics notes"));
+        // The plan covers the course: no offer to unlock it.
+        assertFalse(CourseScreenTest.texts(chapter, R.id.course_tab_content).contains("Unlock this Course"));
         chapter.viewModel.onItemSelected(0, 1);
         DocViewerActivity viewer = Robolectric.buildActivity(DocViewerActivity.class,
                 shadowOf(chapter).getNextStartedActivity()).setup().get();
@@ -128,9 +134,14 @@ public class PlanHolderDocumentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h690dp")
     public void readAloudReadsTheDocumentsText() throws Exception {
         DocViewerActivity viewer = openKinematicsNotes();
-        viewer.binding.playTtsIcon.performClick();
+        Touch.tap(viewer.binding.playTtsIcon);
+        // While it reads, its card shows whole (its 40dp stop icon) on the page, beside the button.
+        View card = viewer.binding.ttsCard;
+        assertTrue(card.isShown() && card.getHeight() >= 40 * viewer.getResources().getDisplayMetrics().density
+                && card.getTop() >= 0 && card.getBottom() <= ((View) card.getParent()).getHeight());
         TextToSpeech tts = viewer.getMContVModel().getTts();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 

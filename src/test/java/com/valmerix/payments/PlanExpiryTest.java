@@ -1,6 +1,7 @@
 package com.valmerix.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,8 @@ public class PlanExpiryTest {
         View paid = list.findViewHolderForAdapterPosition(1).itemView;
         String end = LocalDate.now().minusDays(40).plusDays(360).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH));
         assertEquals("Expires on " + end, ((TextView) paid.findViewById(R.id.paymentStatusTv)).getText().toString());
+        // The date line sits under its plan's title.
+        assertTrue(paid.findViewById(R.id.paymentStatusTv).getTop() >= paid.findViewById(R.id.purchaseTitle).getBottom());
         assertEquals(screen.getString(R.string.extend_plan), ((TextView) paid.findViewById(R.id.retryNow)).getText().toString());
     }
 }
