@@ -1,6 +1,7 @@
 package com.valmerix.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.valmerix.StandInServer;
 import com.valmerix.Touch;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.fragment.SearchAllFragment;
+import com.valmerix.fragment.SearchContentFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -88,6 +90,11 @@ public class SearchAllTabTest {
         Intent toDoc = shadowOf(all.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.activity.DocViewerActivity", toDoc.getComponent().getClassName());
         assertEquals(2001L, toDoc.getLongExtra("conId", 0));
+
+        // Its "View all docs & videos" card opens the Docs & Videos tab.
+        SearchResultActivity results = (SearchResultActivity) all.requireActivity();
+        Touch.tap(all.getBinding().cvViewAllDocVid);
+        assertTrue(results.getSupportFragmentManager().findFragmentById(R.id.flSearchResults) instanceof SearchContentFragment);
     }
 
     @Test
