@@ -1,6 +1,7 @@
 package com.valmerix.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.fragment.SearchAllFragment;
+import com.valmerix.fragment.SearchContentFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -82,8 +85,16 @@ public class SearchAllTabTest {
         // Its documents, videos and flash cards: the ones the server found, not its discussion questions.
         assertEquals(4, all.documents.size());
         assertEquals("Kinematics notes", all.documents.get(0).getTitle());
-        all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCardView).performClick();
-        assertEquals("101", shadowOf(all.requireActivity()).getNextStartedActivity().getStringExtra("courseId"));
+        // A found document opens itself, in the viewer.
+        Touch.tap(all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mCardView));
+        Intent toDoc = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.DocViewerActivity", toDoc.getComponent().getClassName());
+        assertEquals(2001L, toDoc.getLongExtra("conId", 0));
+
+        // Its "View all docs & videos" card opens the Docs & Videos tab.
+        SearchResultActivity results = (SearchResultActivity) all.requireActivity();
+        Touch.tap(all.getBinding().cvViewAllDocVid);
+        assertTrue(results.getSupportFragmentManager().findFragmentById(R.id.flSearchResults) instanceof SearchContentFragment);
     }
 
     @Test
@@ -98,5 +109,12 @@ public class SearchAllTabTest {
         Intent toTest = shadowOf(all.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.activity.TestInstructionsActivity", toTest.getComponent().getClassName());
         assertEquals("301", toTest.getStringExtra("quizId"));
+
+        // The flash card deck found beside it opens its cards.
+        StandInServer.waitFor(() -> all.documents.size() == 2);
+        Touch.tap(all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mCardView));
+        Intent toCards = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.FlashCardActivityNew", toCards.getComponent().getClassName());
+        assertEquals("2007", toCards.getStringExtra("content_ID"));
     }
 }
