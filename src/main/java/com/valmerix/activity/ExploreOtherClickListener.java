@@ -6,8 +6,8 @@ import android.view.View;
 import com.valmerix.datamodels.StartQuiz;
 
 /**
- * "Explore other tests" on the attempted test's sheet: opens the list of the learner's
- * unattempted tests and leaves this test.
+ * "View result" on the attempted test's sheet (the binding's exploreOtherText is the layout's
+ * cvViewResult): opens this test's result, as the test lists' sheets do, and leaves this test.
  */
 public final class ExploreOtherClickListener implements View.OnClickListener {
     public final TestInstructionsActivity activity;
@@ -21,7 +21,12 @@ public final class ExploreOtherClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.analytics.logEvent("TestScr_practice_popup_explore_other", null);
-        activity.startActivity(new Intent(activity, UnAttemptedTestActivity.class));
+        activity.startActivity(new Intent(activity, TestResultActivity.class)
+                .putExtra("courseId", quiz.getCourseId())
+                .putExtra("subCourseId", quiz.getSubCourseId())
+                .putExtra("quizId", quiz.getQuizId())
+                .putExtra("quizName", quiz.getQuizName())
+                .putExtra("quizGuid", quiz.getQuizGuid()));
         activity.finish();
     }
 }

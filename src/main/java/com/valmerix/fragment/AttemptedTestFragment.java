@@ -834,6 +834,7 @@ public class AttemptedTestFragment extends Fragment {
                                     binding.tvViewMoreOthers.setVisibility(View.GONE);
                                 }
                             }
+                            testsAdapter.notifyDataSetChanged();
                         } else {
                             binding.rlContent.setVisibility(View.GONE);
                             if (((LinearLayout) binding.llWeakTopics.rootLayout).getVisibility() != View.VISIBLE)

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Pages turn like a stack of cards: the next card waits under the current one, slightly smaller
- * and faded, and grows into place as the current one slides away. Serves ViewPager and ViewPager2.
+ * Pages turn like a stack of cards: the next card waits unseen under the current one, smaller, and
+ * fades in and grows into place as the current one slides away. Serves ViewPager and ViewPager2.
  */
 public class CardPageTransformer implements ViewPager.PageTransformer, ViewPager2.PageTransformer {
 
@@ -27,8 +27,8 @@ public class CardPageTransformer implements ViewPager.PageTransformer, ViewPager
             page.setScaleX(1f);
             page.setScaleY(1f);
         } else if (position <= 1f) {
-            // The next card stays put under it and grows.
-            page.setAlpha(1f - position * 0.5f);
+            // The next card stays put under it, fading in and growing; at rest it is unseen.
+            page.setAlpha(1f - position);
             page.setTranslationX(width * -position);
             page.setTranslationZ(-1f);
             float scale = MIN_SCALE + (1f - MIN_SCALE) * (1f - position);

@@ -2,6 +2,7 @@ package com.valmerix.tests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,12 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.ViewIds;
+import com.valmerix.activity.MarkedForReviewActivity;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.datamodels.ActionGroup;
 import com.valmerix.datamodels.Test;
 import com.valmerix.fragment.AttemptedTestFragment;
 import com.valmerix.fragment.UnAttemptedTestFragment;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,10 +62,8 @@ public class AttemptedTestFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         StandInServer.waitFor(() -> tab.tests.size() == 2);
+        // The window's next frame lays the list out.
         shadowOf(Looper.getMainLooper()).idle();
-        // Lays the list out so that both rows have views.
-        tab.testsRecyclerView.measure(0, 0);
-        tab.testsRecyclerView.layout(0, 0, 1000, 2000);
         return tab;
     }
 
@@ -139,15 +145,62 @@ public class AttemptedTestFragmentTest {
         // Latest first.
         assertEquals(List.of("Cell Structure Quiz", "Kinematics Quiz"), titles(tab));
 
-        tab.testsRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, tab.testsRecyclerView.getChildCount());
+        Touch.tap(tab.testsRecyclerView.findViewHolderForAdapterPosition(1).itemView);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(ViewIds.cvViewResult).performClick();
+        Touch.tap(sheet.findViewById(ViewIds.cvViewResult));
         Intent toResult = shadowOf(tab.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.activity.TestResultActivity", toResult.getComponent().getClassName());
         assertEquals("301", toResult.getStringExtra("quizId"));
         assertEquals("Kinematics Quiz", toResult.getStringExtra("quizName"));
         assertEquals("quiz-301", toResult.getStringExtra("quizGuid"));
         assertEquals("101", toResult.getStringExtra("courseId"));
+    }
+
+    @org.junit.Test
+    public void aTestTakenSinceShowsWhenTheTabComesBack() throws Exception {
+        AppHost.start();
+        // Ravi has taken the Cell Structure Quiz.
+        StandInServer.signIn("Ravi", "ravi@example.com", "ravi1234");
+        take("303");
+        AttemptedTestFragment tab = AttemptedTestFragment.newInstance(1);
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        StandInServer.waitFor(() -> tab.tests.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tab.testsRecyclerView.getChildCount());
+
+        // He takes the Kinematics Quiz, and the test screen marks the list to load again.
+        take("301");
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(host.get()).edit()
+                .putBoolean("is_new_testupadte_attemptedtest", true).commit();
+        host.pause().resume();
+        StandInServer.waitFor(() -> tab.tests.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tab.testsRecyclerView.getChildCount());
+    }
+
+    private static void take(String quizId) throws java.io.IOException {
+        CommonParams submit = new CommonParams.Builder().add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
+                .add(quizId, "quizId").add("{}", "answers").add(60, "timeTaken").build();
+        RestClient.getApiService().submitQuiz(submit.getMap()).execute();
+    }
+
+    @org.junit.Test
+    public void theTabsCardsOpenWhatTheyName() throws Exception {
+        AppHost.start();
+        AttemptedTestFragment tab = openTestsTab();
+        FragmentActivity host = tab.requireActivity();
+        Touch.tap(tab.binding.cvMarkedForReview);
+        assertEquals(MarkedForReviewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(tab.binding.cvUnAttemptedTest);
+        assertEquals(RecommendedDocActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(tab.binding.cvUnlockReAttempts);
+        assertEquals(PaymentBaseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // Practice & Revise opens its sheet of the courses to practise in.
+        Touch.tap(tab.binding.cvPracticeNdRevise);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Practice & Revise", tab.titleView.getText().toString());
     }
 
     @org.junit.Test

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.valmerix.R;
 import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
+import com.valmerix.activity.DynamicPopularTestActivity;
+import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.fragment.AttemptedTestFragment;
 import com.valmerix.fragment.RecommendedTestFragment;
@@ -25,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -72,6 +80,25 @@ public class RecommendedTestActivityTest {
         // Asha has taken the Cell Structure Quiz; the Kinematics Quiz and the Mole Concept Test wait for her.
         assertEquals("Cell Structure Quiz", tests.tests.get(0).getTitle());
         assertEquals(new HashSet<>(Arrays.asList("Kinematics", "Mole Concept")), tests.testsByCategory.keySet());
+    }
+
+    @Test
+    public void theUnattemptedTabShowsAloneAndItsCardsOpenWhatTheyName() throws Exception {
+        RecommendedTestActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class));
+        Touch.tap(((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UnAttemptedTestFragment tests = screen.unattemptedFragment;
+        StandInServer.waitFor(() -> tests.binding != null);
+        // The page shown is whole; the next one, waiting under it, is not seen through it.
+        assertEquals(1f, ((android.view.View) tests.requireView().getParent()).getAlpha(), 0f);
+        assertEquals(0f, ((android.view.View) screen.attemptedFragment.requireView().getParent()).getAlpha(), 0f);
+
+        Touch.tap(tests.binding.cvDynamicTestOthers);
+        assertEquals(DynamicPopularTestActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(tests.binding.cvMarkedForReview);
+        assertEquals(MarkedForReviewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Touch.tap(tests.binding.cvPracticeNdRevise);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
+import com.valmerix.ViewIds;
 import com.valmerix.activity.TestInstructionsActivity;
 
 import org.junit.AfterClass;
@@ -80,5 +82,16 @@ public class TestInstructionsActivityTest {
         assertEquals("Cell Structure Quiz", taken.titleText.getText().toString());
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+    }
+
+    @Test
+    public void aTakenTestsViewResultOpensItsResult() throws Exception {
+        TestInstructionsActivity taken = open("303", "103");
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.cvViewResult));
+        Intent toResult = shadowOf(taken).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.TestResultActivity", toResult.getComponent().getClassName());
+        assertEquals("303", toResult.getStringExtra("quizId"));
+        assertEquals("Cell Structure Quiz", toResult.getStringExtra("quizName"));
+        assertEquals("103", toResult.getStringExtra("courseId"));
     }
 }
