@@ -309,11 +309,14 @@ public class TestActivity extends BaseActivity {
 
     /**
      * Shows the server's score of the submitted test in the screen's score panel: marks out of the
-     * total, the correct/incorrect/unattempted counts with their chart, and the server's message.
+     * total, the correct/incorrect/marked/unattempted counts with their chart, the accuracy, and the
+     * server's message.
      */
     public void showResult(QuizSubmitResult result) {
         View root = binding.getRoot();
         View counts = binding.quesCount.getRoot();
+        // An answer given on the page last shown counts too, though no page change followed it.
+        updateQuestionStatus();
         binding.tvSubmitTest.setVisibility(View.GONE);
         root.findViewById(ViewIds.llScore).setVisibility(View.VISIBLE);
         ((TextView) root.findViewById(ViewIds.tvScore)).setText(
@@ -321,6 +324,12 @@ public class TestActivity extends BaseActivity {
         ((TextView) counts.findViewById(ViewIds.tvCorrectCount)).setText(String.valueOf(result.correct));
         ((TextView) counts.findViewById(ViewIds.tvIncorrectCount)).setText(String.valueOf(result.incorrect));
         ((TextView) counts.findViewById(ViewIds.tvUnattemptedCount)).setText(String.valueOf(result.unattempted));
+        int marked = 0;
+        for (Solution question : result.solutions) {
+            if (question.getMarkedStatus() == 1) marked++;
+        }
+        ((TextView) counts.findViewById(ViewIds.tvMarkedText)).setText(String.valueOf(marked));
+        ((TextView) counts.findViewById(ViewIds.tvAccuracy)).setText(result.accuracy + "%");
         ArrayList<PieEntry> entries = new ArrayList<>();
         entries.add(new PieEntry("Correct", result.correct));
         entries.add(new PieEntry("Incorrect", result.incorrect));
@@ -464,6 +473,9 @@ public class TestActivity extends BaseActivity {
         public TestGridHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             SquareTextView numberView = new SquareTextView(TestActivity.this, null);
             numberView.setPadding(16, 16, 16, 16);
+            // The cell is as high as it is wide, so it is made wide enough for the number and its padding.
+            numberView.setGravity(android.view.Gravity.CENTER);
+            numberView.setMinWidth(Math.round(48 * getResources().getDisplayMetrics().density));
             return new TestGridHolder(TestActivity.this, numberView, isListMode);
         }
 

@@ -28,4 +28,7 @@ public class QuizSubmitResult {
     public int outOf;
     @SerializedName("timeTaken")
     public long timeTaken;
+    /** The test's questions with the learner's answers and marks. */
+    @SerializedName("solutions")
+    public java.util.List<Solution> solutions = new java.util.ArrayList<>();
 }

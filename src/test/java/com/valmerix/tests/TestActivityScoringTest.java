@@ -118,6 +118,11 @@ public class TestActivityScoringTest {
         assertEquals("3", ((TextView) counts.findViewById(ViewIds.tvCorrectCount)).getText().toString());
         assertEquals("1", ((TextView) counts.findViewById(ViewIds.tvIncorrectCount)).getText().toString());
         assertEquals("1", ((TextView) counts.findViewById(ViewIds.tvUnattemptedCount)).getText().toString());
+        // The number typed on the last page counts, though no page change followed it.
+        assertEquals("4/5", ((TextView) test.binding.getRoot().findViewById(ViewIds.tvAttemptedCount)).getText().toString());
+        assertEquals("75.00%", ((TextView) counts.findViewById(ViewIds.tvAccuracy)).getText().toString());
+        long marked = markedQuestionIds().stream().filter(id -> id.startsWith("301")).count();
+        assertEquals(String.valueOf(marked), ((TextView) counts.findViewById(ViewIds.tvMarkedText)).getText().toString());
     }
 
     @Test
@@ -170,6 +175,11 @@ public class TestActivityScoringTest {
                 ((TextView) first.findViewById(ViewIds.tvOptionBStatus)).getText().toString());
         // Checked once: the rows take no other answer.
         assertFalse(first.findViewById(ViewIds.llOptionBLayout).hasOnClickListeners());
+        // The question's difficulty, shown now, stands clear of its number.
+        shadowOf(Looper.getMainLooper()).idle();
+        View difficulty = first.findViewById(ViewIds.tvDifficultyLevel);
+        assertEquals("Easy", ((TextView) difficulty).getText().toString());
+        assertTrue(difficulty.getLeft() >= first.findViewById(ViewIds.tvQuestionNo).getRight());
     }
 
     private static List<String> markedQuestionIds() {
