@@ -1,8 +1,11 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,9 +57,9 @@ public class StreakDetailActivityTest {
         CommonParams week = new CommonParams.Builder().add(meera.getToken(), "token").add("YOUR_API_KEY", "apiKey")
                 .add(shown.get(shown.size() - 1), "startDate").add(shown.get(0), "endDate").build();
         int learnedThisWeek = RestClient.getApiService().getStreakDataForDates(week.getMap()).execute().body().size();
+        // The window's next frame lays the week out across the screen, a day to each seventh.
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = streak.binding.rvAttendenceDays;
-        days.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        days.layout(0, 0, 1000, days.getMeasuredHeight());
         int filled = 0;
         for (int i = 0; i < days.getChildCount(); i++) {
             if (days.getChildAt(i).isSelected()) {
@@ -64,6 +67,7 @@ public class StreakDetailActivityTest {
             }
         }
         assertEquals(7, days.getChildCount());
+        assertTrue(days.getChildAt(6).getLeft() > streak.getWindow().getDecorView().getWidth() / 2);
         assertEquals(learnedThisWeek, filled);
     }
 
