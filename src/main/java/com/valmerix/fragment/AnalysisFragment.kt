@@ -2173,9 +2173,9 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         @JvmStatic
         fun showLearningTime(fragment: AnalysisFragment, response: LearningTimeResponse?) {
             if (response != null && response.getTotalTime() != null) {
-                // The total is in seconds and is truncated to minutes, so "150" becomes 2. A
-                // non-numeric total throws here.
-                fragment.learningTimeMinutes = response.getTotalTime().toLong() / 60L
+                // The total is in minutes, as the card shows it below, and the same value is kept
+                // for the profile header and the card's next start. A non-numeric total throws here.
+                fragment.learningTimeMinutes = response.getTotalTime().toLong()
                 if (response.getTotalTime().equals("0", ignoreCase = true)) {
                     fragment.binding.tvLearningTime.text = "0m"
                 } else {

@@ -78,6 +78,22 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void theHeadersLearningTimeIsTheOneTheAnalysisLastLoaded() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        MyProfileFragment profile = openProfileTab();
+        com.valmerix.fragment.AnalysisFragment analysis =
+                (com.valmerix.fragment.AnalysisFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getItem(0);
+        // Her learning over the last seven days (110 minutes), as the analysis' time filter asks for it.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        analysis.loadCourseStats(7, "0");
+        StandInServer.waitFor(() -> prefs.contains("learningTime"));
+        assertEquals("110m", analysis.getBinding().tvLearningTime.getText().toString());
+
+        // The header reads it when the Profile is next made.
+        assertEquals("110m", openProfileTab().binding.tvLearningTime.getText().toString());
+    }
+
+    @Test
     public void aNewLearnerWithoutInstituteCityOrAboutHasThoseLinesHidden() throws Exception {
         StandInServer.signIn("Nila Das", "nila.das@example.com", "nila1234");
         MyProfileFragment profile = openProfileTab();
