@@ -410,7 +410,7 @@ def profile(u, viewer=None, signed_in=False):
         phoneNumber=u["phone"] if me else "", about=u["about"], designation=u["designation"],
         institute=u["institute"], city=u["city"], gender=u.get("gender", ""), joiningDate=u["joined"],
         level=stats["level"], levelPoints=stats["levelPoints"], followersCount=nfollowers, followingCount=nfollowing,
-        followersDisplay=str(nfollowers), followingDisplay=str(nfollowing), canFollow=viewer is not None and not me,
+        followersDisplay=str(nfollowers), followingDisplay=str(nfollowing), canFollow=not (viewer and u["id"] in viewer["blocked"]),
         following=bool(viewer and u["id"] in viewer["following"]),
         followedBy=bool(viewer and viewer["id"] in u["following"]), loggedIn=me,
         subscribed=end >= today().isoformat(), premium=end >= today().isoformat(), infinityMember=False,

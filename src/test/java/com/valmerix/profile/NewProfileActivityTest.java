@@ -92,6 +92,8 @@ public class NewProfileActivityTest {
         NewProfileActivity own = open("1");
         assertEquals(List.of("Analysis", "Timeline"), tabs(own));
         assertEquals(View.GONE, own.moreButton.getVisibility());
+        // One's own profile is not one that one blocked.
+        assertEquals(View.GONE, own.binding.tvBlocked.getVisibility());
     }
 
     @Test
