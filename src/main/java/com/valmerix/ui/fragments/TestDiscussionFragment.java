@@ -307,6 +307,7 @@ public class TestDiscussionFragment extends Fragment {
                     // An empty first page shows the no-data message. An empty later page leaves
                     // the list as it is.
                     if (discussionResponse.getDiscussions().size() == 0 && pageNumber == 0) {
+                        binding.nodata.getRoot().setVisibility(View.VISIBLE);
                         binding.nodata.noDataLayout.setVisibility(View.VISIBLE);
                         binding.nodata.optionsLayout.setVisibility(View.GONE);
                         binding.nodata.noDataText.setText("No discussions found!");
