@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The discussions of a test, as the chapter-wise tests screen opens them in the discuss-questions graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +67,6 @@ public class TestDiscussionTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     public void anAttemptedTestsDiscussionsShowAndAnUpvoteCountsAndCanBeTakenBack() throws Exception {
         StandInServer.signIn("x", "meera@example.com", "meera1234");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -122,10 +120,22 @@ public class TestDiscussionTest {
         assertNull(screen.dialog);
         // The discussions list under the heading; a tap on a question opens it, with its answers.
         shadowOf(Looper.getMainLooper()).idle();
+        // A row reads compactly: the question first, then its upvote.
+        android.view.View row = screen.binding.rvDiscussions.getChildAt(0);
+        assertTrue(row.findViewById(R.id.tvQuestion).getBottom() <= row.findViewById(R.id.llUpvote).getTop());
         Touch.tap(screen.binding.rvDiscussions.getChildAt(0).findViewById(R.id.tvQuestion));
         Intent question = shadowOf(host).getNextStartedActivity();
         assertEquals("com.valmerix.ui.activities.DiscusQuestionsActivity", question.getComponent().getClassName());
         assertEquals("1", question.getStringExtra("questionId"));
+    }
+
+    @Test
+    public void anAttemptedTestWithoutDiscussionsSaysSo() throws Exception {
+        StandInServer.signIn("x", "asha@example.com", "asha1234");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TestDiscussionFragment screen = open(host, "103", "303");
+        StandInServer.waitFor(() -> "No discussions found!".contentEquals(screen.binding.nodata.noDataText.getText()));
+        assertTrue(screen.binding.nodata.noDataText.isShown());
     }
 
     @Test

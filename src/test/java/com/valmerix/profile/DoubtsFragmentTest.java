@@ -75,6 +75,8 @@ public class DoubtsFragmentTest {
         // The answer's row names the question already open: a tap on it opens no other.
         Touch.tap(answers.getChildAt(1).findViewById(R.id.tvQuestion));
         assertNull(shadowOf(discussion).getNextStartedActivity());
+        // The list spans the page, so its rows read across the screen.
+        assertEquals(((ViewPager) home.binding.thirdTag).getWidth(), answers.getChildAt(0).getWidth());
     }
 
     private static RecentQuestionFragment recentTab(DiscussQuestionHomeFragment home) {
