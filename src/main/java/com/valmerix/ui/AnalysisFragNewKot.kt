@@ -1670,7 +1670,7 @@ class AnalysisFragNewKot : BaseFragment() {
             CommonUtil.stopShimmer(binding.shimmerVIew2.primaryView as ShimmerFrameLayout)
             binding.viewNoData.gone()
             binding.shimmerVIew2.rootLayout.gone()
-            binding.llMainCOntent.presentIf(false)
+            binding.llMainCOntent.presentIf(true)
         }
     }
 

@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valmerix.AppHost;
+import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.datamodels.LearningStats;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.AnalysisFragNewKot;
 
 import org.junit.AfterClass;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Analysis page of "Take a Test" (AnalysisFragNewKot with IS_NOT_SHOW_TOP), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +66,25 @@ public class AnalysisFragNewKotTest {
         assertEquals("Video\nwatched", analysis.getBinding().videoWatchedDescTV.getText().toString());
         // Fewer than five docs and videos together: no time filter.
         assertEquals(View.GONE, analysis.getBinding().horizotalFIlterParent.getVisibility());
+    }
+
+    @Test
+    public void theLevelCardOpensTheSheetOfHowTheLearnerEarnsPoints() throws Exception {
+        UserProfile meera = StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        LearningStats expected = RestClient.getApiService().getUserLevelDetails(new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey").add(meera.getToken(), "token")
+                .add(String.valueOf(meera.getUserId()), "UserId").build().getMap()).blockingFirst();
+        RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnalysisFragNewKot analysis = (AnalysisFragNewKot) screen.fragments.get(0);
+        StandInServer.waitFor(() -> analysis.isAdded() && analysis.getBinding().numOfTestTv.getText().length() > 0);
+
+        // The level card sits on the Analysis page the hub opens on; a tap there asks the server for the
+        // learner's level and opens the sheet of how points are earned.
+        Touch.tap(analysis.getBinding().rlLearningLevel);
+        StandInServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView level = ShadowDialog.getLatestDialog().findViewById(R.id.tvMyLearningLevelValue);
+        assertEquals(String.valueOf(expected.getLevel()), level.getText().toString());
     }
 }
