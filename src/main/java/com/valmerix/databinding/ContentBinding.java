@@ -90,6 +90,8 @@ public final class ContentBinding implements DrawerNavigationBinding {
 
   public final TextView switchAppButton;
 
+  public final TextView tvChangeExam;
+
   public final TextView tvConnectivity;
 
   public final TextView tvEmoney;
@@ -118,7 +120,7 @@ public final class ContentBinding implements DrawerNavigationBinding {
 
   public final View layoutShareApp;
 
-  public ContentBinding(NavigationView rootView, TextView flashCard, MultiLayoutBinding2 inReferEarn, ImageView ivProfilePic, LinearLayout llHeader, LinearLayout llMenuLayout, LinearLayout llUpgradeToInfinityBlack, LinearLayout llUpgradeToInfinityGolden, RelativeLayout rlCheckPricing, TextView testActivity, TextView tvApplyInviteCode, TextView tvDarkMode, TextView tvEditProfile, TextView tvEditProfileScreen, TextView tvJoinLeave, TextView tvJoinNewCourses, TextView tvMessages, TextView tvMore, TextView tvMyProfile, TextView tvMyPurchases, TextView tvMySaveList, TextView tvNeedHelp, TextView tvShareApp, TextView tvShareUniqueId, TextView tvStudyActivity, TextView tvStudyReminder, TextView tvSupport, TextView tvSwitchToValmerix, TextView tvUnAttemptedTest, TextView tvVersion, TextView tvWalletAmount, View containerNotPermission, InfinityBannerLayoutBinding infinityBanner, View offlineDownloads, PaymentCardLayoutBinding paymentCardLayout, TextView switchAppButton, TextView tvConnectivity, TextView tvEmoney, ViewPager viewPager, TextView membershipText, View upgradeIcon, View emoneyIcon, View infinityLayout, View infinityBadge, View premiumItem, TextView emoneyAdText, ShareBannerBinding shareBanner, View advertiserIdItem, View layoutOffers, View layoutShareApp) {
+  public ContentBinding(NavigationView rootView, TextView flashCard, MultiLayoutBinding2 inReferEarn, ImageView ivProfilePic, LinearLayout llHeader, LinearLayout llMenuLayout, LinearLayout llUpgradeToInfinityBlack, LinearLayout llUpgradeToInfinityGolden, RelativeLayout rlCheckPricing, TextView testActivity, TextView tvApplyInviteCode, TextView tvDarkMode, TextView tvEditProfile, TextView tvEditProfileScreen, TextView tvJoinLeave, TextView tvJoinNewCourses, TextView tvMessages, TextView tvMore, TextView tvMyProfile, TextView tvMyPurchases, TextView tvMySaveList, TextView tvNeedHelp, TextView tvShareApp, TextView tvShareUniqueId, TextView tvStudyActivity, TextView tvStudyReminder, TextView tvSupport, TextView tvSwitchToValmerix, TextView tvUnAttemptedTest, TextView tvVersion, TextView tvWalletAmount, View containerNotPermission, InfinityBannerLayoutBinding infinityBanner, View offlineDownloads, PaymentCardLayoutBinding paymentCardLayout, TextView switchAppButton, TextView tvChangeExam, TextView tvConnectivity, TextView tvEmoney, ViewPager viewPager, TextView membershipText, View upgradeIcon, View emoneyIcon, View infinityLayout, View infinityBadge, View premiumItem, TextView emoneyAdText, ShareBannerBinding shareBanner, View advertiserIdItem, View layoutOffers, View layoutShareApp) {
     this.membershipText = membershipText;
     this.upgradeIcon = upgradeIcon;
     this.emoneyIcon = emoneyIcon;
@@ -166,6 +168,7 @@ public final class ContentBinding implements DrawerNavigationBinding {
     this.offlineDownloads = offlineDownloads;
     this.paymentCardLayout = paymentCardLayout;
     this.switchAppButton = switchAppButton;
+    this.tvChangeExam = tvChangeExam;
     this.tvConnectivity = tvConnectivity;
     this.tvEmoney = tvEmoney;
     this.viewPager = viewPager;
@@ -173,10 +176,10 @@ public final class ContentBinding implements DrawerNavigationBinding {
 
   /**
    * The constructor HomeActivity calls.
-   * It does not supply containerNotPermission, infinityBanner, offlineDownloads, paymentCardLayout, switchAppButton, tvConnectivity, tvEmoney, viewPager; those fields stay null.
+   * It does not supply containerNotPermission, infinityBanner, offlineDownloads, paymentCardLayout, switchAppButton, tvChangeExam, tvConnectivity, tvEmoney, viewPager; those fields stay null.
    */
   public ContentBinding(NavigationView rootView, TextView flashCard, MultiLayoutBinding2 inReferEarn, ImageView ivProfilePic, LinearLayout llHeader, LinearLayout llMenuLayout, LinearLayout llUpgradeToInfinityBlack, LinearLayout llUpgradeToInfinityGolden, RelativeLayout rlCheckPricing, TextView testActivity, TextView tvApplyInviteCode, TextView tvDarkMode, TextView tvEditProfile, TextView tvEditProfileScreen, TextView tvJoinLeave, TextView tvJoinNewCourses, TextView tvMessages, TextView tvMore, TextView tvMyProfile, TextView tvMyPurchases, TextView tvMySaveList, TextView tvNeedHelp, TextView tvShareApp, TextView tvShareUniqueId, TextView tvStudyActivity, TextView tvStudyReminder, TextView tvSupport, TextView tvSwitchToValmerix, TextView tvUnAttemptedTest, TextView tvVersion, TextView tvWalletAmount) {
-    this(rootView, flashCard, inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    this(rootView, flashCard, inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
   }
 
   @Override
@@ -410,6 +413,12 @@ public final class ContentBinding implements DrawerNavigationBinding {
         break missingId;
       }
 
+      id = ViewIds.tvChangeExam;
+      TextView tvChangeExam = (TextView) androidx.cardview.widget.a.l(id, rootView);
+      if (tvChangeExam == null) {
+        break missingId;
+      }
+
       id = ViewIds.tvConnectivity;
       TextView tvConnectivity = (TextView) androidx.cardview.widget.a.l(id, rootView);
       if (tvConnectivity == null) {
@@ -495,7 +504,7 @@ public final class ContentBinding implements DrawerNavigationBinding {
         break missingId;
       }
 
-      return new ContentBinding((NavigationView) rootView, flashCard, binding_inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, containerNotPermission, binding_infinityBanner, offlineDownloads, binding_paymentCardLayout, switchAppButton, tvConnectivity, tvEmoney, viewPager, membershipText, upgradeIcon, emoneyIcon, infinityLayout, infinityBadge, premiumItem, emoneyAdText, binding_shareBanner, advertiserIdItem, layoutOffers, layoutShareApp);
+      return new ContentBinding((NavigationView) rootView, flashCard, binding_inReferEarn, ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden, rlCheckPricing, testActivity, tvApplyInviteCode, tvDarkMode, tvEditProfile, tvEditProfileScreen, tvJoinLeave, tvJoinNewCourses, tvMessages, tvMore, tvMyProfile, tvMyPurchases, tvMySaveList, tvNeedHelp, tvShareApp, tvShareUniqueId, tvStudyActivity, tvStudyReminder, tvSupport, tvSwitchToValmerix, tvUnAttemptedTest, tvVersion, tvWalletAmount, containerNotPermission, binding_infinityBanner, offlineDownloads, binding_paymentCardLayout, switchAppButton, tvChangeExam, tvConnectivity, tvEmoney, viewPager, membershipText, upgradeIcon, emoneyIcon, infinityLayout, infinityBadge, premiumItem, emoneyAdText, binding_shareBanner, advertiserIdItem, layoutOffers, layoutShareApp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
