@@ -454,12 +454,14 @@ public class HomeActivityTest {
     public void everyItemTheDrawerShowsAnswersATap() throws Exception {
         HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         ContentBinding drawer = (ContentBinding) home.binding2.okayView;
-        ViewGroup items = (ViewGroup) drawer.tvJoinLeave.getParent();
-        for (int i = 0; i < items.getChildCount(); i++) {
-            View item = items.getChildAt(i);
-            // The version line at the foot is a label, not an item.
-            if (item instanceof TextView && item.getVisibility() == View.VISIBLE && item != drawer.tvVersion) {
-                assertTrue(((TextView) item).getText().toString(), item.hasOnClickListeners());
+        // The menu's items, and those that More unfolds.
+        for (ViewGroup items : new ViewGroup[] {(ViewGroup) drawer.tvJoinLeave.getParent(), drawer.llMenuLayout}) {
+            for (int i = 0; i < items.getChildCount(); i++) {
+                View item = items.getChildAt(i);
+                // The version line at the foot is a label, not an item.
+                if (item instanceof TextView && item.getVisibility() == View.VISIBLE && item != drawer.tvVersion) {
+                    assertTrue(((TextView) item).getText().toString(), item.hasOnClickListeners());
+                }
             }
         }
     }
