@@ -1,6 +1,7 @@
 package com.valmerix.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,5 +56,20 @@ public class DocumentFragmentTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(DocViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2001L, opened.getLongExtra("conId", 0));
+    }
+
+    @Test
+    public void aChapterWithoutDocumentsSaysSo() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DocumentFragment documents = new DocumentFragment();
+        Bundle args = new Bundle();
+        // Mole Concept has a video and a test but no document.
+        args.putString("courseId", "1021");
+        documents.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, documents).commitNow();
+        StandInServer.waitFor(() -> documents.binding.rvDocuments.getVisibility() == View.GONE);
+
+        assertTrue(documents.binding.noDataLayout.tvNoData.isShown());
     }
 }

@@ -69,6 +69,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
             chapterWiseTestsFragment.binding.expandableList.setVisibility(View.VISIBLE);
         }else {
             chapterWiseTestsFragment.binding.footerBinding.getRoot().setVisibility(View.GONE);
+            chapterWiseTestsFragment.binding.headerBinding.getRoot().setVisibility(View.VISIBLE);
             chapterWiseTestsFragment.binding.headerBinding.noDataLayout.setVisibility(View.VISIBLE);
             chapterWiseTestsFragment.binding.headerBinding.noDataText.setText("No Chapters with tests available!");
             chapterWiseTestsFragment.binding.headerBinding.buttonText.setVisibility(View.GONE);
