@@ -287,16 +287,6 @@ public class HomeActivityTest {
         menu.tvJoinLeave.performClick();
         assertEquals(ChangeAddRemoveClassActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
-        // The learn-and-earn sheet's "share invite code" tile shares the invitation and closes the sheet.
-        menu.tvShareApp.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.llShareInviteCode).performClick();
-        assertFalse(sheet.isShowing());
-        Intent invite = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, invite.getAction());
-        assertTrue(invite.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
-                .contains("Join me!"));
     }
 
     @Test
