@@ -16,8 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -368,25 +366,6 @@ public class HomeActivityTest {
         return (ContentBinding) home.binding2.okayView;
     }
 
-    /** A finger's slow drag up by the given pixels on a view, which it then lets go where it stopped. */
-    private static void dragUp(View view, int pixels) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 100, MotionEvent.ACTION_MOVE, x, y - pixels * step / 10f, 0));
-        }
-        // Held still before letting go, so the wheel doesn't fling on.
-        for (int held = 1; held <= 5; held++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 + held * 100, MotionEvent.ACTION_MOVE, x, y - pixels, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1600, MotionEvent.ACTION_UP, x, y - pixels, 0));
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void thePracticeReminderIsSetFromASuggestedTimeAndTheWheelsThenSaved() throws Exception {
@@ -399,7 +378,7 @@ public class HomeActivityTest {
         // Evening (6:00 PM), then the minute wheel turned on by thirty rows.
         Touch.tap(sheet.findViewById(R.id.llEvening));
         View minutes = sheet.findViewById(R.id.whReminderMinute);
-        dragUp(minutes, 30 * (int) (44 * home.getResources().getDisplayMetrics().density));
+        Touch.dragUp(minutes, 30 * (int) (44 * home.getResources().getDisplayMetrics().density));
         drawFrames(sheet.getWindow().getDecorView());
         Touch.tap(sheet.findViewById(R.id.tvSetReminder));
 
