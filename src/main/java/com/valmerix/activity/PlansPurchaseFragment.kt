@@ -203,6 +203,8 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         viewModel.bundleId = bundleId
         PlansSubscriptionCoroutine(this, data).run()
         couponCode = data.offerCode ?: ""
+        // A coupon already on the account shows in the plans' discount, and isn't offered again.
+        couponApplied = data.planList.any { (it.couponDiscount?.toDoubleOrNull() ?: 0.0) > 0 }
         binding.couponLayout.tvCouponCode.text = getString(R.string.coupon_offer, couponCode)
         binding.couponLayout.couponBox.visibility = if (couponCode.isEmpty() || couponApplied) View.GONE else View.VISIBLE
         expiryTimer?.cancel()
@@ -291,9 +293,12 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
 
     private fun showPlans() {
         val plans = viewModel.plans
+        // Plans loaded again (at a coupon's price) keep the learner's chosen one, priced on the button.
+        plans.getOrNull(viewModel.selectedPlanIndex)?.isSelected = true
         val adapter = ViewMorePlansAdapter(requireContext(), plans, currencySymbol, this)
         binding.plansLayout.viewMorePlansRecycler.adapter = adapter
         adapter.setItemCount(plans.size)
+        updatePayButton(false)
         binding.actionButton.visibility = if (plans.isEmpty()) View.GONE else View.VISIBLE
     }
 
@@ -425,6 +430,9 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         currency = currencyType
         razorpay = Razorpay(requireActivity(), order.razorpayKey)
         binding.cardLayout.tvFinalPrice.text = currencySymbol + decimalFormat.format(planAmount)
+        // The order's amount is the price to pay, with no discount line; the form's pay button stands alone.
+        binding.cardLayout.tvDiscountLabel.visibility = View.GONE
+        binding.actionButton.visibility = View.GONE
         binding.cardLayout.cardPaymentLayout.visibility = View.VISIBLE
         binding.cardDetails.root.visibility = View.VISIBLE
         binding.cardLayout.payButton.setOnClickListener(AnswerClickListener(this, "", order.contact ?: "", order.email ?: "", 0))
@@ -470,6 +478,7 @@ class PlansPurchaseFragment : Fragment(), ViewMorePlansAdapter.PlanSelectListene
         if (isAdded) {
             binding.cardLayout.cardPaymentLayout.visibility = View.GONE
             binding.cardDetails.root.visibility = View.GONE
+            binding.actionButton.visibility = View.VISIBLE
             Toast.makeText(requireContext(), R.string.payment_not_completed, Toast.LENGTH_SHORT).show()
             updatePayButton(false)
         }

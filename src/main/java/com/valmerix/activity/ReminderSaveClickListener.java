@@ -7,8 +7,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import com.valmerix.StringRes;
-import com.valmerix.callback.AlarmReciever;
 import com.valmerix.databinding.TimePickerBinding;
+import com.valmerix.service.MyNotificationPublisher;
 import com.valmerix.util.CommonUtil;
 import java.util.Calendar;
 import java.util.Locale;
@@ -49,7 +49,13 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
         if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
             calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, new Intent(activity, AlarmReciever.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request 89764 and MyNotificationPublisher, as "Turn off reminder" (ActionClickListener 3) cancels them.
+        Intent intent = new Intent(activity, MyNotificationPublisher.class);
+        intent.putExtra("intent", new Intent(activity, HomeActivity.class));
+        intent.putExtra("title", activity.getString(StringRes.practice_reminder));
+        intent.putExtra("text", activity.getString(StringRes.practice_reminder_text));
+        intent.putExtra("notification_id", 89764);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 89764, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);

@@ -389,6 +389,41 @@ public class HomeActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h720dp")
+    public void aSetPracticeReminderPostsDailyAtItsTimeAndTurnOffCancelsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        ContentBinding drawer = openDrawerByHand(home);
+        Touch.tap(drawer.tvStudyReminder);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        drawFrames(sheet.getWindow().getDecorView());
+        Touch.tap(sheet.findViewById(R.id.llNight));
+        drawFrames(sheet.getWindow().getDecorView());
+        Touch.tap(sheet.findViewById(R.id.tvSetReminder));
+
+        // A daily alarm at 9:00 PM, which posts the reminder when it goes off.
+        ShadowAlarmManager alarms = shadowOf(home.getSystemService(android.app.AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm reminder = alarms.getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && shadowOf(a.operation).getRequestCode() == 89764).findFirst().get();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(reminder.triggerAtTime);
+        assertEquals("21:00", String.format("%d:%02d", at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE)));
+        assertEquals(android.app.AlarmManager.INTERVAL_DAY, reminder.interval);
+        reminder.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = home.getSystemService(NotificationManager.class);
+        assertEquals("Practice Reminder", shadowOf(shadowOf(notifications).getNotification(89764)).getContentTitle().toString());
+
+        // Turn off takes the alarm away, and the sheet still opens for a new time.
+        Touch.tap(drawer.tvStudyReminder);
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDisable));
+        assertFalse(alarms.getScheduledAlarms().stream().anyMatch(a -> a.operation != null && shadowOf(a.operation).getRequestCode() == 89764));
+        Touch.tap(drawer.tvStudyReminder);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvSetReminder) != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void eachLearnAndEarnTileDoesItsJobAtAFingersTap() throws Exception {
         HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         while (shadowOf(home).getNextStartedActivity() != null) {

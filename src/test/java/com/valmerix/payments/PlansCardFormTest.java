@@ -54,6 +54,9 @@ public class PlansCardFormTest {
         StandInServer.waitFor(() -> plans.binding.cardLayout.cardPaymentLayout.getVisibility() == View.VISIBLE);
         // The server's order of the chosen 12-month plan.
         assertEquals("\u20b92499", plans.binding.cardLayout.tvFinalPrice.getText().toString());
+        // The price to pay has no discount label over it, and the form's pay button is the only one.
+        assertEquals(View.GONE, plans.binding.cardLayout.tvDiscountLabel.getVisibility());
+        assertEquals(View.GONE, plans.binding.actionButton.getVisibility());
 
         // An AMEX number is grouped in fours and gets AMEX's 4-digit CVV.
         plans.binding.cardLayout.etCardNumber.setText("378282246310005");

@@ -185,23 +185,25 @@ public class PlansPurchaseTest {
     }
 
     @Test
-    public void theOffersCouponLowersThePlanPricesTheScreenShows() throws Exception {
+    public void theOffersCouponLowersTheChosenPlansPriceAndStaysOnTheAccount() throws Exception {
         signIn("nila@example.com", "nila1234");
         PlansPurchaseFragment plans = openPlans(501);
         assertEquals(View.VISIBLE, plans.binding.couponLayout.couponBox.getVisibility());
         assertEquals("Use code WELCOME10", plans.binding.couponLayout.tvCouponCode.getText().toString());
-
-        plans.binding.couponLayout.tvApplyCoupon.performClick();
-        StandInServer.waitFor(() -> plans.binding.actionButton.getText().toString().contains("2249.1"));
-
-        // WELCOME10 takes 10% off: 2499 becomes 2249.1 and 999 becomes 899.1.
-        assertEquals("Pay \u20b92249.1", plans.binding.actionButton.getText().toString());
         RecyclerView list = plans.binding.plansLayout.viewMorePlansRecycler;
+        Touch.tap(list.getChildAt(0).findViewById(com.valmerix.R.id.llPlan));
+        assertEquals("Pay \u20b9999.0", plans.binding.actionButton.getText().toString());
+
+        Touch.tap(plans.binding.couponLayout.tvApplyCoupon);
         StandInServer.waitFor(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(com.valmerix.R.id.tvPlanPrice)).getText().toString().contains("899.1"));
-        assertEquals("\u20b9899.1", ((TextView) list.getChildAt(0).findViewById(com.valmerix.R.id.tvPlanPrice)).getText().toString());
+
+        // WELCOME10 takes 10% off: the chosen 3-month plan stays chosen, and 999 becomes 899.1.
+        assertEquals(0, plans.subscriptionViewModel().getSelectedPlanIndex());
+        assertEquals("Pay \u20b9899.1", plans.binding.actionButton.getText().toString());
         assertEquals(View.GONE, plans.binding.couponLayout.couponBox.getVisibility());
-        assertTrue(plans.getCouponApplied());
+        // The coupon is on the account now, so a later visit doesn't offer it again.
+        assertEquals(View.GONE, openPlans(501).binding.couponLayout.couponBox.getVisibility());
     }
 
     @Test
