@@ -1824,6 +1824,32 @@ def post_to_group(p, u):
     g["messages"].append(dict(userId=u["id"], text=text, attachment=attachment, ts=now_ms()))
     return ok("Posted to the group")
 
+def contact_chat(u, p):
+    """The other learner (chatUserId) and the messages between the two, oldest first (the store's list is made on
+    first use)."""
+    other = get_user(p.need_num("chatUserId"))
+    if other is u:
+        raise ApiError(400, "You cannot message yourself")
+    return other, db.__dict__.setdefault("chats", {}).setdefault(tuple(sorted((u["id"], other["id"]))), [])
+
+@api("getContactChatHistory")
+def contact_chat_history(p, u):
+    """GroupChatMessage of every message between the caller and chatUserId, oldest first, each with its sender and date."""
+    return [dict(message=m["text"], attachment="", dateTime=m["ts"], userName=db.users[m["userId"]]["name"],
+                 userImage=image("users", m["userId"]), date=date_of(m["ts"]), type=1, content={})
+            for m in contact_chat(u, p)[1]]
+
+@api("postToContactChat")
+def post_to_contact_chat(p, u):
+    """Sends a message to chatUserId; refused while either has blocked the other."""
+    (other, messages), text = contact_chat(u, p), p.get("message")
+    if not text:
+        raise ApiError(400, "Nothing to send")
+    if other["id"] in u["blocked"] or u["id"] in other["blocked"]:
+        raise ApiError(403, "You cannot message a blocked user")
+    messages.append(dict(userId=u["id"], text=text, ts=now_ms()))
+    return ok("Message sent")
+
 @api("addAsAdmin")
 def add_as_admin(p, u):
     g, uid = admin_group(p, u), p.need_num("adminUserId", "userId")

@@ -258,6 +258,14 @@ public interface ApiService {
     Call<ArrayList<GroupChatMessage>> getClassGroupChatHistory(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getContactChatHistory")
+    Call<ArrayList<GroupChatMessage>> getContactChatHistory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/postToContactChat")
+    Call<ApiResponse> postToContactChat(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getClassGroupInvitationLink")
     Call<GroupMembers> getClassGroupInvitationLink(@FieldMap Map<String, String> params);
 

@@ -1,6 +1,7 @@
 package com.valmerix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.Touch;
+import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.NewCompProfileActivity;
@@ -153,19 +156,44 @@ public class NewCompProfileActivityTest {
         assertEquals("JEE Main Physics: Mechanics", firstRow(enrolled));
     }
 
+    /** The first row of a chat (item_view_class_chat), once the list has one: its sender, date and message. */
+    private static String firstMessage(ContactChatActivity chat) throws Exception {
+        RecyclerView list = chat.findViewById(R.id.rvContactChat);
+        StandInServer.waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        return ((TextView) row.findViewById(R.id.tvUserName)).getText() + " | "
+                + ((TextView) row.findViewById(R.id.tvDate)).getText() + " | " + ((TextView) row.findViewById(R.id.tvMessage)).getText();
+    }
+
     @Test
-    public void messagingALearnerOpensTheChatWithThem() throws Exception {
+    public void aMessageToALearnerFromTheProfileMenuIsReadInTheirChatAndABlockedChatCannotSend() throws Exception {
         // Messaging is for Infinity subscribers: the seed's plan of Asha, paid.
         StandInServer.stop();
         StandInServer.startWithPaidPlan();
         try {
-            StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+            int ashaId = StandInServer.signIn("Asha", "asha@example.com", "asha1234").getUserId();
             NewCompProfileActivity meera = openProfile("3");
             StandInServer.waitFor(() -> meera.getBinding().parentMain.getVisibility() == View.VISIBLE);
             new ProfileMenuListener(meera, 1).onMenuItemClick(new RoboMenuItem(R.id.action_message));
-            Intent chat = shadowOf(meera).getNextStartedActivity();
-            assertEquals("com.valmerix.activity.ContactChatActivity", chat.getComponent().getClassName());
-            assertEquals("Meera Nair", chat.getStringExtra("chat_user_name"));
+            ContactChatActivity toMeera = Robolectric.buildActivity(ContactChatActivity.class,
+                    shadowOf(meera).getNextStartedActivity()).setup().get();
+            ((EditText) toMeera.findViewById(R.id.etChatMessage)).setText("Shall we revise optics tonight?");
+            Touch.tap(toMeera.findViewById(R.id.btnChatSend));
+            assertTrue(firstMessage(toMeera).endsWith("Shall we revise optics tonight?"));
+
+            // Meera opens her chat with Asha (the extras the profile menu passes) and reads it, sender and time first.
+            StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+            Intent toAsha = new Intent(RuntimeEnvironment.getApplication(), ContactChatActivity.class)
+                    .putExtra("chat_user_id", String.valueOf(ashaId)).putExtra("chat_user_name", "Asha Verma")
+                    .putExtra("chat_block_setting", "0");
+            String read = firstMessage(Robolectric.buildActivity(ContactChatActivity.class, toAsha).setup().get());
+            assertTrue(read, read.matches("Asha Verma *\\| \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d \\| Shall we revise optics tonight\\?"));
+
+            // Blocked ("1"): the chat offers no field to send from.
+            ContactChatActivity blocked = Robolectric.buildActivity(ContactChatActivity.class,
+                    toAsha.putExtra("chat_block_setting", "1")).setup().get();
+            assertFalse(blocked.findViewById(R.id.btnChatSend).isShown());
+            assertTrue(blocked.findViewById(R.id.tvChatBlocked).isShown());
         } finally {
             StandInServer.stop();
             StandInServer.start();
