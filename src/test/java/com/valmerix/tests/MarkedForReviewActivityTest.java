@@ -73,6 +73,20 @@ public class MarkedForReviewActivityTest {
     }
 
     @Test
+    public void withNothingMarkedThePlaceholderSaysSo() throws Exception {
+        // Ravi has marked no question.
+        StandInServer.signIn("Ravi", "ravi@example.com", "ravi1234");
+        MarkedForReviewActivity activity = Robolectric.buildActivity(MarkedForReviewActivity.class).setup().get();
+        View placeholder = activity.findViewById(ViewIds.placholder);
+        StandInServer.waitFor(() -> placeholder.getVisibility() == View.VISIBLE);
+
+        View message = findByText(placeholder, "No questions marked for review");
+        assertTrue(message != null && message.isShown());
+        // Nothing to practise: the list's Attempt is not offered.
+        assertTrue(!activity.findViewById(ViewIds.tvAttempt).isShown());
+    }
+
+    @Test
     public void discussingAMarkedQuestionOffersItsDiscussionAndOpensIt() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         String token = new UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
