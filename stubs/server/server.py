@@ -418,10 +418,10 @@ def profile(u, viewer=None, signed_in=False):
         unlimitedAccess=False, passwordSet=bool(u["passwordHash"]), subscriptionId=paid[-1]["id"] if paid else "",
         subscriptionEnd=end, updateTime=now_ms(), paymentInfo=dict(u["wallet"]),
         extraData=dict(notificationsDisabled=u["notificationsOff"], coupon=u["coupon"]),
-        bundleIds=[dict(id=b["id"], courseId=b["courseIds"][0], catId=b["catId"], bundleIds=[str(b["id"])])
-                   for b in (db.bundles[p["bundleId"]] for p in paid)],
-        subscriptions=[dict(courseId=",".join(map(str, db.bundles[p["bundleId"]]["courseIds"])),
-                            bundleIds=str(p["bundleId"])) for p in paid],
+        bundleIds=[dict(id=cid, courseId=cid, catId=b["catId"], bundleIds=[str(b["id"])])
+                   for b in (db.bundles[p["bundleId"]] for p in paid) for cid in b["courseIds"]],
+        subscriptions=[dict(courseId=str(cid), bundleIds=str(p["bundleId"]))
+                       for p in paid for cid in db.bundles[p["bundleId"]]["courseIds"]],
         categories=[interest(c) for c in u["categories"]], normalized=True)
 
 def interest(cid):

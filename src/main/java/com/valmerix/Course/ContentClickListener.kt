@@ -14,6 +14,7 @@ import com.valmerix.adapter.SubscriptionPopup
 import com.valmerix.datamodels.Content
 import com.valmerix.databinding.PlayStoreRatingBinding
 import com.valmerix.datamodels.ContentSearchResult
+import com.valmerix.ui.FlashCardActivityNew
 import com.valmerix.util.CourseNavigator
 import com.valmerix.util.ReferralShareUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,8 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * [payload]. 2: the document viewer's larger-text button ([DocViewerActivity], the display sheet's
  * [PlayStoreRatingBinding]) steps the text size up by 25 percent, to at most 150. 5: the home screen's learn-and-earn
  * sheet ([HomeActivity], the sheet) shares the invite code and closes the sheet. 7: a course card among search results ([SearchContentAdapter], [ContentSearchResult])
- * opens that course. 8: a card of a content list ([ContentListAdapter], [Content]) opens the item, or
- * for a priced item of a list not paid for (the card's "Unlock") the unlock popup.
+ * opens that course. 8: a card of a content list ([ContentListAdapter], [Content]) opens the item (a flash
+ * card deck in its cards), or for a priced item of a list not paid for (the card's "Unlock") the unlock popup.
  */
 class ContentClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -70,6 +71,9 @@ class ContentClickListener(val kind: Int, val target: Any?, val payload: Any?) :
                     SubscriptionPopup(adapter.activity, 0).show(adapter, item.courseId, item.quizId, item.isInfinity)
                 } else if (item.kind == 2) {
                     CourseNavigator.openTest(adapter.activity, item.quizId, "", item.courseId)
+                } else if (item.type == "f") {
+                    adapter.activity.startActivity(Intent(adapter.activity, FlashCardActivityNew::class.java)
+                        .putExtra("content_ID", item.conId.toString()).putExtra("courseId", item.courseId))
                 } else {
                     val video = item.type.equals("v", true) || item.type.equals("c", true)
                     adapter.activity.startActivity(

@@ -45,8 +45,8 @@ import kotlin.jvm.internal.Ref;
  * A video of a course or a list. Reads the extras DocViewerActivity reads ("conId", "contentType",
  * "docsVideosList", "position"; or "conId" alone, as it asks the server for that content) and the course's
  * "baseCourseId" and "bundleId"; shows the video's title
- * and plays its file, loads the content's extra details, shows whether the learner's subscription covers
- * the course (else its buy button) and, once the video plays, asks for feedback a while later.
+ * and plays its file unless it is locked, loads the content's extra details, shows whether the learner's subscription
+ * covers the course (else its buy button) and, once the video plays, asks for feedback a while later.
  */
 public class ContentDisplayActivity extends BaseActivity {
     /** How long the video plays before the feedback sheet opens. */
@@ -84,7 +84,7 @@ public class ContentDisplayActivity extends BaseActivity {
         showPage();
     }
 
-    /** Shows and plays the video of page, or that it is not available. */
+    /** Shows and plays the video of page (a locked one only shows), or that it is not available. */
     private void showPage() {
         TextView titleView = findViewById(R.id.content_title);
         if (page == null || TextUtils.isEmpty(page.getUrl())) {
@@ -94,12 +94,14 @@ public class ContentDisplayActivity extends BaseActivity {
         titleView.setText(page.getTitle());
         mContVModel.setConId(page.getConId());
         mContVModel.setCourseId(page.getCourseId());
-        binding.placeholderLayout.setOnClickListener(new ContentDisplayClickListener(this, 0));
         binding.contentBottomLayout.buyLayout.setOnClickListener(new ContentDisplayClickListener(this, 1));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new CourseSubscriptionUpdater(this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> new ContentExtatDetailsCoroutine(this).invoke(continuation));
+        // A locked video (of a course the learner hasn't bought) is not played; its bar offers the course.
+        if (!page.isUnlocked()) return;
+        binding.placeholderLayout.setOnClickListener(new ContentDisplayClickListener(this, 0));
         VideoPlayerHelper playerHelper = new VideoPlayerHelper();
         binding.videoView.setMediaController(playerHelper.controller);
         binding.videoView.setOnPreparedListener(new ContentDisplayPreparedListener(this, playerHelper));

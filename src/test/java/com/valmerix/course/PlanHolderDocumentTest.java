@@ -19,6 +19,7 @@ import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.Touch;
+import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.OfflineContentActivity;
 import com.valmerix.activity.RecommendedDocActivity;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** A document of course 101 as Asha reads it, whose paid plan covers the course, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,21 @@ public class PlanHolderDocumentTest {
         StandInServer.waitFor(() -> !viewer.progressDialog.isShowing());
         assertTrue(viewer.offlineFile().exists());
         assertEquals("You can now view this document offline (without internet)", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePlansSecondCourseOpensItsVideoWithoutAnOffer() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        // Chemistry's chapter Mole Concept (course 102, the plan's second course) as the course's page opens it.
+        Intent toChapter = new Intent(RuntimeEnvironment.getApplication(), SubCourseActivity.class)
+                .putExtra("courseId", "1021").putExtra("baseCourseId", "102");
+        SubCourseActivity chapter = Robolectric.buildActivity(SubCourseActivity.class, toChapter).setup().get();
+        StandInServer.waitFor(() -> CourseScreenTest.texts(chapter, android.R.id.content).contains("Mole concept in 20 minutes"));
+        chapter.viewModel.onItemSelected(0, 2);
+        Intent toVideo = shadowOf(chapter).getNextStartedActivity();
+        assertEquals(ContentDisplayActivity.class.getName(), toVideo.getComponent().getClassName());
+        ContentDisplayActivity player = Robolectric.buildActivity(ContentDisplayActivity.class, toVideo).setup().get();
+        assertEquals(ShadowVideoView.START, shadowOf(player.binding.videoView).getCurrentVideoState());
     }
 
     @Test

@@ -119,4 +119,16 @@ public class RecommendedDocActivityTest {
         assertTrue(newton.getUrl(), newton.getUrl().endsWith("/media/docs/newton.pdf"));
         assertEquals("", newton.getQuizId());
     }
+
+    @Test
+    public void aRecommendedFlashCardDeckOpensAsCards() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        RecommendedDocActivity screen = Robolectric.buildActivity(RecommendedDocActivity.class).setup().get();
+        StandInServer.waitFor(() -> rowTitled(screen.lists[0], "Kinematics flash cards") != null);
+        rowTitled(screen.lists[0], "Kinematics flash cards").performClick();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.valmerix.ui.FlashCardActivityNew", opened.getComponent().getClassName());
+        assertEquals("2007", opened.getStringExtra("content_ID"));
+    }
 }

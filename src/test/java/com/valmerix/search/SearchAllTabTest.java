@@ -1,11 +1,13 @@
 package com.valmerix.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.Touch;
+import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.fragment.SearchAllFragment;
 import com.valmerix.fragment.SearchContentFragment;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
 /** The All tab of the search results (SearchAllFragment), opened as the search screen opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +120,24 @@ public class SearchAllTabTest {
         Intent toCards = shadowOf(all.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.ui.FlashCardActivityNew", toCards.getComponent().getClassName());
         assertEquals("2007", toCards.getStringExtra("content_ID"));
+    }
+
+    @Test
+    public void aLockedVideoFoundOpensThePlansAndDoesNotPlay() throws Exception {
+        SearchAllFragment all = allTab("mole");
+        StandInServer.waitFor(() -> !all.documents.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mole concept in 20 minutes", all.documents.get(0).getTitle());
+        Touch.tap(all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mCardView));
+        Intent toPlans = shadowOf(all.requireActivity()).getNextStartedActivity();
+        assertEquals("com.valmerix.activity.PaymentBaseActivity", toPlans.getComponent().getClassName());
+        assertEquals("102", toPlans.getStringExtra("courseId"));
+
+        // Opened by its id alone (as saved, viewed or recommended lists open it), the player doesn't play it either.
+        Intent toVideo = new Intent(RuntimeEnvironment.getApplication(), ContentDisplayActivity.class).putExtra("conId", 2004L);
+        ContentDisplayActivity player = Robolectric.buildActivity(ContentDisplayActivity.class, toVideo).setup().get();
+        StandInServer.waitFor(() -> player.getMContVModel().getContentDetailLiveData.getValue() != null);
+        assertEquals(View.VISIBLE, player.binding.contentBottomLayout.buyLayout.getVisibility());
+        assertNotEquals(ShadowVideoView.START, shadowOf(player.binding.videoView).getCurrentVideoState());
     }
 }
