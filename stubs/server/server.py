@@ -516,8 +516,8 @@ def page_item(kind, x, u=None):
                 url="" if test else MEDIA + x["file"], courseId=str(x["courseId"]),
                 unlocked=test_unlocked(u, x) if test else has_access(u, db.courses[x["courseId"]]))
 
-def solution(q, u=None, answer=None, reveal=True):
-    """Solution: a question with its options and, when given, the learner's answer and result."""
+def solution(q, u=None, answer=None, reveal=True, taken=""):
+    """Solution: a question with its options and, when given, the learner's answer and result (and time, in ms)."""
     t = db.tests[q["testId"]]
     opts = q["options"] + [""] * (5 - len(q["options"]))
     status, got = question_result(q, answer) if answer is not None else (9 if reveal else 99, 0.0)
@@ -529,7 +529,7 @@ def solution(q, u=None, answer=None, reveal=True):
         questionNumber=q["number"], questionType=q["type"], difficulty=q["difficulty"], question=q["text"],
         alternateText="", optionA=opts[0], optionB=opts[1], optionC=opts[2], optionD=opts[3], optionE=opts[4],
         correctAnswer=q["answer"] if reveal else "", explanation=q["solution"] if reveal else "",
-        marks=str(q["marks"]), negativeMarks=str(q["negative"]), viewedCount=len(times), timeTaken="",
+        marks=str(q["marks"]), negativeMarks=str(q["negative"]), viewedCount=len(times), timeTaken=taken,
         averageTime="%d" % (sum(times) / len(times)) if times else "0", status=status, markedStatus=int(marked),
         markedForReview="1" if marked else "0", userAnswer=answer or "", savedAnswer=answer or "", score=got)
 
@@ -1151,12 +1151,19 @@ def start_quiz(p, u):
 def quiz_questions(p, u):
     """MarkedQuestionsResponse: the test's questions without their answers, and the test. Without a test (a dynamic
     test): count questions of the unlocked tests of courseId (of its chapter subCourseId, when that is one), with the
-    first of those tests. The questions of a test the user took before come with their answers, as its solutions do
+    first of those tests; for a weak topic's practice, those of the course or chapter topicId (the topic's courseId
+    in getWeakTopic_Test). With isIncorrect, only the questions answered wrongly in the user's last attempt of
+    the test (a practice). The questions of a test the user took before come with their answers, as its solutions do
     (taken again, the test screen checks each answer as it is chosen)."""
     if p.get("quizId", "quizguid", "testId"):
         ts = [get_test(p, "quizId", "quizguid", "testId")]
         if not test_unlocked(u, ts[0]):
             raise ApiError(403, "This test is locked")
+    elif p.get("topicId"):
+        topic = p.need_num("topicId")
+        ts = [t for t in db.tests.values() if topic in (t["courseId"], t["chapterId"]) and test_unlocked(u, t)]
+        if not ts:
+            raise ApiError(404, "No unlocked test of this topic")
     else:
         cid, chid = p.need_num("courseId"), p.num("subCourseId")
         ts = [t for t in db.tests.values() if t["courseId"] == cid and chid in (0, cid, t["chapterId"])
@@ -1164,6 +1171,8 @@ def quiz_questions(p, u):
         if not ts:
             raise ApiError(404, "No unlocked test in this course")
     qs = [q for t in ts for q in t["questions"]]
+    if p.get("isIncorrect") == "true":
+        qs = [q for q in qs if question_result(q, my_answer(u, q))[0] == 55]
     db.sessions.setdefault((u["id"], ts[0]["id"]), now_ms())
     n = p.num("count", "questionCount") or len(qs)
     return dict(questions=[solution(q, u, reveal=last_attempt(u, db.tests[q["testId"]]) is not None) for q in qs[:n]],
@@ -1206,6 +1215,14 @@ def answers_from(p, t):
             raise ApiError(400, "answers must be JSON: an object of questionId to option letter")
     return {str(q["id"]): p.get("answer_%d" % q["id"]) or answers.get(str(q["id"]), "") for q in t["questions"]}
 
+def times_from(p):
+    """Each question's time in milliseconds, as the answers' list form carries it ({"questionId", "timeTaken"})."""
+    data = json.loads(p.get("answers") or "{}")
+    return {str(x["questionId"]): "%d" % float(x.get("timeTaken") or 0) for x in data} if isinstance(data, list) else {}
+
+def time_in(a, q):
+    return a.get("times", {}).get(str(q["id"]), "")
+
 @api("submitQuiz")
 def submit_quiz(p, u):
     """Scores the answers against the test's and keeps the attempt (then seen in attempted tests, analysis ...)."""
@@ -1215,13 +1232,15 @@ def submit_quiz(p, u):
     started = db.sessions.pop((u["id"], t["id"]), None)
     taken = p.num("timeTaken") or ((now_ms() - started) // 1000 if started else 0)
     a = record_attempt(u["id"], t["id"], answers_from(p, t), taken, p.num("classId"), now_ms())
+    a["times"] = times_from(p)
     db.learning.append(dict(userId=u["id"], date=day_iso(), minutes=max(1, taken // 60), courseId=t["courseId"]))
     r = score(a)
     return dict(status=200, message="Scored %.0f of %.0f" % (r["score"], r["total"]), attemptId=a["id"],
                 score=r["score"], totalMarks=r["total"], correct=r["correct"], incorrect=r["incorrect"],
                 unattempted=r["unattempted"], accuracy=pct(r["accuracy"]), percentage=pct(r["percentage"]),
                 percentile=pct(r["percentile"]), rank=r["rank"], outOf=r["outOf"], timeTaken=taken,
-                test=test_shape(t, u), solutions=[solution(q, u, answer_in(a, q)) for q in t["questions"]])
+                test=test_shape(t, u),
+                solutions=[solution(q, u, answer_in(a, q), taken=time_in(a, q)) for q in t["questions"]])
 
 @api("checkForOneTimeAttempt")
 def one_time_attempt(p, u):
@@ -1235,7 +1254,7 @@ def quiz_solutions(p, u):
     a = last_attempt(u, t)
     if not a:
         raise ApiError(404, "Attempt the test to see its solutions")
-    return [solution(q, u, answer_in(a, q)) for q in t["questions"]]
+    return [solution(q, u, answer_in(a, q), taken=time_in(a, q)) for q in t["questions"]]
 
 @api("getSolutionPerQuestion")
 def solution_per_question(p, u):

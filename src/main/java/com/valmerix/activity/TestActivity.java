@@ -46,6 +46,7 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.SquareTextView;
 import com.valmerix.util.UserCacheManager;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -54,10 +55,11 @@ import java.util.List;
 
 /**
  * The test screen. Opened with a test (quizGuid or quizId), with a list of marked questions
- * (isForMarkedQuestions, markedQuesList) or for a dynamic test of a chapter (courseId,
- * subCourseId, count, name). It loads the questions into the question pager (TestActivity$C),
- * lists them by number in the sliding panel, and on submit sends the answers to submitQuiz and
- * shows the server's score in its score panel.
+ * (isForMarkedQuestions, markedQuesList), for a dynamic test of a chapter (courseId,
+ * subCourseId, count, name), or for practice: a test's wrongly answered questions (quizId with
+ * isIncorrect) or a weak topic's questions (topicId, name). It loads the questions into the
+ * question pager (TestActivity$C), lists them by number in the sliding panel, and on submit
+ * sends the answers to submitQuiz and shows the server's score in its score panel.
  */
 public class TestActivity extends BaseActivity {
     public ActivityTestBinding binding;
@@ -85,6 +87,13 @@ public class TestActivity extends BaseActivity {
      * chosen. A first attempt is the one-time test, whose answers can be changed and marked until it is submitted.
      */
     public boolean secondAttempt;
+    /**
+     * Practice rather than an attempt: the questions answered wrongly in the learner's last attempt of the test
+     * ("isIncorrect", from its result) or a weak topic's questions ("topicId"). Each answer is checked as it is
+     * chosen, as in a test taken again, and submitting stores no attempt.
+     */
+    public boolean isIncorrect;
+    public String topicId;
     public final ArrayList<Solution> questions = new ArrayList<>();
     /** Questions answered wrongly, by question id (filled by the question pager). */
     public final HashMap<String, Solution> incorrectQuestions = new HashMap<>();
@@ -138,9 +147,11 @@ public class TestActivity extends BaseActivity {
         requestedQuestionCount = extras.getInt("count", 0);
         position = extras.getInt("position", -1);
         docsVideosList = extras.getString("docsVideosList", null);
-        secondAttempt = extras.getBoolean("secondAttempt", false);
-        // A test opened by its id runs against the clock; dynamic and marked-question tests do not.
-        isTimed = !TextUtils.isEmpty(quizGuid) || !TextUtils.isEmpty(quizId);
+        isIncorrect = extras.getBoolean("isIncorrect", false);
+        topicId = extras.getString("topicId", "");
+        secondAttempt = extras.getBoolean("secondAttempt", false) || isPractice();
+        // A test opened by its id runs against the clock; dynamic, marked-question and practice tests do not.
+        isTimed = (!TextUtils.isEmpty(quizGuid) || !TextUtils.isEmpty(quizId)) && !isIncorrect;
         progressKey = "test_progress_" + (TextUtils.isEmpty(quizGuid) ? quizId : quizGuid);
 
         binding.ivBackButton.setOnClickListener(v -> finish());
@@ -205,6 +216,8 @@ public class TestActivity extends BaseActivity {
         if (!TextUtils.isEmpty(quizId)) builder.add(quizId, "quizId");
         builder.add(courseId, "courseId");
         builder.add(subCourseId, "subCourseId");
+        if (isIncorrect) builder.add(true, "isIncorrect");
+        if (!TextUtils.isEmpty(topicId)) builder.add(topicId, "topicId");
         if (count > 0) builder.add(count, "count");
         CommonParams params = new CommonParams(builder);
         TestActivity$C resolver = new TestActivity$C(this, this, params.toString(), moveNext);
@@ -263,29 +276,37 @@ public class TestActivity extends BaseActivity {
     }
 
     /**
-     * Sends the answers ({"questionId": "letters"}) and the time taken to submitQuiz; the reply's
-     * score is shown in the score panel. A test without a quiz id (marked questions) just closes.
+     * Sends the answers ([{"questionId", "userAnswer", "timeTaken"}], each question's time in
+     * milliseconds) and the time taken to submitQuiz; the reply's score is shown in the score
+     * panel. A test without a quiz id (marked questions) or a practice just closes.
      */
     public static void finishTest(TestActivity activity) {
         if (activity.submitted) return;
         activity.saveQuestionTime();
         if (activity.countDownTimer != null) activity.countDownTimer.cancel();
         activity.elapsedTimer.stop();
-        if (TextUtils.isEmpty(activity.quizId) && TextUtils.isEmpty(activity.quizGuid)) {
+        if (activity.isPractice() || TextUtils.isEmpty(activity.quizId) && TextUtils.isEmpty(activity.quizGuid)) {
+            activity.prefs.edit().remove(activity.progressKey + "incorrect").apply();
             activity.finish();
             return;
         }
         activity.submitted = true;
-        HashMap<String, String> answers = new HashMap<>();
-        for (Solution question : activity.questions) {
-            answers.put(question.getQuestionId(), question.getUserAnswer() == null ? "" : question.getUserAnswer());
+        JSONArray answers = new JSONArray();
+        for (int i = 0; i < activity.questions.size(); i++) {
+            Solution question = activity.questions.get(i);
+            Long spent = activity.timeSpent.get(i);
+            HashMap<String, Object> answer = new HashMap<>();
+            answer.put("questionId", question.getQuestionId());
+            answer.put("userAnswer", question.getUserAnswer() == null ? "" : question.getUserAnswer());
+            answer.put("timeTaken", spent == null ? 0 : spent);
+            answers.put(new JSONObject(answer));
         }
         long seconds = (System.currentTimeMillis() - activity.testStartTime) / 1000;
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(activity.userCache.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(TextUtils.isEmpty(activity.quizId) ? activity.quizGuid : activity.quizId, "quizId");
-        builder.add(new JSONObject(answers).toString(), "answers");
+        builder.add(answers.toString(), "answers");
         builder.add(Math.max(1, seconds), "timeTaken");
         CommonParams params = new CommonParams(builder);
         activity.analytics.logEvent("TestScr_submit_test", null);
@@ -389,13 +410,21 @@ public class TestActivity extends BaseActivity {
         timeSpent.put(index, (spent == null ? 0 : spent) + millis);
     }
 
-    /** Keeps the answers given so far, so an interrupted test can be looked at again. */
+    /** A practice (wrong answers or a weak topic), which stores no attempt. */
+    public boolean isPractice() {
+        return isIncorrect || !TextUtils.isEmpty(topicId);
+    }
+
+    /**
+     * Keeps the answers given so far (a practice of wrong answers under its own key), so an interrupted test can be
+     * looked at again.
+     */
     public void saveProgress() {
         HashMap<String, String> answers = new HashMap<>();
         for (Solution question : questions) {
             if (!TextUtils.isEmpty(question.getUserAnswer())) answers.put(question.getQuestionId(), question.getUserAnswer());
         }
-        prefs.edit().putString(progressKey, new JSONObject(answers).toString())
+        prefs.edit().putString(isIncorrect ? progressKey + "incorrect" : progressKey, new JSONObject(answers).toString())
                 .putInt(progressKey + " page_position", questionPager.getCurrentItem()).apply();
     }
 

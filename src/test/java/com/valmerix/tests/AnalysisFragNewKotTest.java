@@ -8,11 +8,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.Touch;
 import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.activity.TestActivity;
 import com.valmerix.datamodels.LearningStats;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The Analysis page of "Take a Test" (AnalysisFragNewKot with IS_NOT_SHOW_TOP), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,29 @@ public class AnalysisFragNewKotTest {
         StandInServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView level = ShadowDialog.getLatestDialog().findViewById(R.id.tvMyLearningLevelValue);
         assertEquals(String.valueOf(expected.getLevel()), level.getText().toString());
+    }
+
+    @Test
+    public void aWeakTopicsPracticeRunsItsQuestionsUnderItsName() throws Exception {
+        // Asha answered an Organelles question of the Cell Structure Quiz wrongly.
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        // The test screen's question pages load their answer sounds; Robolectric's player needs to be told they exist.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnalysisFragNewKot analysis = (AnalysisFragNewKot) screen.fragments.get(0);
+        RecyclerView topics = analysis.getBinding().rvWeakTopicsNew;
+        StandInServer.waitFor(() -> topics.getChildCount() > 0);
+
+        View organelles = topics.getChildAt(0);
+        assertEquals("Organelles", ((TextView) organelles.findViewById(R.id.tvTitle)).getText().toString());
+        Touch.tap(organelles.findViewById(R.id.tvPractice));
+        TestActivity practice = Robolectric.buildActivity(TestActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        StandInServer.waitFor(() -> !practice.questions.isEmpty());
+
+        assertEquals("Organelles", practice.titleText.getText().toString());
+        assertEquals("3031", practice.questions.get(0).getQuestionId());
     }
 }
