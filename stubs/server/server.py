@@ -1151,8 +1151,8 @@ def start_quiz(p, u):
 def quiz_questions(p, u):
     """MarkedQuestionsResponse: the test's questions without their answers, and the test. Without a test (a dynamic
     test): count questions of the unlocked tests of courseId (of its chapter subCourseId, when that is one), with the
-    first of those tests; for a weak topic's practice, those of the course or chapter topicId (the topic's courseId
-    in getWeakTopic_Test). With isIncorrect, only the questions answered wrongly in the user's last attempt of
+    first of those tests; for a weak topic's practice, those of the topic (its name) in the course or chapter topicId
+    (the topic's courseId in getWeakTopic_Test). With isIncorrect, only the questions answered wrongly in the user's last attempt of
     the test (a practice). The questions of a test the user took before come with their answers, as its solutions do
     (taken again, the test screen checks each answer as it is chosen)."""
     if p.get("quizId", "quizguid", "testId"):
@@ -1170,7 +1170,7 @@ def quiz_questions(p, u):
               and test_unlocked(u, t)]
         if not ts:
             raise ApiError(404, "No unlocked test in this course")
-    qs = [q for t in ts for q in t["questions"]]
+    qs = [q for t in ts for q in t["questions"] if p.get("topic") in (None, "", q["topic"])]
     if p.get("isIncorrect") == "true":
         qs = [q for q in qs if question_result(q, my_answer(u, q))[0] == 55]
     db.sessions.setdefault((u["id"], ts[0]["id"]), now_ms())
@@ -1189,7 +1189,7 @@ def slide_questions(p, u, practise):
         raise ApiError(403, "This test is locked")
     ts = [t for t in db.tests.values() if test_unlocked(u, t) and (
         t["courseId"] == x["courseId"] if practise else t is x or cid not in db.tests and t["chapterId"] == x["chapterId"])]
-    qs = [q for t in ts for q in t["questions"]]
+    qs = [q for t in ts for q in t["questions"] if p.get("topic") in (None, "", q["topic"])]
     if practise:
         qs = sorted((q for q in qs if question_result(q, my_answer(u, q) if u else None)[0] != 5),
                     key=lambda q: -q["difficulty"])

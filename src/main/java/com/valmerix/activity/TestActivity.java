@@ -217,7 +217,7 @@ public class TestActivity extends BaseActivity {
         builder.add(courseId, "courseId");
         builder.add(subCourseId, "subCourseId");
         if (isIncorrect) builder.add(true, "isIncorrect");
-        if (!TextUtils.isEmpty(topicId)) builder.add(topicId, "topicId");
+        if (!TextUtils.isEmpty(topicId)) builder.add(topicId, "topicId").add(testName, "topic");
         if (count > 0) builder.add(count, "count");
         CommonParams params = new CommonParams(builder);
         TestActivity$C resolver = new TestActivity$C(this, this, params.toString(), moveNext);

@@ -113,6 +113,8 @@ public class AnalysisFragNewKotTest {
         StandInServer.waitFor(() -> !practice.questions.isEmpty());
 
         assertEquals("Organelles", practice.titleText.getText().toString());
+        // Its questions only: the Cell Structure Quiz's third is on plant and animal cells.
+        assertEquals(2, practice.questions.size());
         assertEquals("3031", practice.questions.get(0).getQuestionId());
     }
 }
