@@ -493,7 +493,7 @@ def test_as_content(t, u=None):
                 isInfinity=False)
 
 def row_item(kind, x, u=None):
-    """ContentItem4: a row of a course's up-next list (kind 1 content, 2 test)."""
+    """ContentItem4: a row of a course's up-next list (kind 1 content, 2 test); a content has no questionCount."""
     test, minutes = kind == "t", str(x["minutes"])
     unlocked = test_unlocked(u, x) if test else has_access(u, db.courses[x["courseId"]])
     return dict(contentId=x["id"], quizId=str(x["id"]) if test else "", kind=2 if test else 1,
@@ -503,9 +503,10 @@ def row_item(kind, x, u=None):
                 price=str(price_of(db.bundles.get(x["bundleId"] if test else db.courses[x["courseId"]]["bundleId"])))
                 if (x["paid"] if test else db.courses[x["courseId"]]["premium"]) else "0",
                 lockStatus="0" if unlocked else "1", viewed="1" if done(u, kind, x) else "0",
-                questionCount=str(len(x["questions"])) if test else "", timeMinutes=minutes, duration=minutes,
+                timeMinutes=minutes, duration=minutes,
                 untimed=not test, practiceTest=False, attempted=test and done(u, kind, x), liveDate="",
-                scheduledDate="", creationDateTime=day_iso(30))
+                scheduledDate="", creationDateTime=day_iso(30),
+                **(dict(questionCount=str(len(x["questions"]))) if test else {}))
 
 def page_item(kind, x, u=None):
     """ContentPageList: a step of a course's document/video/quiz sequence."""

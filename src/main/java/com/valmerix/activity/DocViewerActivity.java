@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.graphics.M;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -246,7 +247,8 @@ public class DocViewerActivity extends BaseActivity {
     }
 
     /**
-     * Downloads the document for reading offline (the course's learners only); the loader shows meanwhile and,
+     * Downloads the document for reading offline (the course's learners only), keeping its title under the file's
+     * name in the default preferences for the offline screen; the loader shows meanwhile and,
      * once it closes, DocViewerDismissListener tells that the document can be read offline.
      */
     public void downloadForOffline() {
@@ -265,6 +267,7 @@ public class DocViewerActivity extends BaseActivity {
             try {
                 file.getParentFile().mkdirs();
                 fetch(url, part);
+                PreferenceManager.getDefaultSharedPreferences(this).edit().putString(file.getName(), page.getTitle()).apply();
                 if (!part.renameTo(file)) throw new IOException("Cannot keep " + file);
                 main.post(dialog::dismiss);
             } catch (Exception e) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,8 @@ public class OfflineContentActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
                 String name = files.get(position).getName();
-                holder.bind(name, null, name.matches("doc_\\d+\\.pdf") ? (pos, view) -> open(files.get(pos)) : null);
+                holder.bind(title(files.get(position)), null,
+                        name.matches("doc_\\d+\\.pdf") ? (pos, view) -> open(files.get(pos)) : null);
             }
 
             @Override
@@ -60,10 +62,15 @@ public class OfflineContentActivity extends BaseActivity {
     /** Opens a document the viewer kept (doc_<conId>.pdf) in the viewer, which shows the kept file. */
     private void open(File file) {
         long conId = Long.parseLong(file.getName().replaceAll("\\D", ""));
-        ContentPageList page = new ContentPageList(conId, 1, String.valueOf(conId), file.getName(), "", "", "", "p",
+        ContentPageList page = new ContentPageList(conId, 1, String.valueOf(conId), title(file), "", "", "", "p",
                 Uri.fromFile(file).toString(), true);
         startActivity(new Intent(this, DocViewerActivity.class).putExtra("conId", conId).putExtra("contentType", "p")
                 .putExtra("docsVideosList", new Gson().toJson(new ContentPageList[] {page})));
+    }
+
+    /** The title the viewer kept with the file, else the file's name. */
+    private String title(File file) {
+        return PreferenceManager.getDefaultSharedPreferences(this).getString(file.getName(), file.getName());
     }
 
     private void addFiles(File dir) {

@@ -116,7 +116,7 @@ public class PlanHolderDocumentTest {
         RecyclerView list = offline.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertEquals("doc_2001.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.tvRowTitle)).getText().toString());
+        assertEquals("Kinematics notes", ((TextView) list.getChildAt(0).findViewById(R.id.tvRowTitle)).getText().toString());
         list.getChildAt(0).performClick();
 
         Intent opened = shadowOf(offline).getNextStartedActivity();
@@ -126,6 +126,7 @@ public class PlanHolderDocumentTest {
         assertEquals("", status(kept));
         assertEquals(1, kept.binding.pdfView.getPageCount());
         assertEquals(2001L, kept.getMContVModel().getConId());
+        assertEquals("Kinematics notes", ((TextView) kept.findViewById(R.id.doc_title)).getText().toString());
 
         // Back leaves the viewer, which closes its document.
         kept.getOnBackPressedDispatcher().onBackPressed();

@@ -1,6 +1,7 @@
 package com.valmerix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,8 @@ public class DocVideoFragmentTest {
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("Projectile motion explained",
                 ((TextView) first.itemView.findViewById(R.id.tvRowTitle)).getText().toString());
+        // No retry or placeholder words under the rows.
+        assertFalse(tab.requireView().findViewById(R.id.tvTryAgain).isShown() || tab.placeholderText.isShown());
         first.itemView.performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals("com.valmerix.activity.ContentDisplayActivity", opened.getComponent().getClassName());

@@ -1,11 +1,13 @@
 package com.valmerix.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,5 +118,15 @@ public class SearchAllTabTest {
         Intent toCards = shadowOf(all.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.ui.FlashCardActivityNew", toCards.getComponent().getClassName());
         assertEquals("2007", toCards.getStringExtra("content_ID"));
+        assertFalse(all.getBinding().placeholder.tvPlaceholderMessage.isShown());
+    }
+
+    @Test
+    public void aSearchWithNoResultSaysSo() throws Exception {
+        SearchAllFragment all = allTab("xylophone");
+        TextView message = all.getBinding().placeholder.tvPlaceholderMessage;
+        StandInServer.waitFor(message::isShown);
+        assertTrue(message.isShown());
+        assertTrue(message.getText().toString().startsWith("No results found for 'xylophone'"));
     }
 }
