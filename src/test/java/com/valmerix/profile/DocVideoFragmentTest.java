@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.ContentItem2;
 import com.valmerix.fragment.DocVideoFragment;
 import com.valmerix.sqlite.SqliteContract;
@@ -69,7 +70,7 @@ public class DocVideoFragmentTest {
     @Test
     public void viewedAndRatedContentIsListedAndATapOpensIt() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
         DocVideoFragment tab = open(host);
         StandInServer.waitFor(() -> tab.viewedList.size() == 3);
         // Latest viewed first.
@@ -87,7 +88,7 @@ public class DocVideoFragmentTest {
         assertEquals("com.valmerix.activity.ContentDisplayActivity", opened.getComponent().getClassName());
         assertEquals(2002L, opened.getLongExtra("conId", 0));
 
-        tab.binding.ratedTab.performClick();
+        Touch.tap(tab.binding.ratedTab);
         StandInServer.waitFor(() -> tab.ratedList.size() == 2);
         assertEquals(List.of("Cell organelles chart", "Kinematics notes"), titles(tab.ratedList));
     }
