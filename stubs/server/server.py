@@ -165,6 +165,7 @@ def load_store(path):
     db.searches = Counter(seed["searches"])
     db.blocked_devices = set(seed["blockedDevices"])
     db.sessions = {}                                # (userId, testId) -> ms the quiz was started
+    db.chats = {}                                   # (userId, userId), lower first -> messages between the two
     db.reports, db.feedback, db.calls = [], [], []  # reported questions and users, feedback, booked call-backs
 
 def notify(uid, text):
@@ -1153,8 +1154,8 @@ def quiz_questions(p, u):
     """MarkedQuestionsResponse: the test's questions without their answers, and the test. Without a test (a dynamic
     test): count questions of the unlocked tests of courseId (of its chapter subCourseId, when that is one), with the
     first of those tests; for a weak topic's practice, those of the topic (its name) in the course or chapter topicId
-    (the topic's courseId in getWeakTopic_Test). With isIncorrect, only the questions answered wrongly in the user's last attempt of
-    the test (a practice). The questions of a test the user took before come with their answers, as its solutions do
+    (the topic's courseId in getWeakTopic_Test). With isIncorrect, only the questions answered wrongly in the user's
+    last attempt of the test (a practice). The questions of a test the user took before come with their answers, as its solutions do
     (taken again, the test screen checks each answer as it is chosen)."""
     if p.get("quizId", "quizguid", "testId"):
         ts = [get_test(p, "quizId", "quizguid", "testId")]
@@ -1190,7 +1191,7 @@ def slide_questions(p, u, practise):
         raise ApiError(403, "This test is locked")
     ts = [t for t in db.tests.values() if test_unlocked(u, t) and (
         t["courseId"] == x["courseId"] if practise else t is x or cid not in db.tests and t["chapterId"] == x["chapterId"])]
-    qs = [q for t in ts for q in t["questions"] if p.get("topic") in (None, "", q["topic"])]
+    qs = [q for t in ts for q in t["questions"]]
     if practise:
         qs = sorted((q for q in qs if question_result(q, my_answer(u, q) if u else None)[0] != 5),
                     key=lambda q: -q["difficulty"])
@@ -1845,12 +1846,11 @@ def post_to_group(p, u):
     return ok("Posted to the group")
 
 def contact_chat(u, p):
-    """The other learner (chatUserId) and the messages between the two, oldest first (the store's list is made on
-    first use)."""
+    """The other learner (chatUserId) and the messages between the two, oldest first."""
     other = get_user(p.need_num("chatUserId"))
     if other is u:
         raise ApiError(400, "You cannot message yourself")
-    return other, db.__dict__.setdefault("chats", {}).setdefault(tuple(sorted((u["id"], other["id"]))), [])
+    return other, db.chats.setdefault(tuple(sorted((u["id"], other["id"]))), [])
 
 @api("getContactChatHistory")
 def contact_chat_history(p, u):
