@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -1949,6 +1950,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                                 // (selectedDays 0).
                                 if (fragment.selectedDays == 0) {
                                     fragment.defaultPreferences!!.edit().putInt("CorrectAnswer", correct).apply()
+                                    // The profile header listens for it on the channel MyProfileFragment
+                                    // registers for this API level.
+                                    val update = Intent("correct_answer").putExtra("CorrectAnswer", correct)
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                        fragment.requireActivity().sendBroadcast(update.setPackage(fragment.requireContext().packageName))
+                                    } else {
+                                        LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(update)
+                                    }
                                 }
                                 if (correct == 0 && incorrect == 0) {
                                     binding.cvPieChart.visibility = View.GONE

@@ -314,6 +314,12 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theFeedbacksDeviceInfoCarriesTheAppVersion() {
+        assertTrue(com.valmerix.util.CommonUtil.Companion.getDeviceInfo(RuntimeEnvironment.getApplication())
+                .contains(" AppVersion: 4.7.2_class4 "));
+    }
+
+    @Test
     public void thePracticeReminderTellsTheLearnerTheirStudyTime() throws Exception {
         HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         // Eleven minutes read today, as the streak keeps it.

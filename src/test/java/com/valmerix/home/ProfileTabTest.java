@@ -94,6 +94,14 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void theHeadersCorrectAnswersAreTheServersOnceTheAnalysisLoads() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        MyProfileFragment profile = openProfileTab();
+        StandInServer.waitFor(() -> "2".contentEquals(profile.binding.tvCorrectAnswer.getText()));
+        assertEquals("2", profile.binding.tvCorrectAnswer.getText().toString());
+    }
+
+    @Test
     public void aNewLearnerWithoutInstituteCityOrAboutHasThoseLinesHidden() throws Exception {
         StandInServer.signIn("Nila Das", "nila.das@example.com", "nila1234");
         MyProfileFragment profile = openProfileTab();
