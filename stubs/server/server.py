@@ -26,8 +26,10 @@ hand in answers: getQuizQuestions and submitQuiz.
 import argparse
 import datetime
 import hashlib
+import html
 import json
 import os
+import re
 import secrets
 import sys
 import threading
@@ -251,9 +253,9 @@ def rating_of(content_id):
     return round(sum(rs) / len(rs), 1) if rs else 0.0
 
 def matches(query, *texts):
-    """Whether every word of the query is in the texts."""
-    words, text = query.lower().split(), " ".join(str(t) for t in texts).lower()
-    return bool(words) and all(w in text for w in words)
+    """How many words of the query (those of four letters or more, if it has any) are in the texts; 0 for none."""
+    words, text = re.findall(r"\w+", query.lower()), " ".join(str(t) for t in texts).lower()
+    return sum(w in text for w in [w for w in words if len(w) > 3] or words)
 
 def paged(rows, page, base=0):
     """One page of rows and whether more follow; page numbers start at base."""
@@ -1042,13 +1044,16 @@ def up_next(p, u):
 def search_all(p, u):
     """SearchAllResponse: the courses, tests, contents (also as resources) and discussion questions matching the query."""
     q = searched(p, "query", "searchText")
-    cs = [course(c, u, False) for c in db.courses.values()
-          if matches(q, c["title"], c["about"], c["subject"], category_name(c["categoryId"]))]
-    ts = [test_shape(t, u) for t in db.tests.values() if matches(
-        q, t["title"], db.chapters[t["chapterId"]]["title"], " ".join(x["text"] for x in t["questions"]))]
-    xs = [content(x, u) for x in db.contents.values() if matches(q, x["title"], db.courses[x["courseId"]]["title"])]
+    def found(rows, texts):
+        """The rows sharing words with the query, those sharing most first."""
+        return sorted((r for r in rows if matches(q, *texts(r))), key=lambda r: -matches(q, *texts(r)))
+    cs = [course(c, u, False) for c in found(db.courses.values(), lambda c: (
+        c["title"], c["about"], c["subject"], category_name(c["categoryId"])))]
+    ts = [test_shape(t, u) for t in found(db.tests.values(), lambda t: (
+        t["title"], db.chapters[t["chapterId"]]["title"], " ".join(x["text"] for x in t["questions"])))]
+    xs = [content(x, u) for x in found(db.contents.values(), lambda x: (x["title"], db.courses[x["courseId"]]["title"]))]
     rs = [dict(type="question", id=str(d["id"]), title=d["text"], answerCount=len(d["answers"]))
-          for d in db.discussions.values() if matches(q, d["text"], " ".join(a["text"] for a in d["answers"]))]
+          for d in found(db.discussions.values(), lambda d: (d["text"], " ".join(a["text"] for a in d["answers"])))]
     return dict(courses=cs, tests=ts, contents=xs, resources=xs, questions=rs, query=q,
                 totalCount=len(cs) + len(ts) + len(xs) + len(rs))
 
@@ -1102,11 +1107,12 @@ def saved_docs_videos(p, u):
 
 @api("savedListDoubt")
 def saved_doubts(p, u):
-    """SaveDoubtList (no fields read by the app): saved questions and answers, each with its discussion."""
+    """SaveDoubtList: saved questions and answers, each with its discussion (its questionId opens it)."""
     rows = []
     for s, item in saved_of(u, ("question", "answer")):
         d = db.discussions[s["itemId"] if s["type"] == "question" else db.answers[s["itemId"]]["discussionId"]]
-        rows.append(dict(item, question=question_item(d, u), answers=[question_item(d, u, a) for a in d["answers"]]))
+        rows.append(dict(item, questionId=str(d["id"]), question=question_item(d, u),
+                         answers=[question_item(d, u, a) for a in d["answers"]]))
     return rows
 
 def timeline(who, u):
@@ -1674,7 +1680,7 @@ def forum_post_ai(p, u):
     hits, text = max(best, key=lambda b: b[0])
     if not hits:
         text = "I could not find this in the course material yet. Your question is posted for teachers to answer."
-    return dict(answerText=text, responseText=text, questionId=str(d["id"]))
+    return dict(answerText=html.escape(text).replace("\n", "<br>"), responseText=text, questionId=str(d["id"]))
 
 @api("getDiscuss")
 def get_discuss(p, u):

@@ -12,7 +12,7 @@ import com.valmerix.datamodels.SavedItem
 
 /**
  * One part of My Saved List, as MySavedListActivity opens it: "TYPE" ("DOC", "VIDEO" or "DOUBT")
- * and "LIST", the saved items of that type, listed (a tap opens a document or video).
+ * and "LIST", the saved items of that type, listed (a tap opens a document, video or doubt's discussion).
  */
 class SavedDocVideoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

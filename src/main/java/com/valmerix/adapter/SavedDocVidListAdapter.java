@@ -12,12 +12,13 @@ import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.callback.SavedListCallback;
 import com.valmerix.datamodels.SavedItem;
 import com.valmerix.model.SaveDoubtList;
+import com.valmerix.util.CourseNavigator;
 
 import java.util.ArrayList;
 
 /**
  * The learner's saved documents and videos: title and course of each; a tap opens a video in the
- * video screen, a document in the document viewer (saved doubts are listed and open nothing). The screen showing them sets callback to hear when the list is empty.
+ * video screen, a document in the document viewer, a doubt its discussion. The screen showing them sets callback to hear when the list is empty.
  */
 public class SavedDocVidListAdapter extends RecyclerView.Adapter<ProfileRowHolder> {
     private final Context context;
@@ -38,7 +39,8 @@ public class SavedDocVidListAdapter extends RecyclerView.Adapter<ProfileRowHolde
     @Override
     public void onBindViewHolder(@NonNull ProfileRowHolder holder, int position) {
         SavedItem item = items.get(position);
-        holder.bind(item.getTitle(), item.getInfo(), item instanceof SaveDoubtList ? null : (pos, view) -> {
+        holder.bind(item.getTitle(), item.getInfo(), item instanceof SaveDoubtList ? (pos, view) ->
+                CourseNavigator.openQuestion(context, ((SaveDoubtList) items.get(pos)).getQuestionId(), false) : (pos, view) -> {
             SavedItem tapped = items.get(pos);
             boolean video = "v".equals(tapped.getType()) || "video".equals(tapped.getType());
             context.startActivity(new Intent(context, video ? ContentDisplayActivity.class : DocViewerActivity.class)

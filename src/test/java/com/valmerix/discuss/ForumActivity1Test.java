@@ -16,6 +16,8 @@ import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.Touch;
 import com.valmerix.activity.ForumActivity1;
+import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.fragment.SearchResultFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -70,6 +72,20 @@ public class ForumActivity1Test {
         assertEquals("Why is the range largest at 45 degrees?", toAi.getStringExtra("question"));
         // One of the 15 free AI answers is used.
         assertEquals(14, PreferenceManager.getDefaultSharedPreferences(screen).getInt("freeAttemptsForAi", 15));
+    }
+
+    @Test
+    public void aQuestionAskedAsASentenceFindsWhatItsDiscussionIsAbout() throws Exception {
+        ForumActivity1 screen = ask("Why is the range of a projectile largest at 45 degrees?");
+        Touch.tap(screen.findViewById(R.id.tvSubmit));
+        Intent toSearch = shadowOf(screen).getNextStartedActivity();
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, toSearch).setup().get();
+        SearchResultFragment found = (SearchResultFragment) results.getSupportFragmentManager()
+                .findFragmentById(R.id.flSearchResults);
+        StandInServer.waitFor(() -> !found.getTestList().isEmpty());
+        // Discussion 1 is on the quiz's question of the greatest range; the quiz and the video share most words.
+        assertEquals("Kinematics Quiz", found.getTestList().get(0).getTitle());
+        assertEquals("Projectile motion explained", found.getContentList().get(0).getTitle());
     }
 
     @Test

@@ -4,22 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.SavedDocVideoActivity;
 import com.valmerix.datamodels.SavedItem;
+import com.valmerix.fragment.RecentQuestionFragment;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
+import com.valmerix.ui.fragments.DiscussQuestionHomeFragment;
 import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
+import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,11 +101,27 @@ public class SavedDocVideoActivityTest {
     }
 
     @Test
-    public void theSavedDoubtsAreListed() throws Exception {
+    public void aSavedDoubtOpensItsDiscussionWithItsAnswers() throws Exception {
         SavedDocVideoActivity screen = open("Asha", "asha@example.com", "asha1234", "DOUBT");
 
         assertEquals("Saved doubts (1)", ((TextView) screen.findViewById(ViewIds.tvSavedTitle)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) screen.findViewById(ViewIds.rvSaved)).getChildAt(0);
         assertEquals("Why is the range largest at 45 degrees and not at 60?",
-                ((TextView) firstRow(screen).findViewById(ViewIds.tvRowTitle)).getText().toString());
+                ((TextView) row.findViewById(ViewIds.tvRowTitle)).getText().toString());
+        Touch.tap(row);
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DiscusQuestionsActivity.class.getName(), opened.getComponent().getClassName());
+        DiscusQuestionsActivity discussion = Robolectric.buildActivity(DiscusQuestionsActivity.class, opened).setup().get();
+        DiscussQuestionHomeFragment home = (DiscussQuestionHomeFragment) discussion.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fcvContainer).getChildFragmentManager().getPrimaryNavigationFragment();
+        Supplier<RecentQuestionFragment> tab = () -> (RecentQuestionFragment) home.getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof RecentQuestionFragment).findFirst().orElse(null);
+        // The discussion's tab lists the question, then its answer.
+        StandInServer.waitFor(() -> tab.get() != null && tab.get().questions.size() == 2);
+        assertEquals("Why is the range largest at 45 degrees and not at 60?", tab.get().questions.get(0).getTitle());
+        assertEquals("Range depends on sin(2t), which peaks when 2t = 90 degrees, so t = 45 degrees.",
+                tab.get().questions.get(1).getInfo());
     }
 }

@@ -82,14 +82,15 @@ public class SearchAllTabTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView courses = all.getBinding().getRoot().findViewById(R.id.rvSearchCourses);
-        assertEquals(1, courses.getAdapter().getItemCount());
+        // The course of the whole title first, then the two sharing a word of it ("Main", "Physics").
+        assertEquals(3, courses.getAdapter().getItemCount());
         courses.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toCourse = shadowOf(all.requireActivity()).getNextStartedActivity();
         assertEquals("com.valmerix.Course.CourseActivity", toCourse.getComponent().getClassName());
         assertEquals("101", toCourse.getStringExtra("courseId"));
 
-        // Its documents, videos and flash cards: the ones the server found, not its discussion questions.
-        assertEquals(4, all.documents.size());
+        // Its documents, videos and flash cards, then the one of "JEE Main Chemistry": not the discussion questions.
+        assertEquals(5, all.documents.size());
         assertEquals("Kinematics notes", all.documents.get(0).getTitle());
         // A found document opens itself, in the viewer.
         Touch.tap(all.getBinding().rvSearchContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mCardView));
