@@ -532,7 +532,7 @@ def solution(q, u=None, answer=None, reveal=True, taken=""):
         alternateText="", optionA=opts[0], optionB=opts[1], optionC=opts[2], optionD=opts[3], optionE=opts[4],
         correctAnswer=q["answer"] if reveal else "", explanation=q["solution"] if reveal else "",
         marks=str(q["marks"]), negativeMarks=str(q["negative"]), viewedCount=len(times), timeTaken=taken,
-        averageTime="%d" % (sum(times) / len(times)) if times else "0", status=status, markedStatus=int(marked),
+        averageTime="%ds" % (sum(times) / len(times)) if times else "0s", status=status, markedStatus=int(marked),
         markedForReview="1" if marked else "0", userAnswer=answer or "", savedAnswer=answer or "", score=got)
 
 def question_item(d, u=None, answer=None):
@@ -1494,9 +1494,9 @@ def analysis_new(p, u):
         learningTime=fmt_minutes(minutes) if minutes else "0", learningTimeLabel="Total learning time",
         learningTimeMessage="%d learning days, longest streak %d" % (len(counted(days)),
                                                                       max(streak_runs(days), default=0)),
-        testsAttempted=str(len(s["done"])), attemptedQuestions=str(s["answered"]), totalQuestions=str(s["seen"]),
+        testsAttempted=str(len(s["done"])), attemptedQuestions=str(s["answered"]), totalQuestions=str(s["answered"]),
         availableQuestions=str(s["available"]), correct=str(s["correct"]), incorrect=str(s["incorrect"]),
-        attemptPercentage=num_text(100.0 * s["seen"] / s["available"]) if took else "",
+        attemptPercentage=num_text(100.0 * s["answered"] / s["available"]) if took else "",
         correctIncorrect="%d : %d" % (s["correct"], s["incorrect"]), accuracy=num_text(s["accuracy"]) if took else "",
         percentile=num_text(s["percentile"]) if took else "", studentsBelow=str(s["below"]),
         avgTime=s["avgTime"] if took else "",

@@ -4,16 +4,19 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import com.valmerix.activity.TestActivity;
 import com.valmerix.datamodels.Solution;
 
 /** Keeps a typed (text or numeric) answer on its question as the learner types. */
 public final class AnswerTextWatcher implements TextWatcher {
     public final Solution question;
     public final EditText answerInput;
+    public final QuizPagerAdapter adapter;
 
-    public AnswerTextWatcher(Solution question, EditText answerInput) {
+    public AnswerTextWatcher(Solution question, EditText answerInput, QuizPagerAdapter adapter) {
         this.question = question;
         this.answerInput = answerInput;
+        this.adapter = adapter;
     }
 
     @Override
@@ -27,5 +30,6 @@ public final class AnswerTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         question.setUserAnswer(answerInput.getText().toString().trim());
+        ((TestActivity) adapter.activity).updateQuestionStatus();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.valmerix.ColorRes;
+import com.valmerix.activity.TestActivity;
 import com.valmerix.datamodels.Solution;
 import com.valmerix.util.TapAwareLinearLayout;
 
@@ -67,6 +68,7 @@ public final class OptionClick implements View.OnClickListener {
             answer = select ? answer + letter : answer.replace(letter, "");
         }
         question.setUserAnswer(answer);
+        ((TestActivity) adapter.activity).updateQuestionStatus();
         layout.setSelected(select);
         text.setTypeface(select ? adapter.pickBoldTypeface(text.getText().toString()) : adapter.regularTypeface);
         label.setTypeface(select ? adapter.blackTypeface : adapter.regularTypeface);

@@ -923,7 +923,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 tvOptionCLabel, tvOptionD, tvOptionDLabel, tvOptionE, tvOptionELabel, btnCheck, this,
                 question, llOptionALayout, llOptionBLayout, llOptionCLayout, llOptionDLayout, llOptionELayout, isSingle));
 
-        etAnswer.addTextChangedListener(new AnswerTextWatcher(question, etAnswer));
+        etAnswer.addTextChangedListener(new AnswerTextWatcher(question, etAnswer, this));
 
         // With difficulty shown, the bookmark icon is hidden and the negative-marks label moves to
         // the end edge. This cast requires the label's parent to be a RelativeLayout.

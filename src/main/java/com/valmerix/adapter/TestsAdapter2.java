@@ -18,7 +18,7 @@ import com.valmerix.util.UserCacheManager;
 import java.util.ArrayList;
 
 /**
- * The learner's attempted tests: title, question count, last attempt date and score. visibleCount
+ * The learner's attempted tests: title, question count, last attempt date, score and rank (percentile). visibleCount
  * limits the rows shown (0 shows them all); "View more" raises it. A row tap reports its position.
  * calledFrom is the host's mode (0 the test screen, 1 the profile, 3 discussions). A tap on a row's attempt
  * block checks the one-time attempt and starts the test (OneTimeAttemptClickListener).
@@ -67,6 +67,7 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
         holder.questions.setText(test.getQuestionCount() + " Ques");
         holder.date.setText(test.getAttemptDate());
         holder.score.setText(TextUtils.isEmpty(test.getPercentage()) ? "" : test.getPercentage() + "%");
+        holder.rank.setText(test.getPercentile());
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getBindingAdapterPosition()));
         // The attempt listener works on binding, so the tapped row's binding is set first.
         OneTimeAttemptClickListener attemptListener = new OneTimeAttemptClickListener(this, test);
@@ -81,6 +82,7 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
         public final TextView questions;
         public final TextView date;
         public final TextView score;
+        public final TextView rank;
         public final ItemClassCommonTestBinding binding;
 
         public TestViewHolder(ItemClassCommonTestBinding binding) {
@@ -91,6 +93,7 @@ public final class TestsAdapter2 extends RecyclerView.Adapter<TestsAdapter2.Test
             questions = view.findViewById(ViewIds.tvTotalQuestion);
             date = view.findViewById(ViewIds.tvDuration);
             score = view.findViewById(ViewIds.tvScore);
+            rank = view.findViewById(ViewIds.tvRank);
         }
     }
 }

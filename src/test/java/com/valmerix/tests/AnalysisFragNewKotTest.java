@@ -73,6 +73,20 @@ public class AnalysisFragNewKotTest {
     }
 
     @Test
+    public void aSkippedQuestionIsNotCountedAsAnswered() throws Exception {
+        // Meera's two tests hold 8 of the 11 questions; she left 2 blank and got 5 of the other 6 right.
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnalysisFragNewKot analysis = (AnalysisFragNewKot) screen.fragments.get(0);
+        StandInServer.waitFor(() -> analysis.isAdded() && analysis.getBinding().accDescTv.getText().length() > 0);
+
+        assertEquals("6/11", analysis.getBinding().attemptTestNumTv.getText().toString());
+        assertEquals("You answered 5 questions correctly out of 6 ", analysis.getBinding().accDescTv.getText().toString());
+    }
+
+    @Test
     public void theLevelCardOpensTheSheetOfHowTheLearnerEarnsPoints() throws Exception {
         UserProfile meera = StandInServer.signIn("Meera", "meera@example.com", "meera1234");
         LearningStats expected = RestClient.getApiService().getUserLevelDetails(new CommonParams.Builder()

@@ -158,6 +158,14 @@ public class AttemptedTestFragmentTest {
     }
 
     @org.junit.Test
+    public void eachRowShowsItsRankUnderTheRankHeader() throws Exception {
+        AttemptedTestFragment tab = openTestsTab();
+        // Meera's Cell Structure Quiz (latest) beat Asha's and Ravi's: percentile 100.
+        android.widget.TextView rank = tab.testsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tvRank);
+        assertEquals("100.00", rank.getText().toString());
+    }
+
+    @org.junit.Test
     public void aTestTakenSinceShowsWhenTheTabComesBack() throws Exception {
         AppHost.start();
         // Ravi has taken the Cell Structure Quiz.

@@ -126,6 +126,18 @@ public class TestActivityScoringTest {
     }
 
     @Test
+    public void theAttemptedCountTakesAnAnswerTypedOnTheLastPage() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        TestActivity test = open(new Intent());
+        TextView attempted = test.binding.getRoot().findViewById(ViewIds.tvAttemptedCount);
+        EditText number = page(test, 4).findViewById(ViewIds.etAnswer);
+        assertEquals("0/5", attempted.getText().toString());
+
+        number.setText("35");
+        assertEquals("1/5", attempted.getText().toString());
+    }
+
+    @Test
     public void aTestWhoseDetailsAllowItOffersTheCalculatorOnItsPages() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         TestActivity kinematics = open(new Intent());
