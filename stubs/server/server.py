@@ -504,7 +504,8 @@ def row_item(kind, x, u=None):
                 price=str(price_of(db.bundles.get(x["bundleId"] if test else db.courses[x["courseId"]]["bundleId"])))
                 if (x["paid"] if test else db.courses[x["courseId"]]["premium"]) else "0",
                 lockStatus="0" if unlocked else "1", viewed="1" if done(u, kind, x) else "0",
-                timeMinutes=minutes, duration=minutes,
+                timeMinutes=minutes, duration=minutes if test else "%s min" % minutes if x["type"] == "v"
+                else "%d %s" % (x["pages"], "cards" if x["type"] == "f" else "pages"),
                 untimed=not test, practiceTest=False, attempted=test and done(u, kind, x), liveDate="",
                 scheduledDate="", creationDateTime=day_iso(30),
                 **(dict(questionCount=str(len(x["questions"]))) if test else {}))

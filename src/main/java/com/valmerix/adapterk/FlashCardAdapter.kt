@@ -2,15 +2,16 @@ package com.valmerix.adapterk
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.ColorRes
 import com.valmerix.DrawableRes
 import com.valmerix.activity.AnswerClickListener
 import com.valmerix.callback.ItemClickCallback
@@ -65,14 +66,8 @@ class FlashCardAdapter(
             text.typeface = selectRegularTypeface(this, options[index])
             text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
-        optionViews(bind).forEach { (letter, views) ->
-            views.first.setOnClickListener {
-                views.second.setTextColor(if (letter.equals(slide.answer, true)) Color.parseColor("#08BD80") else Color.parseColor("#EB5757"))
-                bind.llSolution.visibility = View.VISIBLE
-                bind.wvSolution.loadDataWithBaseURL("", buildQuestionHtml(this, slide.explanation), "text/html; charset=utf-8", "UTF-8", "")
-            }
-        }
-        // Option D is graded as a single-answer card (flag 1).
+        optionViews(bind).forEach { (letter, views) -> views.first.setOnClickListener { gradeOption(holder, slide, letter) } }
+        // Option D is graded as a single-answer card (flag 1); the others are graded alike by gradeOption.
         bind.llOptionD.setOnClickListener(AnswerClickListener(this, 1, holder, slide, 1))
         bind.root.setOnClickListener {
             if (bind.llSolution.visibility == View.VISIBLE) listener?.onItemClick(holder.bindingAdapterPosition)
@@ -80,6 +75,35 @@ class FlashCardAdapter(
     }
 
     override fun getItemCount(): Int = slides.size
+
+    /** Grades the card on the option of letter as AnswerClickListener grades D: marked right or wrong, the answer marked, the rest dimmed, every option locked, the answer and its solution shown. */
+    fun gradeOption(holder: QuestionViewHolder, slide: FlashCardSlidesRecord, letter: String) {
+        val bind = holder.binding
+        analytics.logEvent("FlashCard_answer_option_click", null)
+        listener?.onPageSelected(holder.bindingAdapterPosition)
+        val labels = mapOf("a" to bind.tvLabelA, "b" to bind.tvLabelB, "c" to bind.tvLabelC, "d" to bind.tvLabelD, "e" to bind.tvLabelE)
+        optionViews(bind).forEach { (other, views) ->
+            views.first.isSelected = other == letter
+            views.second.typeface = if (other == letter) latoBlackTypeface else latoRegularTypeface
+            labels[other]!!.typeface = views.second.typeface
+            labels[other]!!.setTextColor(ContextCompat.getColor(context, if (other == letter) ColorRes.pure_black else ColorRes.gray))
+            views.first.setOnClickListener(null)
+        }
+        val (row, text) = optionViews(bind)[letter]!!
+        if (slide.answer == letter) {
+            row.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.green_border_new, null)
+            text.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickrightoption, 0)
+        } else {
+            text.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickwrongoption, 0)
+            row.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.button_rounded_corner_red_new, null)
+            holder.highlightCorrectOption(slide.answer)
+        }
+        setOptionVisibility(bind, letter, slide.answer.toString())
+        bind.llSolution.visibility = if (slide.explanation.isNullOrEmpty()) View.GONE else View.VISIBLE
+        bind.llAnswer.visibility = bind.llSolution.visibility
+        bind.tvAnswer.text = slide.answer
+        bind.wvSolution.loadDataWithBaseURL("", buildQuestionHtml(this, slide.explanation?.replace("<img ", "<img style=\"max-width: 100%\" ")), "text/html; charset=utf-8", "UTF-8", "")
+    }
 
     /** The deck's screen: a tapped answered card moves on; the discuss action (MixedClickRouter 3) opens the discussions. */
     interface CardListener : ItemClickCallback {

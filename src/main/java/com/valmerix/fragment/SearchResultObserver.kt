@@ -1,6 +1,7 @@
 package com.valmerix.fragment
 
 import android.view.View
+import com.valmerix.R
 import com.valmerix.datamodels.Content
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -42,6 +43,7 @@ class SearchResultObserver(val fragment: SearchContentFragment, val query: Strin
         binding.shimmerFrameLayout.visibility = View.GONE
         binding.rvSubCourses.visibility = if (empty) View.GONE else View.VISIBLE
         binding.placeholder.tvActualAmountLabel.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.placeholder.textViewPromotion.text = String.format(fragment.getString(R.string.no_results_found_for) + " '%s'\n " + fragment.getString(R.string.you_can_try_again), query)
         binding.llEnrolledCourses.visibility = if (empty) View.VISIBLE else View.GONE
     }
 }

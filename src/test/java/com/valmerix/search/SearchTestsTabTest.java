@@ -87,6 +87,7 @@ public class SearchTestsTabTest {
         StandInServer.waitFor(() -> tab.binding.rootLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tab.binding.progressContainer.promotionView.getVisibility());
         assertTrue(tab.binding.progressContainer.orderTotalView.getText().toString().contains("'zzqx'"));
+        assertTrue(tab.binding.progressContainer.orderTotalView.isShown());
         assertEquals(0, tab.getTests().size());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.adapterk.FlashCardAdapter;
 import com.valmerix.ui.FlashCardActivityNew;
 
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A flash card's option D is graded against the server's answer, which is then shown with its solution. */
+/** A flash card's tapped option is graded against the server's answer, which is then shown with its solution. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardAnswerTest {
 
@@ -62,5 +63,27 @@ public class FlashCardAnswerTest {
         assertEquals(1f, card.getBinding().llOptionB.getAlpha(), 0.001f);
         assertFalse(card.getBinding().llOptionA.hasOnClickListeners());
         assertFalse(card.getBinding().llOptionD.hasOnClickListeners());
+    }
+
+    @Test
+    public void aWrongOptionAGradesAndLocksTheCardAsDDoes() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashCardActivityNew.class)
+                .putExtra("isInfinity", false).putExtra("baseCourseId", "101")
+                .putExtra("content_ID", "301").putExtra("content_TYPE", "");
+        FlashCardActivityNew activity = Robolectric.buildActivity(FlashCardActivityNew.class, intent).setup().get();
+        RecyclerView pager = (RecyclerView) activity.getBinding().vPagerFlashCard.getChildAt(0);
+        StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        FlashCardAdapter.QuestionViewHolder card = (FlashCardAdapter.QuestionViewHolder) pager.findViewHolderForAdapterPosition(0);
+
+        // The first card's answer is b; A is wrong.
+        Touch.tap(card.getBinding().llOptionA);
+
+        assertTrue(card.getBinding().llOptionA.isSelected());
+        assertNotNull(card.getBinding().llOptionB.getBackground());
+        assertEquals(View.VISIBLE, card.getBinding().llAnswer.getVisibility());
+        assertEquals("b", card.getBinding().tvAnswer.getText().toString());
+        assertEquals(0.5f, card.getBinding().llOptionC.getAlpha(), 0.001f);
+        assertFalse(card.getBinding().llOptionB.hasOnClickListeners());
     }
 }

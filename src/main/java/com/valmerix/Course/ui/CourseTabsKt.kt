@@ -162,9 +162,10 @@ fun getPlaceholderRes(contentType: String?): Int = when (contentType?.lowercase(
     else -> DrawableRes.ic_doc_new_content_big
 }
 
-/** A row's length: minutes for a video or test, else nothing. */
+/** A row's figure, as ContentAdapter shows it: a content's duration as sent ("12 pages", "14 min"), a test's minutes. */
 fun getContentInfo(item: ContentItem4): String =
-    if (item.timeMinutes.isNullOrEmpty() || item.timeMinutes == "0") "" else "${item.timeMinutes} min"
+    if (item.itemType == 1) item.duration.orEmpty()
+    else if (item.timeMinutes.isNullOrEmpty() || item.timeMinutes == "0") "" else "${item.timeMinutes} min"
 
 /** "2024-05-01 10:00:00" as "01 May, 10:00 AM"; the text as given when it has another form. */
 fun formatScheduleDate(date: String): String = try {
