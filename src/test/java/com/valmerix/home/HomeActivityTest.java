@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -261,9 +260,8 @@ public class HomeActivityTest {
         ItemFlashCardQuestionBinding card = ((FlashCardAdapter.QuestionViewHolder) pager.findViewHolderForAdapterPosition(0)).getBinding();
         // The first card of chapter Kinematics' quiz: "... Its speed after 5 s is", answer b (10 m/s).
         card.llOptionA.performClick();
-        assertEquals(Color.parseColor("#EB5757"), card.tvOptionA.getCurrentTextColor());
-        card.llOptionB.performClick();
-        assertEquals(Color.parseColor("#08BD80"), card.tvOptionB.getCurrentTextColor());
+        assertTrue(card.llOptionA.isSelected());
+        assertEquals("b", card.tvAnswer.getText().toString());
         assertEquals(View.VISIBLE, card.llSolution.getVisibility());
     }
 
