@@ -1047,7 +1047,8 @@ def search_all(p, u):
     q = searched(p, "query", "searchText")
     def found(rows, texts):
         """The rows sharing words with the query, those sharing most first."""
-        return sorted((r for r in rows if matches(q, *texts(r))), key=lambda r: -matches(q, *texts(r)))
+        scored = [(matches(q, *texts(r)), r) for r in rows]
+        return [r for n, r in sorted(scored, key=lambda s: -s[0]) if n]
     cs = [course(c, u, False) for c in found(db.courses.values(), lambda c: (
         c["title"], c["about"], c["subject"], category_name(c["categoryId"])))]
     ts = [test_shape(t, u) for t in found(db.tests.values(), lambda t: (

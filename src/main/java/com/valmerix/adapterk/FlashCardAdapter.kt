@@ -89,15 +89,12 @@ class FlashCardAdapter(
             labels[other]!!.setTextColor(ContextCompat.getColor(context, if (other == letter) ColorRes.pure_black else ColorRes.gray))
             views.first.setOnClickListener(null)
         }
-        val (row, text) = optionViews(bind)[letter]!!
-        if (slide.answer == letter) {
-            row.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.green_border_new, null)
-            text.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickrightoption, 0)
-        } else {
+        if (slide.answer != letter) {
+            val (row, text) = optionViews(bind)[letter]!!
             text.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickwrongoption, 0)
             row.background = ResourcesCompat.getDrawable(context.resources, DrawableRes.button_rounded_corner_red_new, null)
-            holder.highlightCorrectOption(slide.answer)
         }
+        holder.highlightCorrectOption(slide.answer)
         setOptionVisibility(bind, letter, slide.answer.toString())
         bind.llSolution.visibility = if (slide.explanation.isNullOrEmpty()) View.GONE else View.VISIBLE
         bind.llAnswer.visibility = bind.llSolution.visibility
