@@ -526,7 +526,9 @@ def solution(q, u=None, answer=None, reveal=True, taken=""):
     t = db.tests[q["testId"]]
     opts = q["options"] + [""] * (5 - len(q["options"]))
     status, got = question_result(q, answer) if answer is not None else (9 if reveal else 99, 0.0)
-    times = [a["timeTaken"] / len(t["questions"]) for a in db.attempts if a["testId"] == t["id"]]
+    at = [a for a in db.attempts if a["testId"] == t["id"]]
+    own = [int(time_in(a, q)) / 1000.0 for a in at if time_in(a, q)]   # q's own times (kept in ms), in s
+    times = own or [a["timeTaken"] / len(t["questions"]) for a in at]
     marked = bool(u and (u["id"], t["id"], q["id"]) in db.marks)
     return dict(
         id=str(q["id"]), questionId=str(q["id"]), quizId=str(t["id"]), quizName=t["title"], testId=str(t["id"]),
@@ -534,7 +536,7 @@ def solution(q, u=None, answer=None, reveal=True, taken=""):
         questionNumber=q["number"], questionType=q["type"], difficulty=q["difficulty"], question=q["text"],
         alternateText="", optionA=opts[0], optionB=opts[1], optionC=opts[2], optionD=opts[3], optionE=opts[4],
         correctAnswer=q["answer"] if reveal else "", explanation=q["solution"] if reveal else "",
-        marks=str(q["marks"]), negativeMarks=str(q["negative"]), viewedCount=len(times), timeTaken=taken,
+        marks=str(q["marks"]), negativeMarks=str(q["negative"]), viewedCount=len(at), timeTaken=taken,
         averageTime="%ds" % (sum(times) / len(times)) if times else "0s", status=status, markedStatus=int(marked),
         markedForReview="1" if marked else "0", userAnswer=answer or "", savedAnswer=answer or "", score=got)
 
@@ -1349,7 +1351,7 @@ def recommendations(p, u):
 
 @api("getOldRecommendations")
 def old_recommendations(p, u):
-    return dict(tests=[test_shape(t, u) for t in recommended_tests(u)])
+    return dict(tests=[test_shape(t, u) for t in recommended_tests(u) if paid_bundles(u) or not t["paid"]])
 
 @api("showDynamicTest")
 def show_dynamic_test(p, u):
@@ -1445,8 +1447,7 @@ def test_stats(u, tests, days=0):
                    key=lambda ta: -ta[1]["ts"])
     rs, mine = [score(a) for t, a in done_], {t["id"]: raw_score(a) for t, a in done_}
     r = dict(done=done_, seen=sum(len(t["questions"]) for t, a in done_), correct=sum(x["correct"] for x in rs),
-             available=sum(len(t["questions"]) for t in tests), incorrect=sum(x["incorrect"] for x in rs),
-             percentile=sum(x["percentile"] for x in rs) / len(rs) if rs else 0.0, topics={})
+             available=sum(len(t["questions"]) for t in tests), incorrect=sum(x["incorrect"] for x in rs), topics={})
     r["answered"] = r["correct"] + r["incorrect"]
     r["accuracy"] = 100.0 * r["correct"] / r["answered"] if r["answered"] else 0.0
     r["avgTime"] = "%d s" % (sum(a["timeTaken"] for t, a in done_) // r["seen"]) if r["seen"] else "0 s"
@@ -1454,7 +1455,11 @@ def test_stats(u, tests, days=0):
     def below(x):   # x scored less than u over the tests both took
         both = [(t["id"], last_attempt(x, t)) for t, a in done_ if last_attempt(x, t)]
         return both and sum(raw_score(b) for i, b in both) < sum(mine[i] for i, b in both)
-    r["below"] = sum(1 for x in db.users.values() if x is not u and below(x))
+    cmp = [b for x in db.users.values() if x is not u for b in [below(x)] if b != []]   # the other learners compared
+    # The share of the learners compared (she too) who score less; studentsBelow is, as the app reads it (class size =
+    # studentsBelow / (100 - percentile) * 100), how many of them don't.
+    r["percentile"] = 100.0 * sum(cmp) / (len(cmp) + 1)
+    r["below"] = len(cmp) + 1 - sum(cmp)
     for t, a in done_:
         for q in t["questions"]:
             r["topics"].setdefault(q["topic"], Counter())[question_result(q, answer_in(a, q))[0] == 5] += 1
@@ -1502,9 +1507,9 @@ def analysis_new(p, u):
         learningTime=fmt_minutes(minutes) if minutes else "0", learningTimeLabel="Total learning time",
         learningTimeMessage="%d learning days, longest streak %d" % (len(counted(days)),
                                                                       max(streak_runs(days), default=0)),
-        testsAttempted=str(len(s["done"])), attemptedQuestions=str(s["answered"]), totalQuestions=str(s["answered"]),
+        testsAttempted=str(len(s["done"])), attemptedQuestions=str(s["answered"]), totalQuestions=str(s["seen"]),
         availableQuestions=str(s["available"]), correct=str(s["correct"]), incorrect=str(s["incorrect"]),
-        attemptPercentage=num_text(100.0 * s["answered"] / s["available"]) if took else "",
+        attemptPercentage=num_text(100.0 * s["seen"] / s["available"]) if took else "",
         correctIncorrect="%d : %d" % (s["correct"], s["incorrect"]), accuracy=num_text(s["accuracy"]) if took else "",
         percentile=num_text(s["percentile"]) if took else "", studentsBelow=str(s["below"]),
         avgTime=s["avgTime"] if took else "",

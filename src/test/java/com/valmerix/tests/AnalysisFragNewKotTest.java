@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.data.PieEntry;
 import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
@@ -73,17 +74,19 @@ public class AnalysisFragNewKotTest {
     }
 
     @Test
-    public void aSkippedQuestionIsNotCountedAsAnswered() throws Exception {
+    public void aSkippedQuestionIsCountedAsUnattempted() throws Exception {
         // Meera's two tests hold 8 of the 11 questions; she left 2 blank and got 5 of the other 6 right.
         StandInServer.signIn("Meera", "meera@example.com", "meera1234");
         RecommendedTestActivity screen = Robolectric.buildActivity(RecommendedTestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AnalysisFragNewKot analysis = (AnalysisFragNewKot) screen.fragments.get(0);
-        StandInServer.waitFor(() -> analysis.isAdded() && analysis.getBinding().accDescTv.getText().length() > 0);
+        StandInServer.waitFor(() -> analysis.isAdded() && analysis.getBinding().pieChart.getData() != null);
 
-        assertEquals("6/11", analysis.getBinding().attemptTestNumTv.getText().toString());
-        assertEquals("You answered 5 questions correctly out of 6 ", analysis.getBinding().accDescTv.getText().toString());
+        PieEntry last = analysis.getBinding().pieChart.getData().getDataSets().get(0).getEntries().get(2);
+        assertEquals("Not \nAttempted", last.getLabel());
+        assertEquals(2f, last.getY(), 0f);
+        assertEquals("8/11", analysis.getBinding().attemptTestNumTv.getText().toString());
     }
 
     @Test
