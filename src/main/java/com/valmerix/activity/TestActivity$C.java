@@ -154,6 +154,7 @@ public final class TestActivity$C extends ResponseResolver<MarkedQuestionsRespon
                 activity.questionPager.getCurrentItem();
                 activity.questionPager.setAdapter(activity.quizAdapter);
                 activity.questionPager.setCurrentItem(activity.startPosition);
+                activity.refreshNavigation();
                 Log.d("viewpagerpsotion3", "success: " + activity.pagerPosition);
             }
             // Both clocks start only after the questions are in place, so loading time is not

@@ -314,9 +314,10 @@ public class TestActivity extends BaseActivity {
                 new ResponseResolver<QuizSubmitResult>(activity, true, true, "Test_SubmitQuiz", params.toString()) {
                     @Override
                     public void success(QuizSubmitResult result) {
-                        // The attempted tests and the weak topics load again to show this attempt.
+                        // The attempted tests, the weak topics and the analysis load again to show this attempt.
                         activity.prefs.edit().remove(activity.progressKey).putBoolean("is_new_testattempted", true)
-                                .putBoolean("is_new_testupadte_attemptedtest", true).apply();
+                                .putBoolean("is_new_testupadte_attemptedtest", true)
+                                .putBoolean("is_new_testupadte_analysis", true).apply();
                         activity.showResult(result);
                     }
 

@@ -16,6 +16,7 @@ import com.valmerix.R;
 import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.activity.HomeActivity;
+import com.valmerix.activity.TestActivity;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.DrawerContentBinding;
 import com.valmerix.fragment.MyProfileFragment;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The home screen's Profile tab (MyProfileFragment) for the cached learner, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,37 @@ public class ProfileTabTest {
         MyProfileFragment profile = openProfileTab();
         StandInServer.waitFor(() -> "2".contentEquals(profile.binding.tvCorrectAnswer.getText()));
         assertEquals("2", profile.binding.tvCorrectAnswer.getText().toString());
+    }
+
+    @Test
+    public void aSubmittedTestLoadsTheAnalysisAgainAndTheHeaderFollowsBackOnHome() throws Exception {
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        DrawerContentBinding content = (DrawerContentBinding) home.get().binding2.titleView;
+        content.tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyProfileFragment profile = (MyProfileFragment) ((TabPagerAdapter) content.viewPager.getAdapter()).getItem(2);
+        // Meera's right answers so far.
+        StandInServer.waitFor(() -> "5".contentEquals(profile.binding.tvCorrectAnswer.getText()));
+        assertEquals("5", profile.binding.tvCorrectAnswer.getText().toString());
+        content.tabs.getTabAt(0).select();
+
+        // From Home she takes the Kinematics Quiz with its first answer right (key B).
+        home.pause().stop();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TestActivity.class).putExtra("quizGuid", "quiz-301")).setup().get();
+        StandInServer.waitFor(() -> test.quizAdapter != null && test.quizAdapter.itemViews.get(0) != null);
+        test.quizAdapter.itemViews.get(0).findViewById(R.id.llOptionBLayout).performClick();
+        test.submitButton.performClick();
+        StandInServer.waitFor(() -> test.findViewById(R.id.llScore).getVisibility() == View.VISIBLE);
+
+        // Back on Home, the Profile tab's analysis loads again and its header counts the new right answer.
+        home.restart().resume();
+        content.tabs.getTabAt(2).select();
+        StandInServer.waitFor(() -> "6".contentEquals(profile.binding.tvCorrectAnswer.getText()));
+        assertEquals("6", profile.binding.tvCorrectAnswer.getText().toString());
     }
 
     @Test
