@@ -1041,6 +1041,11 @@ def up_next(p, u):
     """The course's items not yet read or taken, in order."""
     return [page_item(k, x, u) for k, x in course_items(get_course(p.need_num("CourseId"))) if not done(u, k, x)]
 
+def test_texts(t):
+    """What a search matches a test by: its title, its chapter's and course's titles and its questions' texts."""
+    return (t["title"], db.chapters[t["chapterId"]]["title"], db.courses[t["courseId"]]["title"],
+            " ".join(x["text"] for x in t["questions"]))
+
 @api("searchAllV1", "searchAllV2", auth=False)
 def search_all(p, u):
     """SearchAllResponse: the courses, tests, contents (also as resources) and discussion questions matching the query."""
@@ -1051,8 +1056,7 @@ def search_all(p, u):
         return [r for n, r in sorted(scored, key=lambda s: -s[0]) if n]
     cs = [course(c, u, False) for c in found(db.courses.values(), lambda c: (
         c["title"], c["about"], c["subject"], category_name(c["categoryId"])))]
-    ts = [test_shape(t, u) for t in found(db.tests.values(), lambda t: (
-        t["title"], db.chapters[t["chapterId"]]["title"], " ".join(x["text"] for x in t["questions"])))]
+    ts = [test_shape(t, u) for t in found(db.tests.values(), test_texts)]
     xs = [content(x, u) for x in found(db.contents.values(), lambda x: (x["title"], db.courses[x["courseId"]]["title"]))]
     rs = [dict(type="question", id=str(d["id"]), title=d["text"], answerCount=len(d["answers"]))
           for d in found(db.discussions.values(), lambda d: (d["text"], " ".join(a["text"] for a in d["answers"])))]
@@ -1660,6 +1664,9 @@ def discuss_question(p, u):
 
 @api("discussContent")
 def discuss_content(p, u):
+    """Posts a doubt on the content ContentId; one asked from no content is a discussion of its own, as forumPostAi's."""
+    if not p.get("ContentId"):
+        return posted(new_discussion(u, p.need("QuestionText")))
     x = db.contents.get(p.need_num("ContentId"))
     if not x:
         raise ApiError(404, "No such content")
@@ -2308,8 +2315,7 @@ ROUTES.update({
         False),
     "searchTest": (lambda p, u: [
         test_shape(t, u) for t in db.tests.values()
-        if matches(searched(p, "searchText", "query", "SearchString"), t["title"], db.chapters[t["chapterId"]]["title"],
-                   db.courses[t["courseId"]]["title"])], False),
+        if matches(searched(p, "searchText", "query", "SearchString"), *test_texts(t))], False),
     "getTopSearchQueries": (lambda p, u: [q for q, _ in db.searches.most_common(8)], False),
     "getTestFromEnrolledCourses": (lambda p, u: [test_shape(t, u) for t in db.tests.values()
                                                  if t["courseId"] in u["enrolled"]], True),

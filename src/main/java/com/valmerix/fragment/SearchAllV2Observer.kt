@@ -2,6 +2,7 @@ package com.valmerix.fragment
 
 import android.view.View
 import android.view.WindowManager
+import com.valmerix.R
 import com.valmerix.datamodels.SearchAllResponse
 import com.valmerix.util.CommonUtil
 import io.reactivex.rxjava3.core.Observer
@@ -21,6 +22,11 @@ class SearchAllV2Observer(val fragment: SearchResultFragment, val query: String?
             val found = fragment.contentList.isNotEmpty() || fragment.courseList.isNotEmpty() || fragment.testList.isNotEmpty()
             if (!found && response.courses.isNullOrEmpty() && response.contents.isNullOrEmpty() && response.tests.isNullOrEmpty()) {
                 llAllRecyclers.visibility = View.GONE
+                placeholder.root.visibility = View.VISIBLE
+                placeholder.rlProgress.visibility = View.GONE
+                placeholder.rlNoData.visibility = View.VISIBLE
+                placeholder.llActions.visibility = View.GONE
+                placeholder.tvPlaceholderMessage.text = String.format(fragment.getString(R.string.no_results_found_for) + " '%s'", query)
                 placeholder.noDataLayout.visibility = View.VISIBLE
                 llEnrolledCoursesss.visibility = View.VISIBLE
             }

@@ -1,13 +1,16 @@
 package com.valmerix.discuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Asking a doubt (ForumActivity1, opened from the class chat's Ask with the group's id). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +107,34 @@ public class ForumActivity1Test {
         Intent toPay = shadowOf(noneLeft).getNextStartedActivity();
         assertEquals("com.valmerix.activity.PaymentBaseActivity", toPay.getComponent().getClassName());
         assertEquals(0, toPay.getIntExtra("bundleId", -1));
+    }
+
+    private static SearchResultActivity asked(String question) throws Exception {
+        ForumActivity1 screen = ask(question);
+        Touch.tap(screen.findViewById(R.id.tvSubmit));
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        View loading = results.findViewById(R.id.tvLoading);
+        StandInServer.waitFor(() -> !loading.isShown());
+        return results;
+    }
+
+    @Test
+    public void aDoubtAskedFromTheGroupWithNoContentIsPosted() throws Exception {
+        SearchResultActivity results = asked("Why does a ball thrown straight up come back to my hand?");
+        Touch.tap(results.findViewById(R.id.clAskYourQuestion));
+        StandInServer.waitFor(results::isFinishing);
+        assertEquals("Your question is posted", ShadowToast.getTextOfLatestToast());
+        assertTrue(results.isFinishing());
+    }
+
+    @Test
+    public void aDoubtThatMatchesNothingSaysSoAboveRaiseARequest() throws Exception {
+        SearchResultActivity results = asked("How does a xylophone make its sound?");
+        TextView message = results.findViewById(R.id.tvPlaceholderMessage);
+        assertTrue(message.isShown());
+        assertEquals("No results found for 'How does a xylophone make its sound?'", message.getText().toString());
+        assertFalse(results.findViewById(R.id.progressWheel).isShown());
+        assertTrue(results.findViewById(R.id.tvQ2).isShown());
     }
 }
