@@ -1000,6 +1000,15 @@ def user_enrolled_category(p, u):
                          imageUrl=image("categories", cid), price=str(price_of(b))))
     return rows
 
+@api("leaveCategory")
+def leave_category(p, u):
+    """ApiResponse; the learner no longer follows category CategoryId (LeaveCategoryActivity)."""
+    cid = p.need_num("CategoryId")
+    if cid not in u["categories"]:
+        raise ApiError(400, "You do not follow this exam")
+    u["categories"].remove(cid)
+    return ok("You left %s" % category_name(cid))
+
 @api("getCoursesWithTests")
 def courses_with_tests(p, u):
     rows = [c for c in db.courses.values() if any(t["courseId"] == c["id"] for t in db.tests.values())]

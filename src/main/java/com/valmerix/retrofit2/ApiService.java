@@ -603,6 +603,11 @@ public interface ApiService {
     @POST("api/getWeakTopics")
     Call<WeakTopicsPage> getWeakTopics(@FieldMap Map<String, String> params);
 
+    /** The learner stops following category CategoryId (LeaveCategoryActivity). */
+    @FormUrlEncoded
+    @POST("api/leaveCategory")
+    Call<ApiResponse> leaveCategory(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/leaveClassGroup")
     Call<ApiResponse> leaveClassGroup(@FieldMap Map<String, String> params);

@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.preference.PreferenceManager;
 
+import com.valmerix.R;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.databinding.ActionBarBinding;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -74,5 +81,24 @@ public class ChangeAddRemoveClassTest {
         ChangeAddRemoveClassActivity second = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class).setup().get();
         assertEquals(View.GONE, second.binding.topping.getVisibility());
         assertEquals(View.VISIBLE, ((ActionBarBinding) second.binding.lastItem).ivSearch.getVisibility());
+    }
+
+    @Test
+    public void aTappedExamIsLeftOnTheServerAndLeavesTheList() throws Exception {
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        setCategory("JEE Main");
+        ChangeAddRemoveClassActivity screen = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class).setup().get();
+        screen.binding.thirdValue.performClick();
+        LeaveCategoryActivity leave = Robolectric.buildActivity(LeaveCategoryActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ListView list = leave.findViewById(R.id.lvCategories);
+        Touch.tap(list.getChildAt(1));
+        StandInServer.waitFor(() -> list.getCount() == 1);
+        assertEquals(1, list.getCount());
+        assertEquals("You left NEET", ShadowToast.getTextOfLatestToast());
+        CommonParams params = new CommonParams.Builder().add(new UserCacheManager(leave).getToken(), "token").build();
+        assertEquals(1, RestClient.getApiService().getEnrolledCourses(params.getMap()).execute().body()
+                .getUserCategoriesOfInterest().size());
+        assertEquals(1, new UserCacheManager(leave).getUserProfile().getCategories().size());
     }
 }

@@ -296,8 +296,11 @@ public class HomeActivityTest {
         support.findViewById(R.id.tvFeedbackSubmit).performClick();
         StandInServer.waitFor(() -> ShadowDialog.getLatestDialog() != support);
         assertFalse(support.isShowing());
-        assertEquals("Your feedback matters to us",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvThankYou)).getText().toString());
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertEquals("Your feedback matters to us", ((TextView) thanks.findViewById(R.id.tvThankYou)).getText().toString());
+        assertTrue(thanks.findViewById(R.id.tvThankYou).isShown());
+        assertFalse(thanks.findViewById(R.id.etComment).isShown() || thanks.findViewById(R.id.mRatingBar).isShown()
+                || thanks.findViewById(R.id.imR1).isShown());
 
         // Signed out on the server's side: nothing is taken, so no thanks and the sheet stays.
         new UserCacheManager(home).clear();
