@@ -630,7 +630,8 @@ def compare_counts(u):
                 documentsRead=str(len(viewed_ids(u))),
                 documentsRated=str(sum(1 for v in db.views if v["userId"] == u["id"] and v["rating"])),
                 averageRank=avg("rank"), averageAccuracy=avg("accuracy"), averagePercentage=avg("percentage"),
-                averagePercentile=avg("percentile"), correctAnswers=str(sum(r["correct"] for r in rs)),
+                averagePercentile=pct(test_stats(u, list(db.tests.values()))["percentile"]),   # as getAnalysisNew's
+                correctAnswers=str(sum(r["correct"] for r in rs)),
                 totalAnswers=str(sum(r["attempted"] for r in rs)),
                 totalUpvotes=str(sum(len(a["upvotes"]) for a in db.answers.values() if a["userId"] == u["id"])))
 

@@ -27,10 +27,10 @@ public final class SearchPlaceholderBinding implements ViewBinding {
 
   public final View saveCardCheckBox;
 
-  /** The no-results block (its message, the retry and the explore link). */
+  /** The Tests tab's no-results retry. */
   public final View promotionView;
 
-  /** Opens the course picker. */
+  /** The explore card's word; the Tests tab's link to the course picker. */
   public final TextView issuingBankError;
 
   /** Repeats the search. */

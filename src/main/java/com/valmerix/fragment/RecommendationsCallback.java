@@ -47,6 +47,7 @@ public final class RecommendationsCallback<T> extends ResponseResolver<ArrayList
             for (T item : items) {
                 if (!TextUtils.isEmpty(((Test) item).getQuizId())) f.recommendedTests.add((Test) item);
             }
+            if (f.recommendedTests.isEmpty()) return;
             f.binding.recommendedTestsLayout.setVisibility(View.VISIBLE);
             f.binding.recommendedTestsList.setLayoutManager(new LinearLayoutManager(f.requireContext(), LinearLayoutManager.VERTICAL, false));
             f.binding.recommendedTestsList.setAdapter(new TestListAdapter3(f.requireActivity(), f.recommendedTests, new ChecklistClickListener(f, 2)));

@@ -1,6 +1,7 @@
 package com.valmerix.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,8 +13,12 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
 import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
+import com.valmerix.Touch;
 import com.valmerix.datamodels.UserAnalyticCounts;
+import com.valmerix.datamodels.userInfo.AnalysisItem;
 import com.valmerix.fragment.AnalysisFragment;
+import com.valmerix.ui.AnalysisFragNewKot;
+import com.valmerix.ui.fragments.BaseFragActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -92,5 +97,24 @@ public class AnalysisFragmentTest {
         AnalysisFragment.showAnalyticCounts(analysis,
                 gson.fromJson("{\"docCount\":5,\"videoCount\":1,\"testCount\":1}", UserAnalyticCounts.class));
         assertEquals(View.GONE, analysis.getBinding().rlAllTimeFilter.getVisibility());
+    }
+
+    @Test
+    public void theAveragePercentileIsTheDetailedAnalysisOne() throws Exception {
+        AnalysisFragment analysis = openAnalysis();
+        StandInServer.waitFor(() -> analysis.getTestItems().stream()
+                .anyMatch(i -> i.getTitle().equals("Average percentile")));
+        AnalysisItem average = analysis.getTestItems().stream()
+                .filter(i -> i.getTitle().equals("Average percentile")).findFirst().get();
+
+        // Meera and one other learner took tests in common; she scores more: 50 on both screens.
+        Touch.tap(analysis.getBinding().tvDetailAnalysis);
+        BaseFragActivity detailed = Robolectric.buildActivity(BaseFragActivity.class,
+                shadowOf(analysis.requireActivity()).getNextStartedActivity()).setup().get();
+        AnalysisFragNewKot page = (AnalysisFragNewKot) detailed.getSupportFragmentManager()
+                .findFragmentByTag(BaseFragActivity.ANALYSIS_FRAGMENT);
+        StandInServer.waitFor(() -> page.getBinding().avgRankPercentileTv.getText().length() > 0);
+        assertEquals(Float.parseFloat(page.getBinding().avgRankPercentileTv.getText().toString()),
+                Float.parseFloat(average.getValue()), 0.005f);
     }
 }
