@@ -5746,10 +5746,13 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		if (fromStartLearning) {
 			((DrawerLayout) binding2.messageView).closeDrawers();
 		}
-		// "0" marks an unset category, replaced by the stored catName (also "0" if none);
-		// categoryName must be non-null here.
-		if(categoryName.equalsIgnoreCase("0")){
+		// The stored catName ("0" if none) is the learner's exam, which another screen may have
+		// changed (by leaving it); the title follows it. categoryName must be non-null here.
+		if(!categoryName.equals(prefs.getString("catName", "0"))){
 			categoryName = prefs.getString("catName", "0");
+			catId = prefs.getString("catId", "0");
+			appVersion = categoryName.equals("0") ? getString(StringRes.home) : buildCategoryTitle(categoryName);
+			((DrawerContentBinding) binding2.titleView).tvCategory.setText(appVersion);
 		}
 
 		// The count defaults to -1, so the first resume stores 0 and later ones 1, 2, 3...

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -7,6 +8,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.preference.PreferenceManager;
+
+import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDictionary;
@@ -22,7 +26,7 @@ import java.util.ArrayList;
 /**
  * The categories the learner follows, under the title its caller gives
  * ("leaveCategoryActivityTitle"). A tapped one is left on the server (api/leaveCategory), and
- * leaves the list and the cached profile.
+ * leaves the list, the cached profile and the kept exams (CAT_ARRAYLIST, catId, catName).
  */
 public class LeaveCategoryActivity extends BaseActivity {
     private final ArrayList<CourseDictionary.UserCategoriesOfInterest> categories = new ArrayList<>();
@@ -61,6 +65,17 @@ public class LeaveCategoryActivity extends BaseActivity {
                         profile.getCategories().removeIf(c -> c.getId() == category.getId());
                         cache.setUserProfile(profile);
                         categories.remove(category);
+                        // The exams kept, and the learner's exam when it was this one: the first that remains, or none.
+                        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(LeaveCategoryActivity.this);
+                        SharedPreferences.Editor editor = prefs.edit().putString("CAT_ARRAYLIST", new Gson().toJson(categories));
+                        if (category.getName().equals(prefs.getString("catName", ""))) {
+                            if (categories.isEmpty()) {
+                                editor.remove("catId").remove("catName");
+                            } else {
+                                editor.putString("catId", String.valueOf(categories.get(0).getId())).putString("catName", categories.get(0).getName());
+                            }
+                        }
+                        editor.apply();
                         adapter.remove(category.getName());
                         findViewById(R.id.tvEmpty).setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
                         Toast.makeText(LeaveCategoryActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();

@@ -15,6 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.valmerix.Course.CourseActionHandler
 import com.valmerix.R
+import com.valmerix.activity.HomeActivity
 import com.valmerix.activity.InfinityAdClickListener
 import com.valmerix.activity.MultiClickListener
 import com.valmerix.databinding.FragmentLearnNewBinding
@@ -137,7 +138,7 @@ class LearnFragmentNew : Fragment() {
 
     /**
      * Keeps the learner's exams (CAT_ARRAYLIST) for the screens that read them, and the first of them as the
-     * learner's exam ("catId", "catName") when the one kept is none of them.
+     * learner's exam ("catId", "catName", and Home's) when the one kept is none of them.
      */
     fun keepExams(exams: ArrayList<CourseDictionary.UserCategoriesOfInterest>) {
         val editor = preferences!!.edit().putString("CAT_ARRAYLIST", Gson().toJson(exams))
@@ -146,6 +147,7 @@ class LearnFragmentNew : Fragment() {
             catName = exams[0].getName()
             examName = catName
             editor.putString("catId", catId).putString("catName", catName)
+            (activity as? HomeActivity)?.let { it.catId = catId; it.categoryName = catName }
         }
         editor.apply()
     }

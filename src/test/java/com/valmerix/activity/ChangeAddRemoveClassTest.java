@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.preference.PreferenceManager;
 
+import com.valmerix.AppHost;
 import com.valmerix.R;
 import com.valmerix.StandInServer;
 import com.valmerix.Touch;
 import com.valmerix.databinding.ActionBarBinding;
+import com.valmerix.databinding.ContentBinding;
+import com.valmerix.databinding.DrawerContentBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -100,5 +105,36 @@ public class ChangeAddRemoveClassTest {
         assertEquals(1, RestClient.getApiService().getEnrolledCourses(params.getMap()).execute().body()
                 .getUserCategoriesOfInterest().size());
         assertEquals(1, new UserCacheManager(leave).getUserProfile().getCategories().size());
+    }
+
+    @Test
+    public void leavingTheCurrentExamMovesHomesExamToOneThatRemains() throws Exception {
+        AppHost.start();
+        StandInServer.signIn("Ravi", "ravi@example.com", "ravi1234");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        ActivityController<HomeActivity> launch = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = launch.get();
+        // The Learn tab picks the first exam Ravi follows.
+        StandInServer.waitFor(() -> "JEE Main".equals(prefs.getString("catName", "")));
+
+        ((ContentBinding) home.binding2.okayView).tvJoinLeave.performClick();
+        launch.pause();
+        ChangeAddRemoveClassActivity change = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        change.binding.thirdValue.performClick();
+        LeaveCategoryActivity leave = Robolectric.buildActivity(LeaveCategoryActivity.class,
+                shadowOf(change).getNextStartedActivity()).setup().get();
+        ListView list = leave.findViewById(R.id.lvCategories);
+        Touch.tap(list.getChildAt(0));
+        StandInServer.waitFor(() -> list.getCount() == 1);
+        launch.resume();
+
+        DrawerContentBinding content = (DrawerContentBinding) home.binding2.titleView;
+        content.tabs.getTabAt(1).select();
+        content.tabs.getTabAt(0).select();
+        assertEquals("NEET", home.categoryName);
+        assertEquals("Valmerix NEET", content.tvCategory.getText().toString());
+        assertEquals("NEET", prefs.getString("catName", ""));
+        assertEquals("21", prefs.getString("catId", ""));
     }
 }
