@@ -93,13 +93,8 @@ public class ChangeAddRemoveClassTest {
         StandInServer.signIn("Meera", "meera@example.com", "meera1234");
         setCategory("JEE Main");
         ChangeAddRemoveClassActivity screen = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class).setup().get();
-        screen.binding.thirdValue.performClick();
-        LeaveCategoryActivity leave = Robolectric.buildActivity(LeaveCategoryActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        ListView list = leave.findViewById(R.id.lvCategories);
-        Touch.tap(list.getChildAt(1));
-        StandInServer.waitFor(() -> list.getCount() == 1);
-        assertEquals(1, list.getCount());
+        LeaveCategoryActivity leave = leaveExam(screen, 1);
+        assertEquals(1, ((ListView) leave.findViewById(R.id.lvCategories)).getCount());
         assertEquals("You left NEET", ShadowToast.getTextOfLatestToast());
         CommonParams params = new CommonParams.Builder().add(new UserCacheManager(leave).getToken(), "token").build();
         assertEquals(1, RestClient.getApiService().getEnrolledCourses(params.getMap()).execute().body()
@@ -121,12 +116,7 @@ public class ChangeAddRemoveClassTest {
         launch.pause();
         ChangeAddRemoveClassActivity change = Robolectric.buildActivity(ChangeAddRemoveClassActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        change.binding.thirdValue.performClick();
-        LeaveCategoryActivity leave = Robolectric.buildActivity(LeaveCategoryActivity.class,
-                shadowOf(change).getNextStartedActivity()).setup().get();
-        ListView list = leave.findViewById(R.id.lvCategories);
-        Touch.tap(list.getChildAt(0));
-        StandInServer.waitFor(() -> list.getCount() == 1);
+        leaveExam(change, 0);
         launch.resume();
 
         DrawerContentBinding content = (DrawerContentBinding) home.binding2.titleView;
@@ -136,5 +126,16 @@ public class ChangeAddRemoveClassTest {
         assertEquals("Valmerix NEET", content.tvCategory.getText().toString());
         assertEquals("NEET", prefs.getString("catName", ""));
         assertEquals("21", prefs.getString("catId", ""));
+    }
+
+    /** Remove Exam from the change screen, then a tap on the exam at row: the leave screen once one exam remains. */
+    private static LeaveCategoryActivity leaveExam(ChangeAddRemoveClassActivity change, int row) throws Exception {
+        change.binding.thirdValue.performClick();
+        LeaveCategoryActivity leave = Robolectric.buildActivity(LeaveCategoryActivity.class,
+                shadowOf(change).getNextStartedActivity()).setup().get();
+        ListView list = leave.findViewById(R.id.lvCategories);
+        Touch.tap(list.getChildAt(row));
+        StandInServer.waitFor(() -> list.getCount() == 1);
+        return leave;
     }
 }
