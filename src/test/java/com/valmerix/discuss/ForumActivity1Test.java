@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,8 +114,9 @@ public class ForumActivity1Test {
         Touch.tap(screen.findViewById(R.id.tvSubmit));
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        View loading = results.findViewById(R.id.tvLoading);
-        StandInServer.waitFor(() -> !loading.isShown());
+        // The first pass hides the loading view; the second one's reply gives touches back.
+        StandInServer.waitFor(() -> (results.getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
         return results;
     }
 
