@@ -147,7 +147,7 @@ class LearnFragmentNew : Fragment() {
             catName = exams[0].getName()
             examName = catName
             editor.putString("catId", catId).putString("catName", catName)
-            (activity as? HomeActivity)?.let { it.catId = catId; it.categoryName = catName }
+            (activity as? HomeActivity)?.let { it.catId = catId; it.onCategorySelected(catName) }
         }
         editor.apply()
     }

@@ -111,8 +111,9 @@ public class HomeActivityTest {
         assertEquals("Profile", tabLabel(content, 2));
         assertEquals("More", tabLabel(content, 3));
         assertEquals(0, content.viewPager.getCurrentItem());
-        // No exam picked yet (catName "0"): the title reads Home.
-        assertEquals("Home", content.tvCategory.getText().toString());
+        // On a first launch the Learn tab picks Asha's first exam, and the title names it.
+        StandInServer.waitFor(() -> !"Home".equals(content.tvCategory.getText().toString()));
+        assertEquals("Valmerix JEE Main", content.tvCategory.getText().toString());
 
         content.ivSearch.performClick();
         Intent toSearch = shadowOf(home).getNextStartedActivity();
@@ -279,7 +280,7 @@ public class HomeActivityTest {
         content.tvCategory.performClick();
         assertEquals(DrawerLayout.STATE_SETTLING, state[0]);
 
-        assertEquals("Change your exam", menu.tvJoinLeave.getText().toString());
+        assertEquals("Change/Add Exam", menu.tvJoinLeave.getText().toString());
         menu.tvJoinLeave.performClick();
         assertEquals(ChangeAddRemoveClassActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
