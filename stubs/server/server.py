@@ -1178,9 +1178,10 @@ def quiz_questions(p, u):
     """MarkedQuestionsResponse: the test's questions without their answers, and the test. Without a test (a dynamic
     test): count questions of the unlocked tests of courseId (of its chapter subCourseId, when that is one), with the
     first of those tests; for a weak topic's practice, those of the topic (its name) in the course or chapter topicId
-    (the topic's courseId in getWeakTopic_Test). With isIncorrect, only the questions answered wrongly in the user's
-    last attempt of the test (a practice). The questions of a test the user took before come with their answers, as its solutions do
-    (taken again, the test screen checks each answer as it is chosen)."""
+    (the topic's courseId in getWeakTopic_Test) that the user's last attempts left wrong or blank, as that counts
+    them. With isIncorrect, only the questions answered wrongly in the user's last attempt of the test (a practice).
+    The questions of a test the user took before come with their answers, as its solutions do (taken again, the test
+    screen checks each answer as it is chosen)."""
     if p.get("quizId", "quizguid", "testId"):
         ts = [get_test(p, "quizId", "quizguid", "testId")]
         if not test_unlocked(u, ts[0]):
@@ -1199,6 +1200,8 @@ def quiz_questions(p, u):
     qs = [q for t in ts for q in t["questions"] if p.get("topic") in (None, "", q["topic"])]
     if p.get("isIncorrect") == "true":
         qs = [q for q in qs if question_result(q, my_answer(u, q))[0] == 55]
+    if p.get("topicId"):
+        qs = [q for q in qs if last_attempt(u, db.tests[q["testId"]]) and question_result(q, my_answer(u, q))[0] != 5]
     db.sessions.setdefault((u["id"], ts[0]["id"]), now_ms())
     n = p.num("count", "questionCount") or len(qs)
     return dict(questions=[solution(q, u, reveal=last_attempt(u, db.tests[q["testId"]]) is not None) for q in qs[:n]],

@@ -124,14 +124,15 @@ public class AnalysisFragNewKotTest {
 
         View organelles = topics.getChildAt(0);
         assertEquals("Organelles", ((TextView) organelles.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Re-attempt 1 questions", ((TextView) organelles.findViewById(R.id.tvSubTitle)).getText().toString());
         Touch.tap(organelles.findViewById(R.id.tvPractice));
         TestActivity practice = Robolectric.buildActivity(TestActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         StandInServer.waitFor(() -> !practice.questions.isEmpty());
 
         assertEquals("Organelles", practice.titleText.getText().toString());
-        // Its questions only: the Cell Structure Quiz's third is on plant and animal cells.
-        assertEquals(2, practice.questions.size());
-        assertEquals("3031", practice.questions.get(0).getQuestionId());
+        // The question her card counts: she got 3031 right, and the quiz's third is on plant and animal cells.
+        assertEquals(1, practice.questions.size());
+        assertEquals("3032", practice.questions.get(0).getQuestionId());
     }
 }
