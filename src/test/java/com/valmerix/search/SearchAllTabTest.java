@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,8 @@ public class SearchAllTabTest {
         Intent toResults = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra("query", query);
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, toResults).setup().get();
+        // The window takes touches again once the search has ended (its lists then get their layouts).
+        StandInServer.waitFor(() -> (results.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
         return (SearchAllFragment) results.getSupportFragmentManager().findFragmentById(R.id.flSearchResults);
     }
 
