@@ -2934,12 +2934,12 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
         if (!TextUtils.isEmpty(categoryName)) {
             if (categoryName.contains("Class") || categoryName.contains("class")) {
-                ((ContentBinding) binding2.okayView).tvJoinLeave.setText(R.string.change_add_exam);
+                ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
             } else {
-                ((ContentBinding) binding2.okayView).tvJoinLeave.setText(R.string.change_add_exam);
+                ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
             }
         } else {
-            ((ContentBinding) binding2.okayView).tvJoinLeave.setText(R.string.change_add_exam);
+            ((ContentBinding) binding2.okayView).tvChangeExam.setText(R.string.change_add_exam);
         }
     }
 
@@ -5747,12 +5747,15 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			((DrawerLayout) binding2.messageView).closeDrawers();
 		}
 		// The stored catName ("0" if none) is the learner's exam, which another screen may have
-		// changed (by leaving it); the title follows it. categoryName must be non-null here.
+		// changed (by leaving it); the title, and on the Home tab the line under the bar, follow it.
+		// categoryName must be non-null here.
 		if(!categoryName.equals(prefs.getString("catName", "0"))){
 			categoryName = prefs.getString("catName", "0");
 			catId = prefs.getString("catId", "0");
 			appVersion = categoryName.equals("0") ? getString(StringRes.home) : buildCategoryTitle(categoryName);
 			((DrawerContentBinding) binding2.titleView).tvCategory.setText(appVersion);
+			if (((DrawerContentBinding) binding2.titleView).viewPager.getCurrentItem() == 0)
+				((DrawerContentBinding) binding2.titleView).tvTitle.setText(appVersion);
 		}
 
 		// The count defaults to -1, so the first resume stores 0 and later ones 1, 2, 3...

@@ -29,6 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.valmerix.ArrayRes;
+import com.valmerix.R;
 import com.valmerix.ViewIds;
 import com.valmerix.adapter.QuizPagerAdapter;
 import com.valmerix.databinding.ActivityTestBinding;
@@ -505,6 +506,7 @@ public class TestActivity extends BaseActivity {
             numberView.setPadding(16, 16, 16, 16);
             // The cell is as high as it is wide, so it is made wide enough for the number and its padding.
             numberView.setGravity(android.view.Gravity.CENTER);
+            numberView.setBackgroundResource(R.drawable.option_shape);
             numberView.setMinWidth(Math.round(48 * getResources().getDisplayMetrics().density));
             return new TestGridHolder(TestActivity.this, numberView, isListMode);
         }

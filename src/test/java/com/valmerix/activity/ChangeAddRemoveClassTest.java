@@ -119,7 +119,9 @@ public class ChangeAddRemoveClassTest {
         leaveExam(change, 0);
         launch.resume();
 
+        // Back on the Home tab, the line under the bar names the exam that remains at once.
         DrawerContentBinding content = (DrawerContentBinding) home.binding2.titleView;
+        assertEquals("Valmerix NEET", content.tvTitle.getText().toString());
         content.tabs.getTabAt(1).select();
         content.tabs.getTabAt(0).select();
         assertEquals("NEET", home.categoryName);

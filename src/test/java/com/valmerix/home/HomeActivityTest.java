@@ -280,7 +280,7 @@ public class HomeActivityTest {
         content.tvCategory.performClick();
         assertEquals(DrawerLayout.STATE_SETTLING, state[0]);
 
-        assertEquals("Change/Add Exam", menu.tvJoinLeave.getText().toString());
+        assertEquals("Change your exam", menu.tvJoinLeave.getText().toString());
         menu.tvJoinLeave.performClick();
         assertEquals(ChangeAddRemoveClassActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
