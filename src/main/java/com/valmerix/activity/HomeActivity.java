@@ -5747,14 +5747,15 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			((DrawerLayout) binding2.messageView).closeDrawers();
 		}
 		// The stored catName ("0" if none) is the learner's exam, which another screen may have
-		// changed (by leaving it); the title, and on the Home tab the line under the bar, follow it.
-		// categoryName must be non-null here.
+		// changed (by leaving it); the title, and on the Home and More tabs the line under the bar,
+		// follow it. categoryName must be non-null here.
 		if(!categoryName.equals(prefs.getString("catName", "0"))){
 			categoryName = prefs.getString("catName", "0");
 			catId = prefs.getString("catId", "0");
 			appVersion = categoryName.equals("0") ? getString(StringRes.home) : buildCategoryTitle(categoryName);
 			((DrawerContentBinding) binding2.titleView).tvCategory.setText(appVersion);
-			if (((DrawerContentBinding) binding2.titleView).viewPager.getCurrentItem() == 0)
+			int tab = ((DrawerContentBinding) binding2.titleView).viewPager.getCurrentItem();
+			if (tab == 0 || tab == 3)
 				((DrawerContentBinding) binding2.titleView).tvTitle.setText(appVersion);
 		}
 

@@ -184,6 +184,15 @@ public class TestActivity extends BaseActivity {
         binding.tabsGridList.addTab(binding.tabsGridList.newTab().setText("List"));
         binding.tabsGridList.addTab(binding.tabsGridList.newTab().setText("Grid"));
         binding.tabsGridList.addOnTabSelectedListener(new TestActivity$q(gridManager, linearManager, this));
+        // Whenever the panel opens (a tap or drag on its head, or the result expanding it), its cells show the
+        // answers given so far.
+        binding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.SimplePanelSlideListener() {
+            @Override
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previous,
+                    SlidingUpPanelLayout.PanelState state) {
+                if (refreshPending) refreshQuestionList();
+            }
+        });
         questionPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int page) {

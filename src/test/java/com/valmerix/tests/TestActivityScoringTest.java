@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.valmerix.StandInServer;
 import com.valmerix.Touch;
 import com.valmerix.StringRes;
@@ -123,6 +126,30 @@ public class TestActivityScoringTest {
         assertEquals("75.00%", ((TextView) counts.findViewById(ViewIds.tvAccuracy)).getText().toString());
         long marked = markedQuestionIds().stream().filter(id -> id.startsWith("301")).count();
         assertEquals(String.valueOf(marked), ((TextView) counts.findViewById(ViewIds.tvMarkedText)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void theQuestionPanelOpensOnTheAnswersGivenSoFar() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        TestActivity test = open(new Intent());
+        for (int index : new int[] {0, 1, 3}) page(test, index).findViewById(ViewIds.llOptionALayout).performClick();
+
+        // A tap on the panel's head slides it open over the frames that follow; the test draws them.
+        Touch.tap(test.binding.getRoot().findViewById(ViewIds.tvAttemptedCount));
+        SlidingUpPanelLayout panel = test.binding.slidingPanel;
+        View screen = test.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60 && panel.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(new Canvas(frame));
+        }
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int index = 0; index < 5; index++) {
+            View cell = test.questionsRecyclerView.findViewHolderForAdapterPosition(index).itemView;
+            assertEquals("cell " + (index + 1), index != 2 && index != 4, cell.isSelected());
+        }
     }
 
     @Test
