@@ -2,11 +2,15 @@ package com.valmerix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.time.Duration;
 
 /**
  * A finger's tap: the view is scrolled onto the screen if it lies below, then touched at the middle of where it is
@@ -46,6 +50,15 @@ public final class Touch {
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000 + held * 100, MotionEvent.ACTION_MOVE, x, y - pixels, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1600, MotionEvent.ACTION_UP, x, y - pixels, 0));
+    }
+
+    /** Draws the window's frames for a second, as a device does, so drawers, sheets and wheels finish moving. */
+    public static void drawFrames(View screen) {
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(new Canvas(frame));
+        }
     }
 
     /** The middle of where a view is drawn in its window. */

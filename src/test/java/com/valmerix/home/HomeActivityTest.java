@@ -358,18 +358,9 @@ public class HomeActivityTest {
         assertEquals("Success", shadowOf(home.alertDialog).getTitle().toString());
     }
 
-    /** Draws the window's frames for a second, as a device does, so drawers, sheets and wheels finish moving. */
-    private static void drawFrames(View screen) {
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(new Canvas(frame));
-        }
-    }
-
     private static ContentBinding openDrawerByHand(HomeActivity home) {
         Touch.tap(content(home).ivNavButton);
-        drawFrames(home.getWindow().getDecorView());
+        Touch.drawFrames(home.getWindow().getDecorView());
         assertTrue(((DrawerLayout) home.binding2.messageView).isDrawerOpen(GravityCompat.START));
         return (ContentBinding) home.binding2.okayView;
     }
@@ -381,13 +372,13 @@ public class HomeActivityTest {
         HomeActivity home = openHome(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Touch.tap(openDrawerByHand(home).tvStudyReminder);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        drawFrames(sheet.getWindow().getDecorView());
+        Touch.drawFrames(sheet.getWindow().getDecorView());
 
         // Evening (6:00 PM), then the minute wheel turned on by thirty rows.
         Touch.tap(sheet.findViewById(R.id.llEvening));
         View minutes = sheet.findViewById(R.id.whReminderMinute);
         Touch.dragUp(minutes, 30 * (int) (44 * home.getResources().getDisplayMetrics().density));
-        drawFrames(sheet.getWindow().getDecorView());
+        Touch.drawFrames(sheet.getWindow().getDecorView());
         Touch.tap(sheet.findViewById(R.id.tvSetReminder));
 
         assertFalse(sheet.isShowing());
@@ -403,9 +394,9 @@ public class HomeActivityTest {
         ContentBinding drawer = openDrawerByHand(home);
         Touch.tap(drawer.tvStudyReminder);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        drawFrames(sheet.getWindow().getDecorView());
+        Touch.drawFrames(sheet.getWindow().getDecorView());
         Touch.tap(sheet.findViewById(R.id.llNight));
-        drawFrames(sheet.getWindow().getDecorView());
+        Touch.drawFrames(sheet.getWindow().getDecorView());
         Touch.tap(sheet.findViewById(R.id.tvSetReminder));
 
         // A daily alarm at 9:00 PM, which posts the reminder when it goes off.
@@ -440,7 +431,7 @@ public class HomeActivityTest {
         ContentBinding drawer = openDrawerByHand(home);
         Touch.tap(drawer.tvShareApp);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        drawFrames(sheet.getWindow().getDecorView());
+        Touch.drawFrames(sheet.getWindow().getDecorView());
 
         Touch.tap(sheet.findViewById(R.id.tvShareCode2));
         assertTrue(home.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString()
@@ -453,7 +444,7 @@ public class HomeActivityTest {
 
         Touch.tap(drawer.tvShareApp);
         Dialog again = ShadowDialog.getLatestDialog();
-        drawFrames(again.getWindow().getDecorView());
+        Touch.drawFrames(again.getWindow().getDecorView());
         Touch.tap(again.findViewById(R.id.llShareInviteCode));
         assertFalse(again.isShowing());
         Intent invite = shadowOf(home).getNextStartedActivity();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -137,14 +135,8 @@ public class TestActivityScoringTest {
 
         // A tap on the panel's head slides it open over the frames that follow; the test draws them.
         Touch.tap(test.binding.getRoot().findViewById(ViewIds.tvAttemptedCount));
-        SlidingUpPanelLayout panel = test.binding.slidingPanel;
-        View screen = test.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60 && panel.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(new Canvas(frame));
-        }
-        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
+        Touch.drawFrames(test.getWindow().getDecorView());
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, test.binding.slidingPanel.getPanelState());
         shadowOf(Looper.getMainLooper()).idle();
         for (int index = 0; index < 5; index++) {
             View cell = test.questionsRecyclerView.findViewHolderForAdapterPosition(index).itemView;
