@@ -78,7 +78,8 @@ public class DiscussFeedFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_index", 3)).setup().get();
         TabPagerAdapter pages = (TabPagerAdapter) ((DrawerContentBinding) home.binding2.titleView).viewPager.getAdapter();
         DiscussFeedFragment more = (DiscussFeedFragment) pages.getItem(3);
-        StandInServer.waitFor(() -> more.getAdapter().classGroups.size() > 1);
+        // The groups and the feed (whose header holds them) arrive by separate calls.
+        StandInServer.waitFor(() -> more.getAdapter().classGroups.size() > 1 && !more.getFeedItems().isEmpty());
         while (shadowOf(home).getNextStartedActivity() != null) {
             // only what the tap starts is looked at below
         }
