@@ -12,8 +12,6 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +56,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import java.time.Duration;
 
@@ -212,12 +208,7 @@ public class HomeActivityTest {
         Touch.tap(content.ivNavButton);
         DrawerLayout drawerLayout = (DrawerLayout) home.binding2.messageView;
         // The drawer slides open over the frames that follow; the test draws them.
-        View screen = home.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60 && !drawerLayout.isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(new Canvas(frame));
-        }
+        Touch.drawFrames(home.getWindow().getDecorView());
         assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
         ContentBinding drawer = (ContentBinding) home.binding2.okayView;
         Touch.tap(drawer.flashCard);
