@@ -61,7 +61,7 @@ class b0 : androidx.work.Clock, ValidateVpaCallback, com.google.gson.internal.Ob
             val builder = StringBuilder("Socket timeout has expired [url=").append(request.url).append(", socket_timeout=")
             val timeoutFeature = HttpTimeout.Feature
             val timeout: HttpTimeout.HttpTimeoutCapabilityConfiguration? = request.getCapabilityOrNull(timeoutFeature)
-            return SocketTimeoutException(androidx.activity.result.d.i(builder, timeout?.socketTimeoutMillis ?: "unknown", "] ms"), cause)
+            return SocketTimeoutException(androidx.activity.result.d.i(builder, timeout?.socketTimeoutMillis ?: "unknown", " ms]"), cause)
         }
 
         // Up to 0.5 the first slot falls from 1 to 0; above it the second slot rises from 0 to 1.
