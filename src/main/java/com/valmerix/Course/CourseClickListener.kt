@@ -128,7 +128,7 @@ class CourseClickListener(
                     bundle.putString("catName", CommonUtil.catName)
                     bundle.putString("courseId", "0")
                     bundle.putString("source", "Coursely Pricing Content Tab")
-                    Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle)
+                    activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(bundle))
                     // Delegates to the supplied listener with position 0. The sheet closes only
                     // when the network is available.
                     viewClickListener.onItemClick(0, view)
