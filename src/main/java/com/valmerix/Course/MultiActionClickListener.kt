@@ -155,7 +155,9 @@ class MultiActionClickListener(
                 if (fragment.isAdded && !fragment.requireActivity().isFinishing && !fragment.requireActivity().isDestroyed) {
                     bottomSheetDialog.dismiss()
                 }
-                ShareUtil.share(1, fragment.requireActivity(), fragment.firebaseAnalytics!!, "")
+                if (fragment.isAdded) {
+                    ShareUtil.share(1, fragment.requireActivity(), fragment.firebaseAnalytics!!, "")
+                }
             }
             8 -> {
                 val reportBinding = targetRef as DialogReportUserBinding
