@@ -21,14 +21,17 @@ class DocsTabFragment : DocsTabFragmentBase() {
      */
     lateinit var viewModel: CourseViewModeln
 
+    private var skipResumeLog = false
+
     @OptIn(ExperimentalFoundationApi::class)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.subcours_content, container, false)
         viewModel = ViewModelProvider(requireActivity()).get(CourseViewModeln::class.java)
-        // onResume logs this same event again, so a first display produces two events.
+        // The next onResume skips this same event, so a first display produces one event.
         viewModel.firebaseAnalytics.logEvent("SubCourseScr_docsTab_view", null)
+        skipResumeLog = true
         Objects.toString(viewModel.courseData)
 
         // Overscroll effects are turned off for the tab content.
@@ -52,7 +55,8 @@ class DocsTabFragment : DocsTabFragmentBase() {
         // The catch also covers viewModel not being assigned yet, which throws
         // UninitializedPropertyAccessException.
         try {
-            viewModel.firebaseAnalytics.logEvent("SubCourseScr_docsTab_view", null)
+            if (skipResumeLog) skipResumeLog = false
+            else viewModel.firebaseAnalytics.logEvent("SubCourseScr_docsTab_view", null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
