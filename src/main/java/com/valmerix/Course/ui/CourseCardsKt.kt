@@ -300,6 +300,11 @@ fun CourseCard(item: Course, index: Int, mClickCallback: ClickCallback) {
                         } else {
                             if (item.subtopicCount > 0) {
                                 Text(text = "${item.subtopicCount} Subtopics", modifier = Modifier.wrapContentWidth().wrapContentHeight(), fontSize = 13.sp, color = colorResource(id = ColorRes.gray_text2), fontFamily = latoRegular)
+                                if (item.videoCount > 0 || item.docCount > 0 || item.testCount > 0) {
+                                    Box(modifier = Modifier.padding(7.dp)) {
+                                        VerticalDivider(thickness = 1.dp, color = colorResource(id = ColorRes.gray_text2), modifier = Modifier.width(1.dp).height(12.dp))
+                                    }
+                                }
                             }
                             if (item.videoCount > 0) {
                                 Text(text = "${item.videoCount} ${if (item.videoCount == 1) stringResource(StringRes.video) else stringResource(StringRes.videos)}", modifier = Modifier.wrapContentWidth().wrapContentHeight(), fontSize = 13.sp, color = colorResource(id = ColorRes.gray_text2), fontFamily = latoRegular)
