@@ -84,11 +84,11 @@ object PlanCountdownContent {
             }
 
             // Extend button
-            val extendModifier = modifier.background(colorResource(R.color.pure_black_only),
-                RoundedCornerShape(4.dp)).height(38.dp).width(100.dp).padding(top = 26.dp)
+            val extendModifier = modifier.padding(top = 26.dp).background(colorResource(R.color.pure_black_only),
+                RoundedCornerShape(4.dp)).height(38.dp).width(100.dp)
             val extendSize = 14.sp
-            // The modifier is built in order: background with pure_black_only and shape 4, then
-            // height 38, width 100, and top padding 26 last. The label is a literal "Extend",
+            // The modifier is built in order: top padding 26 first, then background with
+            // pure_black_only and shape 4, height 38 and width 100. The label is a literal "Extend",
             // unlike the other texts that are read from string resources, and it reuses titleFont.
             Text("Extend", extendModifier, colorResource(R.color.white), extendSize, fontFamily = titleFont)
             // Closes the countdown column. The outer row stays open for the illustration.
