@@ -158,6 +158,7 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
                     recommendedTestActivity.razorpay.submit((JSONObject) obj, recommendedTestActivity);
                     break;
                 } catch (Exception e2) {
+                    ProgressDialogHelper.dismiss();
                     recommendedTestActivity.paymentWebView.setVisibility(8);
                     Log.e("com.example", "Exception: ", e2);
                     break;
@@ -170,6 +171,7 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
                     unAttemptedTestActivity.razorpay.submit((JSONObject) obj, unAttemptedTestActivity);
                     break;
                 } catch (Exception e3) {
+                    ProgressDialogHelper.dismiss();
                     unAttemptedTestActivity.paymentWebView.setVisibility(8);
                     Log.e("com.example", "Exception: ", e3);
 
