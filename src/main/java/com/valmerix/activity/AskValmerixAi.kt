@@ -42,6 +42,12 @@ class AskValmerixAi : AppCompatActivity() {
     var progressSteps: ArrayList<String>? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     var answerHtml: String? = null
+    private val stepHandler = Handler()
+
+    override fun onDestroy() {
+        stepHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     companion object {
         const val DEFAULT_CODE: Int = 0
@@ -157,7 +163,7 @@ class AskValmerixAi : AppCompatActivity() {
         // labels in progressSteps.
         var index = 0
         while (index < 3) {
-            val handler = Handler()
+            val handler = stepHandler
             val i = index
             handler.postDelayed(AskAiStepRunnable(this, i), (i * 5500).toLong())
             ++index
