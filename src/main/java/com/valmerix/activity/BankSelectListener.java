@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 
@@ -39,9 +40,9 @@ public final class BankSelectListener implements AdapterView.OnItemClickListener
             // block throws, the second block still runs on the partly filled object.
             jsonObject = new JSONObject();
             jsonObject.put("currency", this.activity.currencyType);
-            // The cast applies before the multiplication, so any fraction is dropped first: 499.75
-            // becomes 49900.
-            jsonObject.put("amount", (int)this.activity.finalAmount * 100);
+            // The amount is converted to the smallest currency unit and rounded: 499.75
+            // becomes 49975.
+            jsonObject.put("amount", (int) Math.round(this.activity.finalAmount * 100));
             jsonObject.put("contact", s2);
             jsonObject.put("email", email);
             jsonObject.put("method", "emi");
@@ -65,6 +66,9 @@ public final class BankSelectListener implements AdapterView.OnItemClickListener
         }
         catch (Exception ex2) {
             ex2.printStackTrace();
+            ((WebView) this.activity.binding.paymentWebview).setVisibility(8);
+            ((ListView) this.activity.binding.netBankingAvailableOptionsList).setVisibility(0);
+            Toast.makeText(this.activity, "Unable to start payment", Toast.LENGTH_SHORT).show();
         }
     }
 }
