@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Dismisses the loader if it is showing. */
     public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             try {
                 progressDialog.dismiss();
             } catch (IllegalArgumentException ignored) {
