@@ -55,7 +55,7 @@ public final class CardPayClickListener implements View.OnClickListener {
         try {
             JSONObject options = new JSONObject();
             options.put("currency", activity.currencyType);
-            options.put("amount", (int) activity.finalAmount * 100);
+            options.put("amount", (int) Math.round(activity.finalAmount * 100));
             options.put("contact", contact);
             options.put("email", email);
             options.put("order_id", orderId);
@@ -79,7 +79,7 @@ public final class CardPayClickListener implements View.OnClickListener {
         try {
             JSONObject options = new JSONObject();
             options.put("currency", subscriptionActivity.currencyType);
-            options.put("amount", (int) (subscriptionActivity.finalAmount * 100));
+            options.put("amount", (int) Math.round(subscriptionActivity.finalAmount * 100));
             options.put("contact", contact);
             options.put("email", email);
             options.put("order_id", orderId);
