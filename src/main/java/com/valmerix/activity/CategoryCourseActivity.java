@@ -17,6 +17,7 @@ import com.valmerix.util.UserCacheManager;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -35,6 +36,7 @@ public class CategoryCourseActivity extends BaseActivity {
 
     public final ArrayList<Course> courses = new ArrayList<>();
     public CourseListAdapter adapter;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +56,7 @@ public class CategoryCourseActivity extends BaseActivity {
                 .add("YOUR_API_KEY", "apiKey")
                 .add(catId, "CategoryId")
                 .build();
-        RestClient.getRxClient().getExploreCourseSubcategoryCourseList(params.getMap())
+        disposable = RestClient.getRxClient().getExploreCourseSubcategoryCourseList(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -62,6 +64,14 @@ public class CategoryCourseActivity extends BaseActivity {
                     courses.addAll(result);
                     adapter.notifyDataSetChanged();
                 }, error -> findViewById(R.id.tvEmpty).setVisibility(android.view.View.VISIBLE));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /** Opens the course with this id. */
