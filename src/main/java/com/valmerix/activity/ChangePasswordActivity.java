@@ -22,9 +22,10 @@ public class ChangePasswordActivity extends BaseActivity {
 	public ImageView oldPasswordToggle, newPasswordToggle, confirmPasswordToggle;
 	public EditText oldPasswordField, newPasswordField, confirmPasswordField;
 	/**
-	 * This one flag is read and flipped by all three toggles.
+	 * This flag is read and flipped by the confirm-password toggle.
 	 */
 	public boolean passwordVisible;
+	private boolean oldPasswordVisible, newPasswordVisible;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -81,12 +82,12 @@ public class ChangePasswordActivity extends BaseActivity {
 		newPasswordToggle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!passwordVisible) {
-					passwordVisible = true;
+				if (!newPasswordVisible) {
+					newPasswordVisible = true;
 					newPasswordToggle.setImageResource(R.drawable.ic_eye_hide);
 					newPasswordField.setInputType(InputType.TYPE_CLASS_TEXT);
 				} else {
-					passwordVisible = false;
+					newPasswordVisible = false;
 					newPasswordToggle.setImageResource(R.drawable.ic_eye_show);
 					newPasswordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				}
@@ -101,12 +102,12 @@ public class ChangePasswordActivity extends BaseActivity {
 		oldPasswordToggle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!passwordVisible) {
-					passwordVisible = true;
+				if (!oldPasswordVisible) {
+					oldPasswordVisible = true;
 					oldPasswordToggle.setImageResource(R.drawable.ic_eye_hide);
 					oldPasswordField.setInputType(InputType.TYPE_CLASS_TEXT);
 				} else {
-					passwordVisible = false;
+					oldPasswordVisible = false;
 					oldPasswordToggle.setImageResource(R.drawable.ic_eye_show);
 					oldPasswordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				}
