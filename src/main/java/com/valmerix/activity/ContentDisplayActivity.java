@@ -208,9 +208,12 @@ public class ContentDisplayActivity extends BaseActivity {
     /** Writes bitmap (a frame of the video, to share) into file as a PNG. */
     public static void saveBitmap(File file, Bitmap bitmap) {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG encoding failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
