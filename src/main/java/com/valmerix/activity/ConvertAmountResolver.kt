@@ -34,7 +34,7 @@ class ConvertAmountResolver(
         // The ArrayList constructor copies the items, so the adapter and the callback both hold
         // this one copy.
         val data = ArrayList(d.items())
-        if (showSheet) {
+        if (showSheet && fragment.isAdded) {
             val binding1 = DialogPaymentOptionBinding.inflate(fragment.layoutInflater)
             fragment.bottomSheet = BottomSheetDialog(fragment.requireActivity()).apply {
                 setContentView(binding1.root as LinearLayout)
