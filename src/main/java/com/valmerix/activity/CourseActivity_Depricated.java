@@ -254,8 +254,10 @@ public class CourseActivity_Depricated extends BaseActivity2 {
         }
         String[] str = AppConstants.values;
 
-        getIntent().getExtras().getString("IMAGE");
-        getIntent().getExtras().getString("TITLE");
+        if (getIntent().getExtras() != null) {
+            getIntent().getExtras().getString("IMAGE");
+            getIntent().getExtras().getString("TITLE");
+        }
 
         // This observer is tied to the activity's lifecycle and only toggles the no-internet
         // overlay.
