@@ -35,6 +35,7 @@ public final class CoursesCallback extends ResponseResolver<ArrayList<Course>> {
         }
         activity.courseAdapter.notifyDataSetChanged();
         if (activity.courses.isEmpty()) {
+            activity.placeholderLayout.setVisibility(View.GONE);
             activity.retryCard.setVisibility(View.VISIBLE);
             activity.coursesList.setVisibility(View.GONE);
             return;
