@@ -310,7 +310,13 @@ public class DocViewerActivity extends BaseActivity {
     private void show(File file) {
         if (isFinishing()) return;
         statusView.setText("");
-        text = pdfText(file);
+        if (!loader.isShutdown()) {
+            Handler main = new Handler(Looper.getMainLooper());
+            loader.execute(() -> {
+                String read = pdfText(file);
+                main.post(() -> text = read);
+            });
+        }
         binding.pdfView.fromFile(file).onError(t -> statusView.setText(R.string.doc_load_failed)).onPageError(new M(this, 1)).load();
     }
 
