@@ -43,9 +43,8 @@ public final class ForgotPasswordObserver implements Observer {
             loginActivity.startActivity(intent);
             return;
         }
-        // Only 400 shows a dialog; any other status is ignored without clearing the in-progress
-        // flag.
-        if (response.getStatus() == 400) {
+        // Any status other than 200 clears the in-progress flag and shows a dialog.
+        if (response.getStatus() != 200) {
             loginActivity.isRequestInProgress = false;
             CommonDialog dialogCancel = new CommonDialog(loginActivity);
             dialogCancel.showDialog(loginActivity.getString(StringRes.error), response.getMessage(), loginActivity.getString(StringRes.okay), false, new LoginOtpDialogListener());
