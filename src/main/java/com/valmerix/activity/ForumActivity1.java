@@ -50,6 +50,7 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ForumActivity1 extends BaseActivity implements View.OnClickListener {
@@ -84,6 +85,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     public int firstVisibleItem;
     public int visibleItemCount;
     public int totalItemCount;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -222,6 +224,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         RestClient.getApiService().getAttemptedTestFilters(mParams.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
                 .subscribe(new AttemptedTestFiltersObserver(this));
         binding.rvQuestions.addOnScrollListener(new QuestionsScrollListener(this));
     }
@@ -243,7 +246,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                 .subscribe(new Observer<AttemptedQuestionsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -459,6 +462,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf");
         // Dismisses any progress dialog before this window goes away.
         ProgressDialogHelper.dismiss();
+        disposables.clear();
         super.onDestroy();
     }
     @Override
