@@ -449,8 +449,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     public final DatePickerDialog.OnDateSetListener expiryDatePickerListner = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
-            int newSelectedYear = selectedDay % 100;
-            ((TextInputEditText) ((ContentBinding) binding2.okayView).paymentCardLayout.etExpiryDate).setText(selectedMonth + "/" + newSelectedYear);
+            int newSelectedYear = selectedYear % 100;
+            ((TextInputEditText) ((ContentBinding) binding2.okayView).paymentCardLayout.etExpiryDate).setText((selectedMonth + 1) + "/" + newSelectedYear);
             if (TextUtils.isEmpty(((TextInputEditText) ((ContentBinding) binding2.okayView).paymentCardLayout.etExpiryDate).getText().toString())) {
 
             }
@@ -477,7 +477,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
                 // -1 means no level is stored yet; the cached user's level is used instead, and -1
                 // remains when there is no cached user.
-                storedLevel = sessionPrefs.getInt("user_level", -1);
+                storedLevel = answersPrefs.getInt("user_level", -1);
                 if (storedLevel == -1) {
                     if (userCacheManager.getUser() != null) {
                         storedLevel = userCacheManager.getUser().getUserLevel();
@@ -1121,6 +1121,17 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
     }
 
     /**
+     * Asks once more after a denial without rationale; a second denial opens the in-app dialog.
+     */
+    private final ActivityResultLauncher<String> notificationRetryLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), _isGranted -> {
+                if (!_isGranted) {
+                    firebaseAnalytics.logEvent("Notifs_permission_denied_PermPopup", null);
+                    showNotificationPermissionDialog(getString(StringRes.turn_on_notifications), getString(StringRes.turn_on_notification));
+                }
+            });
+
+    /**
      * Registered as a field so registration happens before the activity starts, which
      * registerForActivityResult requires. A denial shows the notification banner and a grant hides
      * it.
@@ -1130,13 +1141,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 ((DrawerContentBinding) binding2.titleView).notificationBanner.setVisibility(isGranted ? View.GONE : View.VISIBLE);
                 activePopup = AppConstants.EXAM_PREPARATION;
                 if (!isGranted && !HomeActivity.this.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                    ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), _isGranted -> {
-                        if (!_isGranted) {
-                            firebaseAnalytics.logEvent("Notifs_permission_denied_PermPopup", null);
-                            showNotificationPermissionDialog(getString(StringRes.turn_on_notifications), getString(StringRes.turn_on_notification));
-                        }
-                    });
-                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                    notificationRetryLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 } else {
                     firebaseAnalytics.logEvent("Notifs_permission_granted_PermPopup", null);
                 }
@@ -2324,8 +2329,9 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 // At most two level popups are shown per day. Counts 0 and 1 pass, and 2 blocks.
                 canShowPopup = count < 2;
             }else {
-                // Once a whole day or more has passed, the count restarts from 0 for this call.
-                // The stored value is replaced only if the popup is shown.
+                // Once a whole day or more has passed, the count restarts from 0 and the stored
+                // date and count move to today.
+                answersPref.edit().putString("level_popup_date", todaysDate).putInt("level_popup_count", 0).commit();
                 count = 0;
                 canShowPopup = true;
             }
@@ -4400,7 +4406,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 				onPaymentResultOk(transactionId);
 				logPurchaseEvent();
 			}
-		} else if (requestCode == 100 || requestCode == 101) {
+		} else if (requestCode == 100 || requestCode == 101 || requestCode == 3554) {
 			if (requestCode == 101) {
 				Objects.toString(razorpay);
 				if (data != null && data.getExtras() != null && TextUtils.isEmpty(transactionId)) {
@@ -4413,7 +4419,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 								JSONObject json = new JSONObject(data.getExtras().getString("payu_response"));
 								json.toString();
 								JSONObject json2 = json.getJSONObject("result");
-								if (!TextUtils.isEmpty(json.getString("txnId"))) {
+								if (!TextUtils.isEmpty(json.optString("txnId"))) {
 									transactionId = json.getString("txnId");
 								} else if (!TextUtils.isEmpty(json2.getString("txnId"))) {
 									transactionId = json2.getString("txnId");
@@ -4498,6 +4504,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			} else if (((DrawerLayout) binding2.messageView).isDrawerOpen(GravityCompat.START)) {
 				((DrawerLayout) binding2.messageView).closeDrawers();
 				exitArmed = true;
+				return;
 			} else if (((DrawerContentBinding) binding2.titleView).viewPager.getCurrentItem() != 0) {
 				((DrawerContentBinding) binding2.titleView).viewPager.setCurrentItem(0);
 			} else if (exitArmed) {
@@ -5535,12 +5542,21 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		}
 
 		appUpdateManager.unregisterListener(permissionHelper);
-		localBroadcastManager.unregisterReceiver(tabSwitchReceiver);
-		localBroadcastManager.unregisterReceiver(updatePlusFlagReceiver2);
-		localBroadcastManager.unregisterReceiver(updatePlusFlagReceiver);
-		localBroadcastManager.unregisterReceiver(upgradeReceiver);
-		localBroadcastManager.unregisterReceiver(batteryLevelReceiver);
-		localBroadcastManager.unregisterReceiver(refreshReceiver2);
+		if (Build.VERSION.SDK_INT >= 33) {
+			unregisterReceiver(tabSwitchReceiver);
+			unregisterReceiver(updatePlusFlagReceiver2);
+			unregisterReceiver(updatePlusFlagReceiver);
+			unregisterReceiver(upgradeReceiver);
+			unregisterReceiver(batteryLevelReceiver);
+			unregisterReceiver(refreshReceiver2);
+		} else {
+			localBroadcastManager.unregisterReceiver(tabSwitchReceiver);
+			localBroadcastManager.unregisterReceiver(updatePlusFlagReceiver2);
+			localBroadcastManager.unregisterReceiver(updatePlusFlagReceiver);
+			localBroadcastManager.unregisterReceiver(upgradeReceiver);
+			localBroadcastManager.unregisterReceiver(batteryLevelReceiver);
+			localBroadcastManager.unregisterReceiver(refreshReceiver2);
+		}
 
 		if (bottomSheetDialog != null) {
 			bottomSheetDialog.dismiss();
@@ -5556,7 +5572,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
 		// A missing extra selects the first tab.
 		int tabIndex = intent.getIntExtra("tab_index", 0);
-		analysisFlag = getIntent().getIntExtra("analysis",0);
+		analysisFlag = intent.getIntExtra("analysis",0);
 		((DrawerContentBinding) binding2.titleView).viewPager.setCurrentItem(tabIndex);
 		// Position 2 of the pager adapter is cast to MyProfileFragment; its inner views may not
 		// exist yet, hence the null checks.
@@ -5904,7 +5920,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 
 	public final void updateBanckendWithNotificationPermission(boolean enabled) {
 		CommonParams.Builder builder = new CommonParams.Builder();
-		builder.add(currentUser.getToken(), "token");
+		builder.add(userCacheManager.getToken(), "token");
 		builder.add("YOUR_API_KEY", "apiKey");
 		builder.add(enabled, "disabled");
 		CommonParams commonParams = new CommonParams(builder);
