@@ -85,7 +85,7 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                 if (!TextUtils.isEmpty(string2) && !string2.equalsIgnoreCase("0") && !string2.equalsIgnoreCase("0.0") && homeActivity.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                     homeActivity.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
                     TextView view = ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount;
-                    android.support.v4.media.a.n(string, homeActivity.prefs.getString("total_emoney", "").replace(".0", ""), view);
+                    android.support.v4.media.a.n(string, homeActivity.prefs.getString("total_emoney", "").replaceAll("\\.0$", ""), view);
                     ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(0);
                     // Stores whether the wallet layout was made visible, in both branches.
                     androidx.activity.b.q(homeActivity.prefs, "walletIconVisible", true);
@@ -157,7 +157,7 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                     final String string5 = homeActivity.prefs.getString("total_emoney", "");
                     if (!TextUtils.isEmpty(string5) && !string5.equalsIgnoreCase("0") && !string5.equalsIgnoreCase("0.0") && homeActivity.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                         homeActivity.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
-                        ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount.setText(string4 + homeActivity.prefs.getString("total_emoney", "").replace(".0", ""));
+                        ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount.setText(string4 + homeActivity.prefs.getString("total_emoney", "").replaceAll("\\.0$", ""));
                         ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(0);
                         homeActivity.prefs.edit().putBoolean("walletIconVisible", true).apply();
                     }
@@ -210,7 +210,7 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                 // The popup fires only when emoneyPopup reads exactly 5, the balance is non-zero
                 // and the user is not an infinity member. It is then reset to 0.
                 if (int1 == 5 && !TextUtils.isEmpty(string3) && !string3.equalsIgnoreCase("0") && !string3.equalsIgnoreCase("0.0") && !homeActivity.isInfinityMember) {
-                    final String concat = androidx.activity.b.n(homeActivity.prefs.getString("total_emoney_currency", "₹"), string3.replace(".0", ""));
+                    final String concat = androidx.activity.b.n(homeActivity.prefs.getString("total_emoney_currency", "₹"), string3.replaceAll("\\.0$", ""));
                     // The global flag is set before the popup is requested.
                     AppConstants.emoneyPopupShown = true;
                     CommonUtil.Companion.showEmoneyPopup(homeActivity.hostActivity, homeActivity.prefs, concat);
@@ -288,12 +288,15 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                 final String shortCategoryName = homeActivity.getShortCategoryName(homeActivity.categoryName);
                 homeActivity.appVersion = homeActivity.buildCategoryTitle(homeActivity.categoryName);
                 // Handler() binds to the calling thread's looper. Nothing removes this callback,
-                // so it runs after 1.5 s even if another tab was picked meanwhile.
+                // so it runs after 1.5 s, but shows nothing if Discuss was picked meanwhile.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         // This block will execute after 1500ms
                         HomeActivity activity = HomeTabChangeListener.this.homeActivity;
+                        if (activity.counter == 3) {
+                            return;
+                        }
                         ((TextView) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerText)
                                 .setText(activity.getString(StringRes.all_you_need).replace("Category", shortCategoryName));
                         ((RelativeLayout) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerLayout).setVisibility(0);
