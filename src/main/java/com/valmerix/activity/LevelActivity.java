@@ -32,12 +32,14 @@ import java.util.Locale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class LevelActivity extends BaseActivity implements View.OnClickListener {
     public String categoryId, categoryName;
-    public String userId, currentUserId = "";
+    public String userId = "", currentUserId = "";
+    private final CompositeDisposable levelDisposables = new CompositeDisposable();
     public boolean isSubscribed, isFromOtherProfile;
     public SharedPreferences levelPreferences;
     public UserCacheManager userCacheManager;
@@ -89,6 +91,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         RestClient.getApiService().getLearningStatsNew(commonParams.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(levelDisposables::add)
                 .subscribe(new LearningStatsObserver(this));
 
         TextView tvTryAgain = findViewById(R.id.tvTryAgain);
@@ -126,6 +129,12 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                 binding.llInfinityBonus.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        levelDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -197,9 +206,10 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LearningStats>() {
-                    // The subscription is not kept, so the request is never cancelled.
+                    // The subscription is kept so the request is cancelled when the activity is destroyed.
                     @Override
                     public void onSubscribe(Disposable d) {
+                        levelDisposables.add(d);
                     }
 
                     @Override
@@ -300,6 +310,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                         binding.placeholder.rlPlaceholder.setVisibility(View.VISIBLE);
                         binding.placeholder.progressView.setVisibility(View.GONE);
                         binding.placeholder.progressView.stopSpinning();
+                        binding.placeholder.llError.setVisibility(View.VISIBLE);
 
                         binding.mSwipeRefreshLayout.setRefreshing(false);
 
