@@ -56,7 +56,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         findViewById<CardView>(R.id.cvGoogleButton)!!.setOnClickListener(this)
         findViewById<TextView>(R.id.tvSignUp)!!.setOnClickListener(this)
         passwordField.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) loginButton.performClick() else false
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                if (loginButton.isEnabled) loginButton.performClick()
+                true
+            } else false
         }
         firebaseAnalytics.logEvent("LoginScr_view", null)
     }
