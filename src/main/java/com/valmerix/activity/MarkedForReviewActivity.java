@@ -197,6 +197,8 @@ public class MarkedForReviewActivity extends BaseActivity {
       @Override
       public final void onRefresh() {
         testListAdapter.selectedPosition = 0;
+        selectedPosition = 0;
+        filterAdapter.selectedPosition = 0;
         testNameText.setText(StringRes.all_tests);
         fetchAllMarkedQuestions();
       }
@@ -239,6 +241,8 @@ public class MarkedForReviewActivity extends BaseActivity {
       public final void onClick(View view) {
         // Retry from the placeholder resets the filter the same way pull to refresh does.
         testListAdapter.selectedPosition = 0;
+        selectedPosition = 0;
+        filterAdapter.selectedPosition = 0;
         testNameText.setText(StringRes.all_tests);
         fetchAllMarkedQuestions();
       }
