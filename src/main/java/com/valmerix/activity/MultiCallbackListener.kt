@@ -25,9 +25,11 @@ import com.google.firebase.inject.Provider
  */
 class MultiCallbackListener(private val target: Any, private val kind: Int) : OnErrorListener, CommonDialog.OnButtonClickListener, ViewClickListener, AccessibilityViewCommand, Deferred.DeferredHandler<AnalyticsConnector> {
     // The drag handle's click action: expands or collapses its sheet. The handle registers that
-    // action itself (ViewCompat.replaceAccessibilityAction), so performing it runs the same step.
+    // action itself (ViewCompat.replaceAccessibilityAction), so the handle's private step is run by reflection.
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return ViewCompat.performAccessibilityAction(target as BottomSheetDragHandleView, AccessibilityNodeInfoCompat.ACTION_CLICK, null)
+        val step = BottomSheetDragHandleView::class.java.getDeclaredMethod("expandOrCollapseBottomSheetIfPossible")
+        step.isAccessible = true
+        return step.invoke(target as BottomSheetDragHandleView) as Boolean
     }
 
     override fun onButtonClick() {
