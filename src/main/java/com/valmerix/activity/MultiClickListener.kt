@@ -61,7 +61,7 @@ class MultiClickListener(private val target: Any, private val kind: Int) : View.
                     // shown.
                     CommonUtil.trackPurchaseSource(fragment.activity, "Learn Tab Total EMoney")
                     fragment.trackAdText(
-                        (fragment.requireBinding() as ScreenBaseBinding).layoutEmoney.tvEmoney.text.toString()
+                        ((fragment.requireBinding() as ScreenBaseBinding).layoutEmoney.tvAdText as TextView).text.toString()
                     )
                     fragment.firebaseAnalytics!!.logEvent("LearnScr_Emoney_click", null)
                     val bundle = Bundle()
