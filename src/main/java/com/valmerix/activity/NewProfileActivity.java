@@ -514,7 +514,7 @@ public class NewProfileActivity extends AppCompatActivity {
                             } else
                                 binding.tvInfinity.setVisibility(View.GONE);
                             if (currentUser != null && currentUser.getUserId() > 0 && !userId.equalsIgnoreCase(String.valueOf(currentUser.getUserId()))) {
-                                binding.tvFollow.setVisibility(View.VISIBLE);
+                                binding.tvFollow.setVisibility(followEnabled ? View.VISIBLE : View.GONE);
                                 moreButton.setVisibility(View.VISIBLE);
                                 if (userInfo.isFollowing()) {
                                     binding.tvFollow.setText(StringRes.following);
