@@ -194,7 +194,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
     public final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            final String textDate = monthOfYear + "/" + dayOfMonth % 100;
+            final String textDate = (monthOfYear + 1) + "/" + String.format(Locale.ROOT, "%02d", year % 100);
             ((TextInputEditText) binding.llCardRazorPay.tieDate).setText(textDate);
 
             if (TextUtils.isEmpty(((TextInputEditText) binding.llCardRazorPay.tieDate).getText().toString())) {
@@ -989,7 +989,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
             JSONObject options = new JSONObject();
             options.put("currency", activity.currencyType);
             // Razorpay takes the amount in the currency's smallest unit, hence the factor 100.
-            options.put("amount", (int) activity.finalAmount * 100);
+            options.put("amount", (int) Math.round(activity.finalAmount * 100));
             options.put("contact", contact);
             options.put("email", email);
             options.put("display_logo", true);
@@ -1159,7 +1159,9 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         // Server conversion data overrides the list price and the additional discount that came
         // with the intent.
         if (activity.conversionData != null) {
-            activity.actualAmount = Double.parseDouble(activity.conversionData.getShowingAmount());
+            if (activity.conversionData.getShowingAmount() != null) {
+                activity.actualAmount = Double.parseDouble(activity.conversionData.getShowingAmount());
+            }
             activity.additionalDiscount = activity.conversionData.getAdditionalDiscount();
         }
 
@@ -1173,7 +1175,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
             ((TextView) international.tvPackagePrice).setText(actualPriceSpan);
             // Example: actualAmount 1000 and finalAmount 750 give 25, which priceFormat shows as
             // "25%".
-            double discount = ((activity.actualAmount - activity.finalAmount) / activity.actualAmount) * 100;
+            double discount = activity.actualAmount != 0.0 ? ((activity.actualAmount - activity.finalAmount) / activity.actualAmount) * 100 : 0.0;
 
             if (!TextUtils.isEmpty(activity.additionalDiscount)) {
                 international.tvAdditionalDiscountLabel.setVisibility(View.VISIBLE);
@@ -1892,9 +1894,8 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
             // Both fonts are loaded from assets again on every bind.
             Typeface typeFaceBold = Typeface.createFromAsset(getAssets(), "fonts/lato_black.ttf");
             Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
-            // selectedPlan is overwritten by every bound row. It holds the most recently bound
-            // option until something else sets it.
-            selectedPlan = plans.get(position);
+            // selectedPlan is written only when the bound row matches the chosen currency code.
+            CurrencyAmountResponse.CurrencyOption plan = plans.get(position);
 
             // An empty newCurrencyType falls back to currencyType. Plans are only ever marked
             // selected here, never cleared, so more than one can end up checked.
@@ -1912,7 +1913,11 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
                 }
             }
 
-            if (selectedPlan.isSelected()) {
+            if (plan.getCurrencyCode().equalsIgnoreCase(newCurrencyType.isEmpty() ? currencyType : newCurrencyType)) {
+                selectedPlan = plan;
+            }
+
+            if (plan.isSelected()) {
                 ((RadioButton) vh.binding.okayView).setChecked(true);
                 ((TextView) vh.binding.titleView).setTypeface(typeFaceBold);
             } else {
@@ -1920,7 +1925,7 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
                 ((TextView) vh.binding.titleView).setTypeface(typeface);
             }
 
-            ((TextView) vh.binding.titleView).setText(" " + selectedPlan.getCurrencyType() + " - " + selectedPlan.getCurrencyName() + " (" + selectedPlan.getCurrencySymbol() + selectedPlan.getAmount() + ")");
+            ((TextView) vh.binding.titleView).setText(" " + plan.getCurrencyType() + " - " + plan.getCurrencyName() + " (" + plan.getCurrencySymbol() + plan.getAmount() + ")");
             ((LinearLayout) vh.binding.messageView).setOnClickListener(new CurrencyItemClickListener(this, vh));
         }
 
