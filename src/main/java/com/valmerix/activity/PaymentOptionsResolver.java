@@ -120,7 +120,7 @@ public final class PaymentOptionsResolver extends ResponseResolver<PaymentRespon
                 JSONObject options = new JSONObject();
                 options.put("currency", act.currencyType);
                 // The amount is sent in hundredths of the currency unit, so 499.0 becomes 49900.
-                options.put("amount", (int) act.finalAmount * 100);
+                options.put("amount", (int) Math.round(act.finalAmount * 100));
                 options.put("contact", contact);
                 options.put("email", email);
                 if (i == 4) {
@@ -162,9 +162,10 @@ public final class PaymentOptionsResolver extends ResponseResolver<PaymentRespon
                 Log.e("actualAmountSubcourse33", "" + act.actualAmount);
                 String text = androidx.activity.b.n(act.currencySymbol, act.priceFormat.format(act.actualAmount));
                 new SpannableStringBuilder(text).setSpan(new StrikethroughSpan(), 0, text.length(), 0);
-                // savedPriceDiscount and discountPercent are recomputed only when a non-zero
-                // saving is already set; otherwise the stored values are shown.
-                if (act.savedPriceDiscount != 0.0) {
+                // savedPriceDiscount and discountPercent are recomputed when a non-zero saving is
+                // already set or the actual amount exceeds the final amount; otherwise the stored
+                // values are shown.
+                if (act.savedPriceDiscount != 0.0 || act.actualAmount > act.finalAmount) {
                     act.savedPriceDiscount = act.actualAmount - act.finalAmount;
                     act.discountPercent = act.savedPriceDiscount / act.actualAmount * 100.0;
                 }
@@ -208,7 +209,13 @@ public final class PaymentOptionsResolver extends ResponseResolver<PaymentRespon
             ((TextInputEditText) act.binding.llCardRazorPay.tieDate).setOnClickListener(new CardExpiryClickListener(act));
             TextInputEditText cardText = (TextInputEditText) act.binding.llCardRazorPay.editTextCardNumber;
             PaymentUtil util = new PaymentUtil(act);
-            cardText.addTextChangedListener(new CardNumberTextWatcher(act, util, cardText));
+            Object oldWatcher = cardText.getTag();
+            if (oldWatcher instanceof CardNumberTextWatcher) {
+                cardText.removeTextChangedListener((CardNumberTextWatcher) oldWatcher);
+            }
+            CardNumberTextWatcher cardWatcher = new CardNumberTextWatcher(act, util, cardText);
+            cardText.addTextChangedListener(cardWatcher);
+            cardText.setTag(cardWatcher);
 
             act.binding.llCardRazorPay.buttonPayNow.setOnClickListener(new CardPayClickListener(act, contact, s, s1, orderId));
         } else {
