@@ -215,11 +215,6 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    // This callback can fire many times during one scroll, so the event may be
-                    // logged repeatedly. That is on top of the log made when page 1 is selected.
-                    if (position != 0) {
-                        analytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
-                    }
                 }
 
                 @Override
@@ -233,8 +228,6 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
                     } else {
                         binding.tabs.getTabAt(1).select();
                     }
-                    // Resets the pager's own scroll offset to the origin on every page change.
-                    binding.viewPager.scrollTo(0, 0);
                     if (position == 1) {
                         analytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
                     }
