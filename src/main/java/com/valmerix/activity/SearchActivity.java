@@ -1281,6 +1281,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		if (mainHandler != null) {
 			mainHandler.removeCallbacks(searchRunnable);
 		}
+		// Drops pending progress, timeout and delayed enrol runnables so none runs after destroy.
+		if (delayHandler != null) {
+			delayHandler.removeCallbacksAndMessages(null);
+		}
+		if (timeoutHandler != null) {
+			timeoutHandler.removeCallbacksAndMessages(null);
+		}
 		super.onDestroy();
 	}
 
