@@ -24,7 +24,7 @@ public final class ShareResponseResolver extends ResponseResolver<ApiResponse> {
 
     @Override
     public final void failure(APIError error) {
-
+        ProgressDialogHelper.dismiss();
     }
 
     @Override
