@@ -543,15 +543,16 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
             val dd: StreakDay = StreakDay()
             val date = Date()
             calendar!!.time = date
-            // The days added to reach the end date equal 8 minus DAY_OF_WEEK. Wednesday (4) adds 4
-            // and lands on Sunday. Saturday (7) adds 1. Sunday (1) adds 7, so on a Sunday the
-            // window is the following Monday to Sunday.
-            val sunday = 7 - (calendar!!.get(Calendar.DAY_OF_WEEK) - 1)
+            // The days added to reach the end date equal 8 minus DAY_OF_WEEK, modulo 7. Wednesday
+            // (4) adds 4 and lands on Sunday. Saturday (7) adds 1. Sunday (1) adds 0, so on a
+            // Sunday the window is the current Monday to Sunday.
+            val sunday = (8 - calendar!!.get(Calendar.DAY_OF_WEEK)) % 7
 
             calendar!!.add(Calendar.DATE, sunday)
             val endDate = calendar!!.time
 
             var startDate = calendar!!.time
+            dd.isToday = sunday == 0
             dd.setDate(dateFormat!!.format(endDate))
             // The end date is inserted first. LinkedHashMap keeps insertion order, so the keys run
             // from Sunday back to Monday.
@@ -565,8 +566,8 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
                 startDate = calendar!!.time
                 val day = StreakDay()
 
-                // These local-time field comparisons flag today. The endDate entry is never
-                // flagged.
+                // These local-time field comparisons flag today. The endDate entry is flagged
+                // above, only on a Sunday.
                 if (startDate.month == date.month && startDate.date == date.date && startDate.year == date.year) {
                     day.isToday = true
                 }
@@ -651,7 +652,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
                 scrollY.toString()
                 // The status bar colour blends over the first 600 px. For example, scrollY 300
                 // gives 0.5, halfway from maincolor to white, and 600 gives white.
-                val scrollValue = scrollY.toFloat() / 600
+                val scrollValue = minOf(scrollY.toFloat() / 600, 1f)
                 val color = ColorUtils.blendARGB(maincolor, white, scrollValue)
                 window.statusBarColor = color
                  // Past 600 px in dark mode, the flags reset to VISIBLE. This drops the
@@ -706,8 +707,8 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
                     streakCount = cursor.getInt(1)
                     longestStreak = cursor.getInt(2)
                     totalLearningDays = cursor.getInt(3)
-                    cursor.close()
                 }
+                cursor?.close()
 
                 fetchProfileCounts()
 
@@ -751,6 +752,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
                         cursor.close()
                         contentResolver.update(uri1, values, null, null)
                     } else {
+                        cursor?.close()
                         contentResolver.insert(uri2, values)
                     }
                     // Runs after the row is written, so the server receives the updated
@@ -973,6 +975,7 @@ fun updateStreakUi(context: StreakDetailActivityNew) {
                         cursor.close()
                         contentResolver.update(uri1, values, null, null)
                     } else {
+                        cursor?.close()
                         contentResolver.insert(uri2, values)
                     }
 
