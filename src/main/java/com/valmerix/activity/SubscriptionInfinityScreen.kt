@@ -117,6 +117,7 @@ class SubscriptionInfinityScreen : BaseActivity() {
         // The cross closes the whole activity, not just the dialog.
         searchWordDialog.crossGiftIcon.setOnClickListener {
             firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
+            giftingDialog.dismiss()
             finish()
         }
         searchWordDialog.okayText.setOnClickListener {
@@ -284,6 +285,8 @@ class SubscriptionInfinityScreen : BaseActivity() {
                 }
                 contentBinding.step2txt.isSelected = false
                 contentBinding.step2txt.setTextColor(resources.getColor(com.payu.payuui.R.color.black))
+                contentBinding.step3txt.isSelected = false
+                contentBinding.step3txt.setTextColor(resources.getColor(com.payu.payuui.R.color.black))
             }
             50 -> {
                 contentBinding.step1txt.isSelected = true
