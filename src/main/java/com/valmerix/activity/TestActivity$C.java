@@ -42,7 +42,7 @@ public final class TestActivity$C extends ResponseResolver<MarkedQuestionsRespon
 
     @Override
     public void success(MarkedQuestionsResponse response) {
-        response.getQuestions().toString();
+        String.valueOf(response.getQuestions());
         activity.getWindow().addFlags(1024);
         activity.testDetails = response.getTestDetails();
         // The first adapter opens at startPosition, so savedPosition starts from the same value.
