@@ -293,9 +293,9 @@ public class TestActivity extends BaseActivity {
     public static void finishTest(TestActivity activity) {
         if (activity.submitted) return;
         activity.saveQuestionTime();
-        if (activity.countDownTimer != null) activity.countDownTimer.cancel();
         activity.elapsedTimer.stop();
         if (activity.isPractice() || TextUtils.isEmpty(activity.quizId) && TextUtils.isEmpty(activity.quizGuid)) {
+            if (activity.countDownTimer != null) activity.countDownTimer.cancel();
             activity.prefs.edit().remove(activity.progressKey + "incorrect").apply();
             activity.finish();
             return;
@@ -324,6 +324,7 @@ public class TestActivity extends BaseActivity {
                 new ResponseResolver<QuizSubmitResult>(activity, true, true, "Test_SubmitQuiz", params.toString()) {
                     @Override
                     public void success(QuizSubmitResult result) {
+                        if (activity.countDownTimer != null) activity.countDownTimer.cancel();
                         // The attempted tests, the weak topics and the analysis load again to show this attempt.
                         activity.prefs.edit().remove(activity.progressKey).putBoolean("is_new_testattempted", true)
                                 .putBoolean("is_new_testupadte_attemptedtest", true)
@@ -334,6 +335,7 @@ public class TestActivity extends BaseActivity {
                     @Override
                     public void onError(APIError error) {
                         activity.submitted = false;
+                        activity.elapsedTimer.start();
                         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -443,6 +445,8 @@ public class TestActivity extends BaseActivity {
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) countDownTimer.cancel();
+        if (instructionsDialog != null) instructionsDialog.dismiss();
+        if (completionDialog != null) completionDialog.dismiss();
         super.onDestroy();
     }
 
