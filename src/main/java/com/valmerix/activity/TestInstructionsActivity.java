@@ -575,8 +575,8 @@ public class TestInstructionsActivity extends BaseActivity implements AppShareHe
         Intent intent = new Intent(Intent.ACTION_EDIT);
         intent.setType("vnd.android.cursor.item/event");
         intent.putExtra("title", "Study Reminder: "+activity.titleText.getText().toString());
-        intent.putExtra("beginTime", beginTime.getTime());
-        intent.putExtra("endTime", endTime.getTime());
+        intent.putExtra("beginTime", beginTime.getTimeInMillis());
+        intent.putExtra("endTime", endTime.getTimeInMillis());
         intent.putExtra("allDay", false);
         intent.putExtra("description", activity.calendarDescription);
         // Without this check, a device with no app for the edit intent would throw
