@@ -189,8 +189,8 @@ public class TestModeChooseActivity extends AppCompatActivity {
         binding.tvTotalQuestions.setText(String.valueOf(startQuiz.getTotalQuestions()));
         binding.tvTestName.setText(startQuiz.getQuizName());
         binding.tvTestName.setOnClickListener(view -> {
-                if(!TextUtils.isEmpty(startQuiz.getQuizName())) {
-                    CommonUtil.Companion.openURL(TestModeChooseActivity.this, startQuiz.getQuizName());
+                if(!TextUtils.isEmpty(sourceUrl)) {
+                    CommonUtil.Companion.openURL(TestModeChooseActivity.this, sourceUrl);
                 }
         });
         binding.tvTotalMarks.setText(startQuiz.getTotalMarks());
