@@ -55,6 +55,8 @@ public class TestResultActivity extends BaseActivity {
     public ArrayList<ContentPageList> contentPages = new ArrayList<>();
     public static ArrayList<Solution> solutionList;
     public FirebaseAnalytics analytics;
+    private Object scoreCallback;
+    private Object scoreListener;
 
     /**
      * Each view is looked up before the binding is built, so a layout missing any of them fails
@@ -145,6 +147,8 @@ public class TestResultActivity extends BaseActivity {
         // QuizScoreFragment reads its callbacks from these static fields
         QuizScoreFragment.quizScoreCallback = new QuizScoreCallback(this);
         QuizScoreFragment.scoreListener = new androidx.compose.animation.core.p0(this, 5);
+        scoreCallback = QuizScoreFragment.quizScoreCallback;
+        scoreListener = QuizScoreFragment.scoreListener;
         Fragment scoreFragment = new QuizScoreFragment();
         // Both tabs receive the same extras this activity was started with.
         scoreFragment.setArguments(getIntent().getExtras());
@@ -275,6 +279,12 @@ public class TestResultActivity extends BaseActivity {
         // Hides a progress dialog that may still be up, such as the one shown while sharing, so it
         // does not outlive the activity.
         ProgressDialogHelper.dismiss();
+        if (QuizScoreFragment.quizScoreCallback == scoreCallback) {
+            QuizScoreFragment.quizScoreCallback = null;
+        }
+        if (QuizScoreFragment.scoreListener == scoreListener) {
+            QuizScoreFragment.scoreListener = null;
+        }
         super.onDestroy();
     }
 
