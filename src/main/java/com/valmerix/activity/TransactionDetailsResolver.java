@@ -97,7 +97,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<GiftInfo>
             if (!checkStatus) {
                 depricated.showGiftSuccess(giftInfo, bundleTitle);
 
-            } else if (statusFlag.equalsIgnoreCase("true")) {
+            } else if (giftInfo.isSuccess()) {
                 depricated.showGiftSuccess(giftInfo, bundleTitle);
 
             } else {
