@@ -178,12 +178,11 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
         String text = "2. Open the link: "+giftInfo.getLink()+" or go to subscription page on the app";
         SpannableString spannableString = new SpannableString(text);
 
-        // The span runs from just after the first ':' up to the first "or". With "2. Open the
-        // link: " fixed, the colon is at index 16, so the span starts at 17 and includes the
-        // spaces around the link. The link itself must not contain "or", or the clickable part
-        // ends inside it.
+        // The span runs from just after the first ':' up to the "or" of the fixed ending. With
+        // "2. Open the link: " fixed, the colon is at index 16, so the span starts at 17 and
+        // includes the spaces around the link.
         int startIndex = text.indexOf(":")+1; // Find the start index of the Link part
-        int endIndex = text.indexOf("or"); // Find the end index of the Link part
+        int endIndex = text.lastIndexOf(" or go to subscription page on the app") + 1; // Find the end index of the Link part
         ClickableSpan clickableSpan = new TestLinkSpan(ctx, giftInfo, 1);
 
         spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -418,7 +417,7 @@ public class UnAttemptedTestActivity extends BaseActivity implements PaymentResu
                         // server's amount is multiplied by 100; "499" becomes 49900. A non-numeric
                         // amount makes Double.parseDouble throw, the catch below swallows it, and
                         // no payment is submitted.
-                        intentObject.put("amount", (int) Double.parseDouble(strAmount_) * 100);
+                        intentObject.put("amount", (int) Math.round(Double.parseDouble(strAmount_) * 100));
                         intentObject.put("contact", contactNumber_);
                         intentObject.put("email", email_);
                         // The UPI app is chosen by package name from paymentType; only 3, 4 and 6
