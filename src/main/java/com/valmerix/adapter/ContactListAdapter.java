@@ -72,6 +72,9 @@ public final class ContactListAdapter extends BaseAdapter {
             creator.transform(new CircleTransform(0));
             creator.placeholder(DrawableIds.user_icon_placeholder);
             creator.into(ivUserImage, null);
+        } else {
+            com.squareup.picasso.Picasso.get().cancelRequest(ivUserImage);
+            ivUserImage.setImageResource(DrawableIds.user_icon_placeholder);
         }
         tvUserName.setText(contact.getName());
         // Request status "1" shows the request icon and hides the date. Otherwise the date is
@@ -81,6 +84,10 @@ public final class ContactListAdapter extends BaseAdapter {
                 tvLastMessageDate.setText(contact.getLastMessageDate());
                 ivRequest.setVisibility(8);
                 tvLastMessageDate.setVisibility(0);
+            } else {
+                tvLastMessageDate.setText("");
+                ivRequest.setVisibility(8);
+                tvLastMessageDate.setVisibility(8);
             }
             return view;
         }
