@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Binds course content rows (documents, videos, flash cards, tests, dynamic tests and live
@@ -92,10 +93,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
       final String charString = charSequence.toString();
+      ArrayList<ContentItem4> result;
       if (charString.isEmpty()) {
         // This reuses the original list reference, so the adapter is back to its constructor
         // state.
-        adapter.filteredItems = adapter.originalItems;
+        result = adapter.originalItems;
       } else {
         ArrayList<ContentItem4> filteredList = new ArrayList<>();
         for (ContentItem4 row : adapter.originalItems) {
@@ -109,16 +111,16 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
           } else {
             // Non-test rows compare the raw string exactly, so "1" matches only a viewed status of
             // exactly "1".
-            if (row.getViewedStatus().equals(charString)) {
+            if (charString.equals(row.getViewedStatus())) {
               filteredList.add(row);
             }
           }
         }
-        adapter.filteredItems = filteredList;
+        result = filteredList;
       }
 
       FilterResults filterResults = new FilterResults();
-      filterResults.values = adapter.filteredItems;
+      filterResults.values = result;
       return filterResults;
     }
 
@@ -177,6 +179,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     } else {
       viewHolder.binding.tvViewed.setVisibility(View.GONE);
     }
+
+    viewHolder.binding.tvUnlockDynamic.setVisibility(View.GONE);
 
     // Types 1 to 4 each set their own views. Any other type leaves the type-specific views as they
     // were.
@@ -275,6 +279,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.binding.rlVidIcon.setVisibility(View.GONE);
         viewHolder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
         viewHolder.binding.ivIconImage.setVisibility(View.GONE);
+        viewHolder.binding.tvContentTitle.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+        viewHolder.binding.llLiveStats.setVisibility(View.GONE);
+        viewHolder.binding.llContentStats.setVisibility(View.VISIBLE);
+        viewHolder.binding.tvLiveDate.setVisibility(View.GONE);
+        viewHolder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
 
         // This runs after the attempted branch, so a count of "0" overrides the label with
         // "Scheduled Test" in both cases.
@@ -291,6 +300,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         break;
       case 3:
         viewHolder.binding.tvQuestionCount.setText(item.getQuestionCount() + " ques");
+        viewHolder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
         viewHolder.binding.tvContentType.setText(StringRes.dynamic_test);
         // With stats hidden, dynamic tests show "no time limit" in place of the unlock label.
         if (hideStats) {
@@ -320,14 +330,20 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.binding.ivIconImage.setVisibility(View.GONE);
         viewHolder.binding.ivIconTestImage.setVisibility(View.GONE);
 
-        // The live date must be in month/day/year, 12-hour form with AM/PM. The pattern uses the
-        // device's default locale and time zone.
-        SimpleDateFormat formatterFullDate = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+        // The live date must be in month/day/year, 12-hour form with AM/PM. The pattern uses
+        // English AM/PM markers and the device's default time zone.
+        SimpleDateFormat formatterFullDate = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
         Date liveDate = null;
         try {
           liveDate = formatterFullDate.parse(item.getLiveDate());
         } catch (ParseException e) {
           e.printStackTrace();
+        }
+        if (liveDate == null) {
+          viewHolder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
+          viewHolder.binding.llLiveStats.setVisibility(View.GONE);
+          viewHolder.binding.tvContentTitle.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+          break;
         }
 
         SimpleDateFormat sdfDate = new SimpleDateFormat("dd");
@@ -345,8 +361,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         boolean isLiveEnd = false;
         Calendar calendar = Calendar.getInstance();
 
-        // Whether the class has ended is decided by the item's creation time, not by its live
-        // date.
+        // Whether the class has ended is decided by the item's live date, not by its creation
+        // time.
         String creationDateTime = item.getCreationDateTime();
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa");
         // Formatting the current time and parsing it back drops milliseconds, so both sides are
@@ -354,11 +370,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         String currentDateTime = sdf.format(calendar.getTime());
         try {
           Date currentTimee = sdf.parse(currentDateTime);
-          Date creationTime = sdf.parse(creationDateTime);
-
-          // Only a creation time strictly earlier than now marks the class as ended. A parse
+          // Only a live time strictly earlier than now marks the class as ended. A parse
           // failure leaves it shown as live.
-          if (creationTime != null && creationTime.before(currentTimee)) {
+          if (currentTimee != null && liveDate.before(currentTimee)) {
             isLiveEnd = true;
           }
         } catch (ParseException e) {
