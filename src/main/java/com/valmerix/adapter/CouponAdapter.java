@@ -1,6 +1,7 @@
 package com.valmerix.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
+        holder.itemView.setBackground(holder.defaultBackground);
         if (items.get(position) instanceof UserEnrolledData) {
             // An exam of the purchases screen's "My Exam" list: its title; a tap reports its category.
             final UserEnrolledData exam = (UserEnrolledData) items.get(position);
@@ -63,10 +65,12 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
+        private final Drawable defaultBackground;
 
         public ViewHolder(View view) {
             super(view);
             nameView = view.findViewById(R.id.tvBundleName);
+            defaultBackground = view.getBackground();
         }
     }
 }
