@@ -68,10 +68,12 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
         PlansResponse.CourseItem courseItem = arrayList.get(position);
         CouponBinding couponBinding = courseViewHolder.binding;
         couponBinding.applyText.setText(courseItem.getTitle());
-        // Only the first description is shown; with no descriptions the description text is not
-        // touched.
+        // Only the first description is shown; with no descriptions the description text is
+        // cleared.
         if (courseItem.getDescriptions() != null && courseItem.getDescriptions().size() != 0) {
             couponBinding.couponNameText.setText(courseItem.getDescriptions().get(0));
+        } else {
+            couponBinding.couponNameText.setText("");
         }
         // Collapse the description to four lines with a "...more" toggle
         CommonUtil.Companion.makeTextViewResizable(couponBinding.couponNameText, 4, "...more", true, false);
