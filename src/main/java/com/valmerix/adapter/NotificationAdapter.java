@@ -89,7 +89,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         // shows as empty quotes.
         if (notification.getType() == 42) {
             String content = notification.getTitle() != null ? notification.getTitle() : "";
-            String chatRoomName = notification.getUserNames();
+            String chatRoomName = notification.getUserNames() != null ? notification.getUserNames() : "";
             nameAndActionTv.setText("\"" + content + "\"\n" + chatRoomName);
         } else {
             String nameList = "";
@@ -346,7 +346,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                             nameList += "<br>" + notification.getDescription();
                         }
                     } else {
-                        nameList += notification.getDescription();
+                        nameList += notification.getDescription() != null ? notification.getDescription() : "";
                     }
                     break;
             }
@@ -369,7 +369,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.notificationContainer.setOnClickListener(notificationClickListener);
         }
 
-        String profileImageURL = notification.getImageUrl().replace("http:", "https:");
+        String profileImageURL = notification.getImageUrl() != null ? notification.getImageUrl().replace("http:", "https:") : "";
         ImageView userImage = viewHolder.userImage;
         ImageView userImage1 = viewHolder.userImage1;
 
