@@ -100,6 +100,8 @@ public final class PlansAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(plan.getBadgeText())) {
                 binding.loginWithEmailTv.setVisibility(View.VISIBLE);
                 ((TextView) binding.loginWithEmailTv).setText(plan.getBadgeText());
+            } else {
+                binding.loginWithEmailTv.setVisibility(View.GONE);
             }
         } else {
             binding.imageView.setVisibility(View.GONE);
