@@ -227,6 +227,8 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
                request.placeholder(R.mipmap.user_icon_placeholder);
                request.transform(new CircleTransform(0));
                request.into(ivMainUserImage, null);
+            } else {
+               ivMainUserImage.setImageResource(R.mipmap.user_icon_placeholder);
             }
             ivMainUserImage.setVisibility(0);
          } else {
@@ -263,6 +265,7 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
          // A question post has no separate question block, answerer row, separator or second
          // see-more link.
          questionTextView.setVisibility(8);
+         questionWebView.setVisibility(8);
          llAnswerUserLayout.setVisibility(8);
          answerSeparator.setVisibility(8);
          tvSeeMore2.setVisibility(8);
