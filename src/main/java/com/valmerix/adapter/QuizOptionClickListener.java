@@ -221,8 +221,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
                                         question.resetAttempt();
                                         incorrectQuestions.put(question.getId(), question);
                                     }
-                                    // These wrong-answer paths (types 2 to 5) clear the combo
-                                    // counters. The single-choice path does not.
+                                    // Every wrong-answer path clears the combo counters.
                                     quizPagerAdapter.comboCount = 0;
                                     quizPagerAdapter.comboBonus = 0;
                                     quizPagerAdapter.comboLevel = 0;
@@ -398,8 +397,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
             boolean isWrong;
             int answerColor;
             if (userAnswer.equalsIgnoreCase(question.getCorrectAnswer())) {
-                // Only this type plays the sound, and its miss path calls neither onWrongAnswer
-                // nor resets the combo counters.
+                // Only this type plays the sound.
                 quizPagerAdapter.correctSound.start();
                 quizPagerAdapter.streakCount++;
                 backgroundRes = DrawableRes.green_border;
@@ -427,6 +425,9 @@ public final class QuizOptionClickListener implements View.OnClickListener {
                     question.resetAttempt();
                     incorrectQuestions.put(question.getId(), question);
                 }
+                quizPagerAdapter.comboCount = 0;
+                quizPagerAdapter.comboBonus = 0;
+                quizPagerAdapter.comboLevel = 0;
                 question.setScore(0.0 - Double.parseDouble(question.getNegativeMarks()));
                 if (question.getStatus() != 5 && question.getStatus() != 55) {
                     question.setStatus(55);
