@@ -369,7 +369,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
 
     /**
      * Because every page is rebuilt after a data-set change, everything g() does for an answered
-     * question runs again on each rebuild. In difficulty mode that includes streakCount++,
+     * question runs again on each rebuild. In difficulty mode that includes
      * setMarksObtained and the userAnswers updates.
      */
     @Override
@@ -1079,8 +1079,9 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 int questionType = question.getType();
                 if (questionType != 1) llAnswer.setVisibility(View.VISIBLE);
 
-                // Notified on every build of an answered page, not just the first.
-                if (listener != null) {
+                // Notified only when the page is checked for the first time, not on rebuilds.
+                boolean firstCheck = question.getAnswerStatus() != 5 && question.getAnswerStatus() != 55;
+                if (listener != null && firstCheck) {
                     listener.onAnswerChecked();
                 }
 
@@ -1102,7 +1103,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (answer.equalsIgnoreCase(question.getCorrectAnswer())) {
                             // Streak grows only for types 1 and 2, and nothing in this class
                             // resets it on a wrong answer.
-                            streakCount++;
+                            if (firstCheck) streakCount++;
                             background = DrawableRes.green_border;
                             statusText = StringRes.correct_answer_emoji;
                             if (question.getAnswerStatus() != 5 && question.getAnswerStatus() != 55) {
@@ -1310,7 +1311,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         // Multi-select compares the whole string, so letter order matters: "AC"
                         // does not equal "CA" even though the same options are chosen.
                         if (answer.equalsIgnoreCase(question.getCorrectAnswer())) {
-                            streakCount++;
+                            if (firstCheck) streakCount++;
                             question.setMarksObtained(Double.parseDouble(question.getCorrectMarks()));
                             background = DrawableRes.green_border;
                             statusText = StringRes.correct_answer_emoji;
@@ -1443,7 +1444,8 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             userAnswerNum1 = 0.0;
                         }
 
-                        double correctNumHi = 0.0;
+                        double correctNumHi = expectedLimit.length > 1 && CommonUtil.Companion.isNumeric(expectedLimit[1])
+                                ? Double.parseDouble(expectedLimit[1]) : 0.0;
 
                         int background;
                         if(correctNum1 <= userAnswerNum1 && correctNumHi >= userAnswerNum1) {
@@ -1683,7 +1685,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         "color: #")
                 .append(Integer.toHexString(ContextCompat.getColor(activity, ColorRes.pure_black) & 0x00ffffff))
                 .append(" !important; background-color: #").append(Integer.toHexString(ContextCompat.getColor(activity, setWhiteBg?ColorRes.screen_bg_white:ColorRes.course_card) & 0x00ffffff)).append(" !important;")
-                .append("},")
+                .append("}")
 
                 .append("li span { color:#")
                 .append(Integer.toHexString(ContextCompat.getColor(activity, ColorRes.pure_black) & 0x00ffffff))
@@ -1694,7 +1696,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 .append(body)
                 .append("</body>")
                 .append("</html>");
-        return htmlBuilder.toString().replace("#0;", "#000;");
+        return htmlBuilder.toString().replace("#0 !important", "#000 !important");
     }
 
     /**
