@@ -25,8 +25,11 @@ public final class RemoveResponseResolver extends ResponseResolver<ApiResponse> 
         if (apiResponse.getStatus() == 200) {
             RemoveClickListener removeClickListener = this.clickListener;
             // The solution is removed by object equality, not by its bind-time position.
-            removeClickListener.adapter.solutions.remove(removeClickListener.solution);
-            removeClickListener.adapter.notifyItemRemoved(removeClickListener.holder.getAdapterPosition());
+            int index = removeClickListener.adapter.solutions.indexOf(removeClickListener.solution);
+            if (index != -1) {
+                removeClickListener.adapter.solutions.remove(index);
+                removeClickListener.adapter.notifyItemRemoved(index);
+            }
         }
     }
 }
