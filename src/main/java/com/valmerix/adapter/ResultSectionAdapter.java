@@ -127,18 +127,23 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         // incorrect, 2 unattempted gives 60 secondary and 80 primary. With non-negative counts the
         // primary bar always reaches at least as far as the secondary. If all three counts are 0,
         // both ratios are 0.0/0.0, which is NaN and casts to 0, so both bars are drawn empty.
-        double parseInt1 = Integer.parseInt(bean.getCorrect());
-        double parseInt2 = Integer.parseInt(bean.getCorrect()) + Integer.parseInt(bean.getIncorrect()) + Integer.parseInt(bean.getUnattempted());
-        double d = (parseInt1 / parseInt2) * 100.0;
+        if (!TextUtils.isEmpty(bean.getUnattempted()) && !TextUtils.isEmpty(bean.getCorrect()) && !TextUtils.isEmpty(bean.getIncorrect())) {
+            double parseInt1 = Integer.parseInt(bean.getCorrect());
+            double parseInt2 = Integer.parseInt(bean.getCorrect()) + Integer.parseInt(bean.getIncorrect()) + Integer.parseInt(bean.getUnattempted());
+            double d = (parseInt1 / parseInt2) * 100.0;
 
-        double parseInt3 = Integer.parseInt(bean.getCorrect()) + Integer.parseInt(bean.getIncorrect());
-        double parseInt4 = Integer.parseInt(bean.getCorrect()) + Integer.parseInt(bean.getIncorrect()) + Integer.parseInt(bean.getUnattempted());
-        // The int cast truncates instead of rounding: 2 attempted out of 3 gives 66.67, which
-        // shows as 66.
-        int i2 = (int) ((parseInt3 / parseInt4) * 100.0);
+            double parseInt3 = Integer.parseInt(bean.getCorrect()) + Integer.parseInt(bean.getIncorrect());
+            double parseInt4 = Integer.parseInt(bean.getCorrect()) + Integer.parseInt(bean.getIncorrect()) + Integer.parseInt(bean.getUnattempted());
+            // The int cast truncates instead of rounding: 2 attempted out of 3 gives 66.67, which
+            // shows as 66.
+            int i2 = (int) ((parseInt3 / parseInt4) * 100.0);
 
-        holder.binding.progressBar.setProgress(i2);
-        holder.binding.progressBar.setSecondaryProgress((int) d);
+            holder.binding.progressBar.setProgress(i2);
+            holder.binding.progressBar.setSecondaryProgress((int) d);
+        } else {
+            holder.binding.progressBar.setProgress(0);
+            holder.binding.progressBar.setSecondaryProgress(0);
+        }
 
         // The same score and total also feed the marks view with a label. Its colour was chosen
         // above by the row's role.
@@ -148,7 +153,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         // Times are milliseconds held as decimal strings, and the long cast drops any fraction.
         // Under 60000 ms (one minute) only seconds are shown. Under 3600000 ms (one hour) minutes
         // and seconds are shown. Anything longer shows hours, minutes and seconds. An empty value
-        // leaves the view unchanged.
+        // clears the view.
         if (!TextUtils.isEmpty(bean.getTimeTaken())) {
             long millis = (long) Double.parseDouble(bean.getTimeTaken());
 
@@ -160,6 +165,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 holder.binding.tvTimeTaken.setText(String.format("%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(millis), androidx.compose.foundation.layout.Y.j(TimeUnit.MILLISECONDS, millis, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millis)), androidx.compose.foundation.gestures.d.b(TimeUnit.MILLISECONDS, millis, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millis))));
             }
+        } else {
+            holder.binding.tvTimeTaken.setText("");
         }
 
         // Same thresholds and formats as the total time, applied to the time spent on correct
@@ -174,6 +181,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 holder.binding.tvCorrectTime.setText(String.format("%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(millis), androidx.compose.foundation.layout.Y.j(TimeUnit.MILLISECONDS, millis, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millis)), androidx.compose.foundation.gestures.d.b(TimeUnit.MILLISECONDS, millis, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millis))));
             }
+        } else {
+            holder.binding.tvCorrectTime.setText("");
         }
 
         // Same thresholds and formats again, applied to the time spent on incorrect answers.
@@ -187,6 +196,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 holder.binding.tvIncorrTime.setText(String.format("%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(millis), androidx.compose.foundation.layout.Y.j(TimeUnit.MILLISECONDS, millis, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millis)), androidx.compose.foundation.gestures.d.b(TimeUnit.MILLISECONDS, millis, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millis))));
             }
+        } else {
+            holder.binding.tvIncorrTime.setText("");
         }
 
         // The text must contain "/", because both spans end at its index. The size span ends at
@@ -222,6 +233,10 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             SpannableString spannableStringUnattempted = new SpannableString(unattemptedText);
             spannableStringUnattempted.setSpan(new CustomTypefaceSpan(boldTypeface), 0, unattemptedText.indexOf(" "), 0);
             holder.binding.tvUnattemptedPercentage.setText(spannableStringUnattempted);
+        } else {
+            holder.binding.tvCorrectPercentage.setText("");
+            holder.binding.tvIncorrectPercentage.setText("");
+            holder.binding.tvUnattemptedPercentage.setText("");
         }
     }
 
