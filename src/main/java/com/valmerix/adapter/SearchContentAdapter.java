@@ -349,9 +349,11 @@ public final class SearchContentAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             contentViewHolder.binding.llCourseStats.setVisibility(View.GONE);
             contentViewHolder.binding.rlRatingCommentLayout.setVisibility(View.VISIBLE);
-            // Views of zero or less hide both the views icon and the count. A positive count only
-            // sets the text and does not change visibility.
+            // Views of zero or less hide both the views icon and the count. A positive count sets
+            // the text and shows both.
             if (item.getViews() > 0) {
+                contentViewHolder.binding.imageViewContent.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.tvContentViews.setVisibility(View.VISIBLE);
                 contentViewHolder.binding.tvContentViews.setText(
                         CommonUtil.Companion.formatViewCount(item.getViews()) + " views"
                 );
@@ -362,6 +364,8 @@ public final class SearchContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // The rating is shown with Double's default text form, so 4.5 shows "4.5" and 4.0
             // shows "4.0". Zero or less hides the star and the text.
             if (item.getRating() > 0.0d) {
+                contentViewHolder.binding.imageViewRate.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.tvContentRating.setVisibility(View.VISIBLE);
                 contentViewHolder.binding.tvContentRating.setText(
                         item.getRating() + ""
                 );
