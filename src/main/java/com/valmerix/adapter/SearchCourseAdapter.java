@@ -43,6 +43,8 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
         holder.subtitleView.setText(course.getAuthorName());
         if (!TextUtils.isEmpty(course.getImageUrl())) {
             CommonUtil.loadImage(activity, holder.imageView, course.getImageUrl(), null, null, true);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> {
             if (holder.getAdapterPosition() > -1) listener.onItemClick(holder.getAdapterPosition());
