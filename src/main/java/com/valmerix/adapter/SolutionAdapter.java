@@ -138,7 +138,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     Long.valueOf(androidx.compose.foundation.gestures.d.b(unit, duration, TimeUnit.MINUTES, totalSeconds))));
                         } else {
                             // For example, 7,500,000 ms gives hours 2 and total minutes 125.
-                            if (duration > 3600000) {
+                            if (duration >= 3600000) {
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 Long hours = unit.toHours(duration);
                                 long totalMinutes = unit.toMinutes(duration);
@@ -166,7 +166,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ((TextView) solutionViewHolder.binding.giftedToPhoneTv).setText(String.format("%dm %ds", minutes,
                                 Long.valueOf(androidx.compose.foundation.gestures.d.b(unit, duration2, TimeUnit.MINUTES, totalSeconds))));
                     } else {
-                        if (duration2 > 3600000) {
+                        if (duration2 >= 3600000) {
                             TimeUnit unit = TimeUnit.MILLISECONDS;
                             Long hours = unit.toHours(duration2);
                             long totalMinutes = unit.toMinutes(duration2);
