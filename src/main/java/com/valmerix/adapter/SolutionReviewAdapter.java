@@ -199,8 +199,8 @@ public final class SolutionReviewAdapter extends RecyclerView.Adapter<RecyclerVi
                         markedForReviewActivity.binding.recyclerView.setVisibility(0);
                     }
                     SolutionViewHolder solutionViewHolder = (SolutionViewHolder) holder;
-                    // The question, solution and buttons are shown here only once the solution
-                    // page has loaded.
+                    // When a solution exists, the question, solution and buttons are shown here
+                    // only once the solution page has loaded.
                     solutionViewHolder.questionWebView.setVisibility(View.VISIBLE);
                     solutionViewHolder.solutionWebView.setVisibility(View.VISIBLE);
                     solutionViewHolder.buttonsLayout.setVisibility(View.VISIBLE);
@@ -223,6 +223,14 @@ public final class SolutionReviewAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 ((SolutionViewHolder) holder).solutionText.setVisibility(View.GONE);
                 ((SolutionViewHolder) holder).solutionWebView.setVisibility(View.GONE);
+                // No solution page loads here, so the question and buttons are shown at once.
+                ((SolutionViewHolder) holder).questionWebView.setVisibility(View.VISIBLE);
+                ((SolutionViewHolder) holder).buttonsLayout.setVisibility(View.VISIBLE);
+                if (position == 0) {
+                    MarkedForReviewActivity markedForReviewActivity = (MarkedForReviewActivity) this.context;
+                    CommonUtil.Companion.hideShimmer((ShimmerFrameLayout) markedForReviewActivity.binding.secondaryView);
+                    markedForReviewActivity.binding.recyclerView.setVisibility(0);
+                }
             }
             ((SolutionViewHolder) holder).discussLayout.setOnClickListener(new DiscussClickListener(this, solution));
             ((SolutionViewHolder) holder).removeLayout.setOnClickListener(new RemoveClickListener(this, solution, holder));
