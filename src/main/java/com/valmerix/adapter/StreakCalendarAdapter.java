@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,6 +80,7 @@ public class StreakCalendarAdapter extends RecyclerView.Adapter<StreakCalendarAd
             holder.tvDay.setTextColor(ContextCompat.getColor(activity, ColorRes.white_only));
         } else {
             holder.tvDay.setBackground(null);
+            holder.tvDay.setTextColor(holder.defaultTextColors);
         }
         holder.itemView.setSelected(dateList != null && learned(day));
     }
@@ -90,10 +92,12 @@ public class StreakCalendarAdapter extends RecyclerView.Adapter<StreakCalendarAd
 
     public static class DayHolder extends RecyclerView.ViewHolder {
         public final TextView tvDay;
+        final ColorStateList defaultTextColors;
 
         public DayHolder(View view) {
             super(view);
             tvDay = view.findViewById(ViewIds.tvDay);
+            defaultTextColors = tvDay.getTextColors();
         }
     }
 }
