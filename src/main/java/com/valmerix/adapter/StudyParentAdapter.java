@@ -162,6 +162,9 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAd
                     tvStartLearning, tvStrk, tvTstCount, tvVidCount, vSeparator);
             StudyParentViewHolder holder = new StudyParentViewHolder(cvItem);
             holder.binding = binding;
+            holder.labelTests = tvLabelTests.getText();
+            holder.labelDocuments = tvLabelDocuments.getText();
+            holder.labelVideos = tvLabelVideos.getText();
             return holder;
         }
         // The message names the resource of the first view that was not found.
@@ -233,8 +236,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAd
         }
 
         // A group is shown only for a positive count. A count of exactly 1 switches the label to
-        // the singular string, and other counts keep the label text already in the view. The two
-        // groups below follow the same rule.
+        // the singular string, and other counts restore the label text the layout was inflated
+        // with. The two groups below follow the same rule.
         if(model.getTestCount()>0) {
             viewHolder.binding.llTests.setVisibility(View.VISIBLE);
             String tstCountTxt = "" + model.getTestCount();
@@ -242,6 +245,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAd
             if(model.getTestCount()==1){
                 String tstLabelTxt = context.getResources().getString(StringRes.test);
                 viewHolder.binding.tvLabelTests.setText(tstLabelTxt);
+            } else {
+                viewHolder.binding.tvLabelTests.setText(viewHolder.labelTests);
             }
         }else {
             viewHolder.binding.llTests .setVisibility(View.GONE);
@@ -254,6 +259,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAd
             if(model.getDocCount()==1){
                 String tstLabelTxt = context.getResources().getString(StringRes.doc);
                 viewHolder.binding.tvLabelDocuments.setText(tstLabelTxt);
+            } else {
+                viewHolder.binding.tvLabelDocuments.setText(viewHolder.labelDocuments);
             }
         }else {
             viewHolder.binding.llDocuments .setVisibility(View.GONE);
@@ -266,12 +273,15 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAd
             if(model.getVideoCount()==1){
                 String tstLabelTxt = context.getResources().getString(StringRes.video);
                 viewHolder.binding.tvLabelVideos.setText(tstLabelTxt);
+            } else {
+                viewHolder.binding.tvLabelVideos.setText(viewHolder.labelVideos);
             }
         }else {
             viewHolder.binding.llVideos .setVisibility(View.GONE);
         }
 
         // Applies only to the last row, and only while the list is collapsed.
+        viewHolder.binding.vSeparator.setVisibility(View.VISIBLE);
         if(!expanded) {
             if (viewHolder.getBindingAdapterPosition() == items.size() - 1){//this is the last item
                 viewHolder.binding.vSeparator.setVisibility(View.GONE);
@@ -310,6 +320,7 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAd
 
         }else{
             // The streak appears only when the date has an entry and its value is not zero.
+            viewHolder.binding.lrStreakDetail.setVisibility(View.GONE);
             if (dateCounts.get(items.get(viewHolder.getBindingAdapterPosition()).getDate())!=null){
                 int streak = dateCounts.get(items.get(viewHolder.getBindingAdapterPosition()).getDate());
 
@@ -366,6 +377,9 @@ public final class StudyParentAdapter extends RecyclerView.Adapter<StudyParentAd
 
     final class StudyParentViewHolder extends RecyclerView.ViewHolder {
         private StudyParentBinding binding;
+        private CharSequence labelTests;
+        private CharSequence labelDocuments;
+        private CharSequence labelVideos;
 
         public StudyParentViewHolder(View itemView) {
             super(itemView);
