@@ -150,6 +150,7 @@ public final class SubCourseSearchAdapter extends RecyclerView.Adapter<RecyclerV
         subCourseViewHolder.statsLayout.setVisibility(View.GONE);
         subCourseViewHolder.ratingLayout.setVisibility(View.VISIBLE);
         if (content.getViews() > 0) {
+            subCourseViewHolder.viewsView.setVisibility(View.VISIBLE);
             subCourseViewHolder.viewsView.setText(
                     CommonUtil.Companion.formatViewCount(content.getViews()) + " views"
             );
@@ -157,6 +158,7 @@ public final class SubCourseSearchAdapter extends RecyclerView.Adapter<RecyclerV
             subCourseViewHolder.viewsView.setVisibility(View.GONE);
         }
         if (content.getRating() > 0.0d) {
+            subCourseViewHolder.ratingView.setVisibility(View.VISIBLE);
             subCourseViewHolder.ratingView.setText(
                     content.getRating() + ""
             );
