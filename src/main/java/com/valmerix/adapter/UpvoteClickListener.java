@@ -38,7 +38,7 @@ public final class UpvoteClickListener implements View.OnClickListener {
          int count = Integer.parseInt(answer.getUpvoteCount()) - 1;
          answer.setUpvoteCount(String.valueOf(count));
          if (count != 0) {
-            viewHolder.binding.upvoteText.setText(adapter.activity.getString(R.string.upvoted) + " (" + count + ")");
+            viewHolder.binding.upvoteText.setText(adapter.activity.getString(R.string.upvote) + " (" + count + ")");
          } else {
             viewHolder.binding.upvoteText.setText(adapter.activity.getString(R.string.upvote));
          }
