@@ -155,7 +155,11 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter<ViewMorePla
 
         ((LinearLayout) viewHolder.binding.llPlan).setOnClickListener(v -> {
             // Reads the holder's position at click time, not the position it was bound at.
-            selectedPosition = viewHolder.getAbsoluteAdapterPosition();
+            int clickedPosition = viewHolder.getAbsoluteAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = clickedPosition;
 
             if (plans.get(selectedPosition).isSelected()) {
                 notifyDataSetChanged();
