@@ -22,15 +22,15 @@ import retrofit2.Call;
 public final class TokenLoginTask extends AsyncTask<Void, Void, Void> {
 
     /**
-     * doInBackground checks only this weak reference; the strong field below is what the callback
-     * receives.
+     * doInBackground checks this weak reference and hands its referent to the callback; the field
+     * below holds no activity.
      */
     public final WeakReference<Activity> activityRef;
     public final Activity activity;
 
     public TokenLoginTask(Activity activity) {
         this.activityRef = new WeakReference<>(activity);
-        this.activity = activity;
+        this.activity = null;
     }
 
     @Override
@@ -48,7 +48,10 @@ public final class TokenLoginTask extends AsyncTask<Void, Void, Void> {
             CommonParams commonParams = b1.c(472, builder, "AppVersion", builder);
             Call<UserProfile> call = RestClient.getApiService().tokenLogin(commonParams.getMap());
             String paramsString = commonParams.toString();
-            Activity activity = this.activity;
+            Activity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
             // enqueue returns at once, so doInBackground finishes before the reply arrives. The
             // params string serves as the request tag.
             call.enqueue(new TokenLoginCallback(this, activity, paramsString, cache));
