@@ -116,7 +116,7 @@ public class CommonDialog {
     public void showDialog(String title, String message, String button, boolean cancelable, ResultListener listener) {
         open(title, message, button, cancelable, () -> {
             if (listener != null) {
-                listener.onResult(DialogInterface.BUTTON_POSITIVE, button);
+                listener.onResult(DialogInterface.BUTTON_POSITIVE, TextUtils.isEmpty(button) ? "OK" : button);
             }
         }, null, null);
     }
