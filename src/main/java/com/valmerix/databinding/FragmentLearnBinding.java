@@ -105,7 +105,11 @@ public final class FragmentLearnBinding implements ViewBinding {
     }
 
     public static FragmentLearnBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_learn, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_learn, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentLearnBinding bind(View root) {
