@@ -31,7 +31,10 @@ public final class ItemClassCommonTestBinding implements ViewBinding {
     }
 
     public static ItemClassCommonTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_class_common_test, parent, attachToParent);
+        View root = inflater.inflate(LayoutIds.item_class_common_test, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ItemClassCommonTestBinding((CardView) root, root.findViewById(ViewIds.attemptLayout), root.findViewById(ViewIds.attemptLabel));
     }
 
