@@ -224,7 +224,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             // The offline key must match the key the online path saves under, or nothing is
             // replayed.
             discussTabViewModel!!.loadOfflineData("UserProfile_Analysis_v1")
-            discussTabViewModel!!.analysisLiveData.observe(requireActivity(), OfflineAnalysisObserver(this, 1))
+            discussTabViewModel!!.analysisLiveData.removeObservers(this)
+            discussTabViewModel!!.analysisLiveData.observe(this, OfflineAnalysisObserver(this, 1))
         }
     }
 
@@ -275,7 +276,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 .enqueue(OtherProfileCountsCallback(this@AnalysisFragment, hostActivity, params.toString()))
         } else {
             discussTabViewModel!!.loadOfflineData("GetOtherProfileBasicCounts")
-            discussTabViewModel!!.basicCountsLiveData.observe(requireActivity(), FragmentDataObserver2(this, 0))
+            discussTabViewModel!!.basicCountsLiveData.removeObservers(this)
+            discussTabViewModel!!.basicCountsLiveData.observe(this, FragmentDataObserver2(this, 0))
         }
     }
 
@@ -319,7 +321,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 })
         } else {
             discussTabViewModel!!.loadOfflineData("Test_AllResult")
-            discussTabViewModel!!.testResultsLiveData.observe(requireActivity()) { list ->
+            discussTabViewModel!!.testResultsLiveData.removeObservers(this)
+            discussTabViewModel!!.testResultsLiveData.observe(this) { list ->
                 showTestResults(this, list)
             }
         }
@@ -353,7 +356,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 })
         } else {
             discussTabViewModel!!.loadOfflineData("GetUserAnalyticsCounts")
-            discussTabViewModel!!.analyticCountsLiveData.observe(requireActivity()) { counts ->
+            discussTabViewModel!!.analyticCountsLiveData.removeObservers(this)
+            discussTabViewModel!!.analyticCountsLiveData.observe(this) { counts ->
                 if (isAdded && counts != null) {
                     showAnalyticCounts(this, counts)
                 }
@@ -371,7 +375,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 .enqueue(EnrolledCategoryResolver(this@AnalysisFragment, requireActivity(), params.toString()))
         } else {
             discussTabViewModel!!.loadOfflineData("User_EnrolledCategory")
-            discussTabViewModel!!.enrolledCategoryLiveData.observe(requireActivity(), EnrolledCategoryObserver(this, 0))
+            discussTabViewModel!!.enrolledCategoryLiveData.removeObservers(this)
+            discussTabViewModel!!.enrolledCategoryLiveData.observe(this, EnrolledCategoryObserver(this, 0))
         }
     }
 
@@ -477,7 +482,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         set1.valueTextSize = 10f
         set1.setDrawValues(false)
         set1.valueTypeface = tf
-        set1.fillColor = R.color.barchrt_red
+        set1.fillColor = ContextCompat.getColor(hostActivity!!, R.color.barchrt_red)
         set1.fillAlpha = 15
         set1.setDrawVerticalHighlightIndicator(false)
         set1.setDrawHorizontalHighlightIndicator(false)
@@ -553,9 +558,9 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
      */
     fun getTitle(f: Float, i1: Int): String {
         for (t in recentTests) {
-            if (i1 == 1 && f == t.getAccuracy().toFloat()) {
+            if (i1 == 1 && f == (t.getAccuracy().toFloatOrNull() ?: 0f)) {
                 return t.getTitle()
-            } else if (i1 == 2 && f == t.getPercentile().toFloat()) {
+            } else if (i1 == 2 && f == (t.getPercentile().toFloatOrNull() ?: 0f)) {
                 return t.getTitle()
             }
         }
@@ -1049,10 +1054,11 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             intent.putExtras(bundle)
             startActivity(intent)
         }
-        // reloadOnClick keeps its value between clicks. Branches that must not trigger a stats
+        // reloadOnClick is cleared once its stats request is made. Branches that must not trigger a stats
         // request set it to false.
         if (reloadOnClick) {
             loadCourseStats(selectedDays, selectedCourseId)
+            reloadOnClick = false
         }
     }
 
@@ -1449,7 +1455,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             ) {
                 // Strips the trailing ".0" from a stored decimal. For example, "150.0" is shown as
                 // 150 after the currency symbol.
-                val msg_str_total_emoney = total_emoney!!.replace(".0", "")
+                val msg_str_total_emoney = total_emoney!!.removeSuffix(".0")
                 firebaseAnalytics!!.logEvent("MyProfile_top_emoney_view", null)
                 binding.llValmerixMoney.cvValmerixMoney.visibility = View.VISIBLE
                 binding.llReward.cvReward.visibility = View.GONE
@@ -1647,12 +1653,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 streakCount = cursor.getInt(1)
                 cursor.close()
             } else {
+                cursor?.close()
                 val uriYesterday = Uri.withAppendedPath(contentUri, dateYesterday)
                 val cursorYesterday = activity!!.contentResolver.query(uriYesterday, columns, null, null, null)
                 if (cursorYesterday != null && cursorYesterday.moveToFirst()) {
                     streakCount = cursorYesterday.getInt(1)
                     cursorYesterday.close()
                 } else {
+                    cursorYesterday?.close()
                     streakCount = 0
                 }
             }
@@ -1714,7 +1722,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         if (!TextUtils.isEmpty(total_emoney) && !total_emoney.equals("0", ignoreCase = true) &&
             !total_emoney.equals("0.0", ignoreCase = true) && !isPremium
         ) {
-            val msg_str_total_emoney = total_emoney!!.replace(".0", "")
+            val msg_str_total_emoney = total_emoney!!.removeSuffix(".0")
             firebaseAnalytics!!.logEvent("MyProfile_top_emoney_view", null)
             binding.llValmerixMoney.cvValmerixMoney.visibility = View.VISIBLE
             binding.llReward.cvReward.visibility = View.GONE
