@@ -75,7 +75,7 @@ public class AttemptedTestFragment extends Fragment {
     /**
      * When expanded is true, the view-more control loads or reveals more tests; when it is false,
      * the control collapses the list. showAllTests becomes true after the first collapse and then
-     * stops the 20-row range update in the view-more handler.
+     * skips the 20-row branch in the view-more handler.
      */
     public boolean expanded = true, showAllTests = false;
     public RecyclerView testsRecyclerView, chapterList, enrolledCoursesList;
@@ -142,9 +142,9 @@ public class AttemptedTestFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Because the instance is retained, binding and the other fields outlive a configuration
-        // change. A later onCreateView then skips the inflate block and reuses the same views.
-        setRetainInstance(true);
+        // The instance is not retained, so a configuration change builds a new fragment. A later
+        // onCreateView on the same instance skips the inflate block and reuses the same views.
+        setRetainInstance(false);
         super.onSaveInstanceState(savedInstanceState);
         if (binding == null) {
             View root = getLayoutInflater().inflate(R.layout.fragment_attempted_test, null, false);
@@ -454,7 +454,7 @@ public class AttemptedTestFragment extends Fragment {
                 }
             });
 
-            // The first load uses page 0. Because this block runs only once per retained instance,
+            // The first load uses page 0. Because this block runs only once per instance,
             // paging state carries over a view rebuild.
             loadAttemptedTests();
             registerForContextMenu(binding.mRecyclerView);
@@ -723,9 +723,8 @@ public class AttemptedTestFragment extends Fragment {
             }
         });
 
-        // Expand makes all loaded rows visible. For more than 20 tests, and only before the first
-        // collapse, the adapter also gets a range. With 47 tests that range is (40, 47), since 47
-        // % 20 = 7; with 60 tests it is (41, 60).
+        // Expand makes all loaded rows visible, and the adapter is told that its whole data set
+        // changed, since the item count grows.
         binding.tvViewMoreOthers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -733,9 +732,9 @@ public class AttemptedTestFragment extends Fragment {
                     testsAdapter.visibleCount = tests.size();
                     if (tests.size() > 20 && !showAllTests) {
                         if (tests.size() % 20 == 0)
-                            testsAdapter.notifyItemRangeChanged(tests.size() - 19, tests.size());
+                            testsAdapter.notifyDataSetChanged();
                         else
-                            testsAdapter.notifyItemRangeChanged(tests.size() - tests.size() % 20, tests.size());
+                            testsAdapter.notifyDataSetChanged();
                     } else
                         testsAdapter.notifyDataSetChanged();
                     // The next page is fetched while the server reports more. Only when nothing
@@ -783,7 +782,7 @@ public class AttemptedTestFragment extends Fragment {
         final CommonParams params = androidx.compose.animation.core.j0.c(userCacheManager, builder, "token", builder);
         Bundle bundle = new Bundle();
         bundle.putString("apiname", "apiCallForAttemptedTest");
-        bundle.putString("params", params.getMap().toString());
+        bundle.putString("params", params.getMap().keySet().toString());
         firebaseAnalytics.logEvent("AttemptedTestFragment", bundle);
         // Errors are logged to analytics first and then handed to the resume function. The
         // observer's onError only stops the loading indicators.
