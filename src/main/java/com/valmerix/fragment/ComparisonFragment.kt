@@ -446,10 +446,11 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
                 )
             )
             secondTextView.setTypeface(null, Typeface.NORMAL)
-            // This branch and the one for the second value set only the icon's background. They do
-            // not change its visibility.
+            // This branch and the one for the second value set the icon's background and make it
+            // visible again, since a tie hides it.
             imageView.background =
                 ContextCompat.getDrawable(requireActivity(), DrawableRes.ic_toggle_left)
+            imageView.visibility = View.VISIBLE
         } else if (first.toDouble() < second.toDouble()) {
             secondTextView.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.green))
             secondTextView.setTypeface(null, Typeface.BOLD)
@@ -462,6 +463,7 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
             firstTextView.setTypeface(null, Typeface.NORMAL)
             imageView.background =
                 ContextCompat.getDrawable(requireActivity(), DrawableRes.ic_toggle_right)
+            imageView.visibility = View.VISIBLE
         } else if (first.toDouble() == second.toDouble()) {
             firstTextView.setTextColor(
                 ContextCompat.getColor(
@@ -690,6 +692,7 @@ class ComparisonFragment:Fragment(), View.OnClickListener {
                                 !TextUtils.isEmpty(otherUserCounts!!.averageRank)
                             ) {
                                 averageRankLayout.visibility = View.VISIBLE
+                                binding!!.ivAverageRank.visibility = View.VISIBLE
                                 userAverageRankText!!.text = userCounts.averageRank
                                 otherUserAverageRankText!!.text = otherUserCounts.averageRank
                                 // A rank of "0" means no rank yet, so the other side wins even with the higher number
