@@ -57,8 +57,10 @@ public final class CoursesForTestCallback extends ResponseResolver<ArrayList<Cou
             coursesForTestFragment.courses.addAll(arrayList2);
             coursesForTestFragment.adapter.notifyDataSetChanged();
             // Kept for the attempted tests' and the instructions' Practice & Revise sheets, which offer these courses.
-            PreferenceManager.getDefaultSharedPreferences(coursesForTestFragment.requireActivity()).edit()
-                    .putString("unattemptedTestCourses", gson.toJson(arrayList2)).apply();
+            if (coursesForTestFragment.isAdded()) {
+                PreferenceManager.getDefaultSharedPreferences(coursesForTestFragment.requireActivity()).edit()
+                        .putString("unattemptedTestCourses", gson.toJson(arrayList2)).apply();
+            }
             System.currentTimeMillis();
             return;
         }
