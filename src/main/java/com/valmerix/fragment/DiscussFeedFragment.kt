@@ -91,7 +91,15 @@ class DiscussFeedFragment : Fragment(),
         RestClient.getApiService().getDiscuss(params.getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ if (isAdded) loadFeed(it.getDiscussions() ?: ArrayList()) }, { it.printStackTrace() })
+            .subscribe({ if (isAdded) loadFeed(it.getDiscussions() ?: ArrayList()) }, {
+                it.printStackTrace()
+                if (isAdded) {
+                    (binding.secondaryView as NoInternetBinding).progressWheel.stopSpinning()
+                    (binding.secondaryView as NoInternetBinding).progressWheel.setVisibility(View.GONE)
+                    (binding.secondaryView as NoInternetBinding).contentLayout.setVisibility(View.VISIBLE)
+                    (binding.secondaryView as NoInternetBinding).noInternetLayout.setVisibility(View.VISIBLE)
+                }
+            })
     }
 
     /**
@@ -110,12 +118,14 @@ class DiscussFeedFragment : Fragment(),
             }
         }
 
-        // Page 0 rebuilds the list from scratch. headerAdded and footerAdded are never cleared in
-        // this class, so the header (1002) and footer (1007) are inserted at most once per
-        // instance.
+        // Page 0 rebuilds the list from scratch, so the header (1002), footer (1007) and end
+        // marker (1008) flags are cleared and each is inserted again.
         if (pageIndex == 0) {
             needsReload = false
             feedItems!!.clear()
+            headerAdded = false
+            footerAdded = false
+            endAdded = false
 
             if (!headerAdded) {
                 val headerModel = SavedItem().apply { setType("1002") }
@@ -137,7 +147,7 @@ class DiscussFeedFragment : Fragment(),
             }
         }
 
-        // The end marker (1008) is added once with the first load. Items from later pages are
+        // The end marker (1008) is added once with each page 0 load. Items from later pages are
         // appended after it.
         if (!endAdded) {
             val end = SavedItem().apply { setType("1008") }
@@ -173,7 +183,7 @@ class DiscussFeedFragment : Fragment(),
         (binding.secondaryView as NoInternetBinding).contentLayout.setVisibility(View.GONE)
         (binding.secondaryView as NoInternetBinding).progressWheel.stopSpinning()
         (binding.secondaryView as NoInternetBinding).progressWheel.setVisibility(View.GONE)
-        // Incremented after every load. Only the retry path sets it back to 0.
+        // Incremented after every load. The retry path and a reload on resume set it back to 0.
         pageIndex++
     }
 
@@ -359,6 +369,7 @@ class DiscussFeedFragment : Fragment(),
                 feedItems = ArrayList()
                 allFeedItems = ArrayList()
             }
+            pageIndex = 0
             loadFeed()
         }
 
@@ -402,6 +413,7 @@ class DiscussFeedFragment : Fragment(),
                         feedItems!!.clear()
                         feedItems!!.addAll(result)
                         allFeedItems!!.addAll(result)
+                        adapter?.notifyDataSetChanged()
                         feedItems!!.size.toString()
                         // needsReload makes the next onResume fetch a fresh page over the cached
                         // one.
