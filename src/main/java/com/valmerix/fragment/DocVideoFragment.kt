@@ -126,6 +126,7 @@ class DocVideoFragment : Fragment(),
         if (refreshing) {
             viewedPage = 1
             viewedList.clear()
+            viewedAdapter.notifyDataSetChanged()
             viewedPageOffset = 0
         }
         val builder: CommonParams.Builder = CommonParams.Builder()
@@ -143,13 +144,16 @@ class DocVideoFragment : Fragment(),
                 override fun onNext(data: Any) {
                     val response: CommonResponse = data as CommonResponse
                     viewedPage++
-                    val size = response.getList().size
+                    val size = response.getList()?.size ?: 0
                     binding.progressBar.visibility = View.GONE
                     binding.noDataBinding.rootLayout.visibility = View.VISIBLE
                     binding.shimmerLayout.visibility = View.GONE
                     viewedHasMore = response.hasMore()
                     if (response.getList() != null && response.getList().size > 0) {
                         showPlaceholder(false)
+                        if (viewedPageOffset == 0) {
+                            viewedList.clear()
+                        }
                         viewedList.addAll(response.getList())
                         binding.recyclerView.visibility = View.VISIBLE
                         placeholderLayout.visibility = View.GONE
@@ -190,7 +194,7 @@ class DocVideoFragment : Fragment(),
                     // A trailing null is the loading footer; drop it
                     if (viewedList.size > (0) && viewedList[(viewedList.size - 1)] == null) {
                         viewedList.removeAt(viewedList.size - 1)
-                        viewedAdapter.notifyItemRemoved((viewedList.size - 1))
+                        viewedAdapter.notifyItemRemoved(viewedList.size)
                         viewedAdapter.notifyItemRangeChanged((viewedList.size - 1), viewedList.size)
                     }
                     refreshing = false
@@ -220,7 +224,7 @@ class DocVideoFragment : Fragment(),
                     override fun onNext(data: Any) {
                         val response: CommonResponse = data as CommonResponse
                         viewedPage++
-                        val size = response.getList().size
+                        val size = response.getList()?.size ?: 0
                         binding.noDataBinding.rootLayout.visibility = View.VISIBLE
                         binding.progressBar.visibility = View.GONE
                         binding.shimmerLayout.visibility = View.GONE
@@ -254,7 +258,7 @@ class DocVideoFragment : Fragment(),
                         // A trailing null is the loading footer; drop it
                         if (ratedList.size > 0 && ratedList[ratedList.size - 1] == null) {
                             ratedList.removeAt(ratedList.size - 1)
-                            ratedAdapter.notifyItemRemoved(ratedList.size - 1)
+                            ratedAdapter.notifyItemRemoved(ratedList.size)
                             ratedAdapter.notifyItemRangeChanged(ratedList.size - 1, ratedList.size)
                         }
                         refreshing = false
@@ -445,7 +449,7 @@ class DocVideoFragment : Fragment(),
             if (viewedList.size == 0) {
                 val viewModel: DiscussTabViewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
                 viewModel.loadListData("viewed_doc_video_data_list")
-                viewModel.listData.observe(requireActivity(), object : Observer<Any?> {
+                viewModel.listData.observe(viewLifecycleOwner, object : Observer<Any?> {
                     override fun onChanged(listParam: Any?) {
                         @Suppress("UNCHECKED_CAST")
                         val list = listParam as ArrayList<ContentItem2?>?
@@ -796,6 +800,7 @@ class DocVideoFragment : Fragment(),
                         null
                     )
                     if (cursor == null || cursor.count == 0) {
+                        cursor?.close()
                         listFragment.activity!!.contentResolver.insert(
                             SqliteContract.ListTableContract.CONTENT_URI, values
                         )
