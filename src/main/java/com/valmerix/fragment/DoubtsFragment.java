@@ -89,6 +89,8 @@ public class DoubtsFragment extends Fragment {
                     @Override
                     public void onError(APIError error) {
                         refreshLayout.setRefreshing(false);
+                        placeholder.contentLayout.setVisibility(View.VISIBLE);
+                        placeholder.noInternetLayout.setVisibility(View.VISIBLE);
                     }
                 });
     }
