@@ -97,6 +97,12 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         // Closes any loader still showing, such as the one opened by enrollMultipleCourses2, so it
         // does not outlive the fragment.
         ProgressDialogHelper.dismiss();
+        if (delayHandler != null) {
+            delayHandler.removeCallbacksAndMessages(null);
+        }
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
         SearchHistoryCache.clearCache(0);
         super.onDestroy();
     }
@@ -478,6 +484,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                             binding.rvMainCategories.setLayoutManager(orderLayoutManager);
                             mainCategories.clear();
                             mainCategories.addAll(storedMainCategories);
+                            childCategoryAdapter.isGrid = true;
+                            childCategoryAdapter.selectedPosition = -1;
                             childCategoryAdapter.notifyDataSetChanged();
                         }
                     }
