@@ -83,8 +83,8 @@ public final class FragmentDataObserver implements Observer {
                             learnFragment.binding.llViewMore.setVisibility(View.GONE);
                             learnFragment.binding.coursesFooter.setVisibility(View.VISIBLE);
                         } else {
-                            // With 12 courses this gives 3.
-                            int remaining = learnFragment.courseList.size() - 9;
+                            // With 12 courses this gives 4.
+                            int remaining = learnFragment.courseList.size() - 8;
                             learnFragment.binding.llViewMore.setVisibility(View.VISIBLE);
                             androidx.activity.b.r("View ", remaining, " more", learnFragment.binding.tvViewMore);
                             // Index 8 is the ninth course, which this branch guarantees exists.
