@@ -178,7 +178,7 @@ public class LearnFragment extends Fragment {
                 .enqueue(new ResponseResolver<CourseDictionary>(requireContext(), "getEnrolledCourses", params.toString()) {
                     @Override
                     public void success(CourseDictionary data) {
-                        if (!isAdded()) return;
+                        if (!isAdded() || getView() == null) return;
                         courseList.clear();
                         courseList2.clear();
                         courseMap.clear();
