@@ -33,6 +33,7 @@ import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.ChapterTestsViewModel
 import com.valmerix.viewmodels.LearnViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
@@ -64,6 +65,7 @@ class LearnFragmentNew : Fragment() {
     var catName: String? = "0"
     var isActivationComplete = false
     var partnerCourses: ArrayList<Course>? = null
+    private val partnerDisposables = CompositeDisposable()
     /** The course whose details fill a row of the course-details section (the one loaded last). */
     var courseId: String? = null
     var courseSlug: String? = null
@@ -117,6 +119,11 @@ class LearnFragmentNew : Fragment() {
         loadLastStreak()
     }
 
+    override fun onDestroyView() {
+        partnerDisposables.clear()
+        super.onDestroyView()
+    }
+
     /** Asks the server for the learner's enrolled courses and lists them. */
     fun loadEnrolledCourses() {
         val params = CommonParams.Builder()
@@ -163,6 +170,7 @@ class LearnFragmentNew : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: CoursePageResponse -> showPartnerCourses(response.getCourses()) }, { it.printStackTrace() })
+            .also { partnerDisposables.add(it) }
     }
 
     /** Lists the partner courses under their label; a tap opens the course (CourseActionHandler kind 2). */
