@@ -223,6 +223,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         }
 
         // An empty designation hides the line instead of showing a blank one.
+        designationText.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(userDetails.getDesignation())) {
             designationText.setText(userDetails.getDesignation());
         } else {
@@ -233,6 +234,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         // give "ABC College, Pune". If only one is present it is shown alone. If neither is
         // present the line is hidden.
         String instituteAndCity;
+        instituteText.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(userDetails.getInstitute())) {
             if (!TextUtils.isEmpty(userDetails.getCity())) {
                 instituteAndCity = userDetails.getInstitute() + ", " + userDetails.getCity();
@@ -594,15 +596,15 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                                                                                                     this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                                                                                                                         @Override
                                                                                                                         public final void onPageSelected(int position) {
-                                                                                                                            // Logs one event for each position from 1 to 4. Any
+                                                                                                                            // Logs one event for each position from 0 to 3. Any
                                                                                                                             // other position logs nothing.
-                                                                                                                            if (position == 1)
+                                                                                                                            if (position == 0)
                                                                                                                                 analytics.logEvent("My_Profile_Analysis_Click", null);
-                                                                                                                            else if (position == 2)
+                                                                                                                            else if (position == 1)
                                                                                                                                 analytics.logEvent("My_Profile_Tests_Click", null);
-                                                                                                                            else if (position == 3)
+                                                                                                                            else if (position == 2)
                                                                                                                                 analytics.logEvent("MyProfile_Questions_Click", null);
-                                                                                                                            else if (position == 4)
+                                                                                                                            else if (position == 3)
                                                                                                                                 analytics.logEvent("MyProfile_DocsVids_Click", null);
                                                                                                                         }
                                                                                                                     });
