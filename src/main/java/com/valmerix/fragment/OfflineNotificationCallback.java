@@ -40,8 +40,8 @@ public final class OfflineNotificationCallback extends ResponseResolver<OfflineN
     @Override
     public void success(OfflineNotificationObject offlineNotificationObject) {
         AlarmManager alarmManager;
-        Log.d("HomeActivity", "success: " + offlineNotificationObject.getNotifications().toString());
-        for (int i = 0; i < offlineNotificationObject.getNotifications().size(); i++) {
+        Log.d("HomeActivity", "success: " + offlineNotificationObject.getNotifications());
+        for (int i = 0; offlineNotificationObject.getNotifications() != null && i < offlineNotificationObject.getNotifications().size(); i++) {
             Log.d("HomeActivity", "success: ooofdsjhfjsfshfjsdhj" + offlineNotificationObject.getNotifications().get(i).getDescription());
         }
         DateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
@@ -62,8 +62,10 @@ public final class OfflineNotificationCallback extends ResponseResolver<OfflineN
                 OfflineNotification offlineNotification = offlineNotificationObject.getNotifications().get(0);
                 // Entry 0 is scheduled here, so the next entry to use is at index 1.
                 this.fragment.prefs.edit().putInt("next_notification_index", 1).apply();
-                offlineNotificationObject.getNotifications().get(0).getButtons().size();
-                offlineNotification.getButtons().size();
+                if (offlineNotification.getButtons() != null) {
+                    offlineNotificationObject.getNotifications().get(0).getButtons().size();
+                    offlineNotification.getButtons().size();
+                }
                 Intent intent = new Intent(this.fragment.getActivity(), OfflineNotificationPublisher.class);
                 intent.putExtra("link", offlineNotification.getLink());
                 intent.putExtra("desc", offlineNotification.getDescription());
@@ -81,7 +83,7 @@ public final class OfflineNotificationCallback extends ResponseResolver<OfflineN
                 Date parse = offlineNotification.getScheduleTime() != null ? simpleDateFormat.parse(offlineNotification.getScheduleTime()) : null;
                 // A fixed request code of 600 and the same target make each run reuse one alarm
                 // slot rather than add another.
-                PendingIntent broadcast = PendingIntent.getBroadcast(this.fragment.getActivity(), 600, intent, 1140850688);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this.fragment.getActivity(), 600, intent, 1140850688 | PendingIntent.FLAG_UPDATE_CURRENT);
                 if (this.fragment.getActivity() != null) {
                     alarmManager = (AlarmManager) this.fragment.getActivity().getSystemService("alarm");
                 } else {
