@@ -55,7 +55,12 @@ public final class RecommendationsCallback<T> extends ResponseResolver<ArrayList
         }
         RecommendedDocFragment f = (RecommendedDocFragment) fragment;
         if (!f.isAdded()) return;
-        ArrayList<Content> contents = (ArrayList<Content>) items;
+        ArrayList<Content> contents = new ArrayList<>();
+        // The reply holds the recommended tests too; only the documents and videos (those without a quiz id) list here.
+        for (T item : items) {
+            if (TextUtils.isEmpty(((Content) item).getQuizId())) contents.add((Content) item);
+        }
+        if (contents.isEmpty()) return;
         f.recommendedContents = contents;
         f.binding.llRecommendedContent.setVisibility(View.VISIBLE);
         showContents(f, f.binding.rvRecommendedContent, contents, "LearnScr_headerDocVidScr_recommend_click");
