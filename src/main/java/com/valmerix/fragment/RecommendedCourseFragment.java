@@ -57,6 +57,7 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -110,12 +111,20 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
    */
   public int selectedCategoryPosition = -1;
   public CategoryAdapter categoryAdapter;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * Returns without a request when offline. Only the category pagination endpoint is called here.
    */
   public final void loadCategoryCourses() {
-    if (!CommonUtil.Companion.isNetworkAvailable(requireContext())) return;
+    if (!CommonUtil.Companion.isNetworkAvailable(requireContext())) {
+      if (isLoading) {
+        categoryPage = categoryPage - 1;
+        isLoading = false;
+        ((ProgressBar) binding.tvPlanPrice).setVisibility(View.GONE);
+      }
+      return;
+    }
     CommonParams.Builder builder = new CommonParams.Builder();
     android.support.v4.media.session.h.r(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
     builder.add(selectedCategoryIds, "CategoryIds");
@@ -127,7 +136,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         throwable -> firebaseAnalytics.logEvent(("Er_atmptTest"), null)).onErrorResumeNext(new android.support.v4.media.session.h(12)).subscribeOn(
         io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CoursePageResponse>() {
       @Override
-      public void onSubscribe(@NonNull Disposable d) { }
+      public void onSubscribe(@NonNull Disposable d) { disposables.add(d); }
 
       @Override
       public void onNext(@NonNull CoursePageResponse coursePageResponse) {
@@ -135,7 +144,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         // Only the first page is stored. selectCategory reads it back to show a list at once,
         // before the network answers.
         if (categoryPage == 0)
-          prefs.edit().putString("GetCategoriesCoursesList_Pagination", new Gson().toJson(coursePageResponse)).commit();
+          prefs.edit().putString("GetCategoriesCoursesList_Pagination", new Gson().toJson(coursePageResponse))
+              .putString("GetCategoriesCoursesList_Pagination_catId", selectedCategoryIds).commit();
 
         showCourses(coursePageResponse);
 
@@ -166,7 +176,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<CoursePageResponse>() {
           @Override
-          public void onSubscribe(@NonNull Disposable d) { }
+          public void onSubscribe(@NonNull Disposable d) { disposables.add(d); }
           @Override
           public void onNext(@NonNull CoursePageResponse response) {
             // A response can arrive after the fragment is detached, when binding and resources
@@ -228,6 +238,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
    * With categories present, position must be a valid index.
    */
   public final void selectCategory(int position) {
+    disposables.clear();
+    isLoading = false;
+    ((ProgressBar) binding.tvPlanPrice).setVisibility(View.GONE);
     courses.clear();
     categoryPage = 0;
     partnerPage = 0;
@@ -250,11 +263,11 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
       loadPartnerCourses();
     } else {
       // A stored first page is shown immediately and then refreshed from the network. When no
-      // usable page is stored, cachedResponse is null and only the network load runs.
+      // usable page is stored for this category, only the network load runs.
       String savedResponse = prefs.getString("GetCategoriesCoursesList_Pagination", "");
       CoursePageResponse cachedResponse = new Gson().fromJson(savedResponse, new TypeToken<CoursePageResponse>() { }.getType());
       new Gson().toJson(cachedResponse);
-      if (cachedResponse != null) {
+      if (cachedResponse != null && TextUtils.equals(selectedCategoryIds, prefs.getString("GetCategoriesCoursesList_Pagination_catId", null))) {
         binding.root.setVisibility(View.GONE);
         showCourses(cachedResponse);
       }
@@ -280,6 +293,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     if (categoryPage == 0) {
       courses.clear();
       cachedCourses.clear();
+      coursesAdapter.notifyDataSetChanged();
     }
     ((ProgressBar) binding.tvPlanPrice).setVisibility(View.GONE);
     ((NoInternetBinding) binding.tvPlanPerMonth).contentLayout.setVisibility(View.GONE);
@@ -567,7 +581,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
                             // With one category or none there is nothing to switch between, so the
                             // chip row is hidden.
-                            if (categoriesOfInterest.size() <= 1) {
+                            if (categoriesOfInterest == null || categoriesOfInterest.size() <= 1) {
                               ((RecyclerView) binding.tvPopular).setVisibility(View.GONE);
                             } else {
                               ((RecyclerView) binding.tvPopular).setVisibility(View.VISIBLE);
@@ -596,5 +610,11 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
   @Override
   public final void onResume() {
     super.onResume();
+  }
+
+  @Override
+  public final void onDestroyView() {
+    disposables.clear();
+    super.onDestroyView();
   }
 }
