@@ -497,7 +497,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
       @Override
       public void onClick(View view) {
         analytics.logEvent("LearnScr_headerTestScr_unattempted_tests", null);
-        if (getActivity() != null)
+        if (getActivity() instanceof RecommendedTestActivity)
           ((RecommendedTestActivity) getActivity()).viewPager.setCurrentItem(1);
       }
     });
