@@ -242,7 +242,7 @@ public class RecommendedTestFragment extends Fragment {
             // The banner click handler is attached only when user data exists and the user is not
             // subscribed.
             if (!TextUtils.isEmpty(catId) && !TextUtils.isEmpty(catName) && userCache.getUserData()!=null && !userCache.getUserData().isSubscribed()) {
-                ((LinearLayout) binding.infinityBanner.rootView).setVisibility(View.GONE);
+                ((LinearLayout) binding.infinityBanner.rootView).setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(catName)) {
                     prefs.getInt("message_index", 0);
                 } else {
@@ -295,8 +295,8 @@ public class RecommendedTestFragment extends Fragment {
 
         Bundle bundle = new Bundle();
         bundle.putString("apiname", "apiCallForOldRecommendations");
-        // The logged params string is the full parameter map, including the token value.
-        bundle.putString("params", commonParams.getMap().toString());
+        // The logged params string lists only the parameter names, not their values.
+        bundle.putString("params", commonParams.getMap().keySet().toString());
         analytics.logEvent("RecommendedTestFragment", bundle);
 
         RestClient.getApiService().getOldRecommendations(commonParams.getMap()).enqueue(new OldRecommendationsCallback(this, activity, commonParams.toString()));
@@ -314,7 +314,7 @@ public class RecommendedTestFragment extends Fragment {
 
         Bundle bundle = new Bundle();
         bundle.putString("apiname", "apiCallForRecommendations");
-        bundle.putString("params", commonParams.getMap().toString());
+        bundle.putString("params", commonParams.getMap().keySet().toString());
         analytics.logEvent("RecommendedTestFragment", bundle);
 
         RestClient.getApiService().getRecommendations(commonParams.getMap()).enqueue(new RecommendationsCallback(this, activity, commonParams.toString()));
