@@ -353,10 +353,11 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                             if (sortButton.fragment.displayedContents.containsAll(sortButton.fragment.videoContents)) sortButton.fragment.displayedContents.addAll(sortButton.fragment.videoContents)
                         }
                     }
-                    // Whatever the branches above add, the list always ends as allContents in
-                    // response order, regardless of the filters.
-                    sortButton.fragment.displayedContents.clear()
-                    sortButton.fragment.displayedContents.addAll(sortButton.fragment.allContents)
+                    // With neither filter checked, the list ends as allContents in response order.
+                    if (!sortButton.fragment.binding.rbVideo.isChecked && !sortButton.fragment.binding.rbDocs.isChecked) {
+                        sortButton.fragment.displayedContents.clear()
+                        sortButton.fragment.displayedContents.addAll(sortButton.fragment.allContents)
+                    }
                     sortButton.fragment.contentAdapter.notifyDataSetChanged()
                     return true
                 }
