@@ -60,6 +60,7 @@ public class SearchCoursesFragment extends Fragment {
         String saved = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("CAT_ARRAYLIST", "");
         ArrayList<CourseDictionary.UserCategoriesOfInterest> interests = saved.isEmpty() ? null
                 : new Gson().fromJson(saved, new TypeToken<ArrayList<CourseDictionary.UserCategoriesOfInterest>>() {}.getType());
+        categoryList.clear();
         categoryList.add(new Gson().fromJson("{\"name\":\"All\"}", CourseDictionary.UserCategoriesOfInterest.class));
         if (interests != null) {
             categoryList.addAll(interests);
