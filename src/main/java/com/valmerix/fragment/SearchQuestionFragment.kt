@@ -176,7 +176,7 @@ class SearchQuestionFragment : Fragment() {
             .doOnError {
                 analytics.logEvent("Srch_Test", null)
             }
-            .onErrorResumeNext { Observable.empty() }
+            .onErrorResumeNext { Observable.error(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -187,6 +187,8 @@ class SearchQuestionFragment : Fragment() {
                     binding.refreshLayout.isRefreshing = false
                     binding.placeholderBinding.cardSelector.stopSpinning()
                     binding.placeholderBinding.cardSelector.visibility = View.GONE
+                    binding.shimmerFrameLayout.stopShimmer()
+                    binding.shimmerFrameLayout.visibility = View.GONE
                 }
 
                 override fun onComplete() {
