@@ -100,7 +100,7 @@ class SearchResultFragment : Fragment() {
             commonDialog = CommonDialog(hostActivity)
             //load category List
             if (arguments != null) {
-                requireArguments().getBoolean("isFromQuestion", false)
+                isFromQuestion = requireArguments().getBoolean("isFromQuestion", false)
                 categoryList =
                     requireArguments().getParcelableArrayList("categoryFilterList")
             }
@@ -238,6 +238,10 @@ class SearchResultFragment : Fragment() {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(e: Throwable) {
                         e.localizedMessage
+                        CommonUtil.stopShimmer(shimmerVIew.shimmerLayout)
+                        shimmerVIew.llShimmer.visibility = View.GONE
+                        placeholder.errorLyt.visibility = View.VISIBLE
+                        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     }
 
                     // Runs only after searchAllV1 completes. An error ends the chain without
