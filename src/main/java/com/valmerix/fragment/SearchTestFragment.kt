@@ -154,11 +154,11 @@ class SearchTestFragment : Fragment() {
             binding.flamesBackground.adapter = courseAdapter
 
 
-            // The view model is scoped to this fragment. Its course list is observed only for the
-            // lifetime of the current view.
+            // The view model is scoped to this fragment. Its course list is observed for the
+            // lifetime of the fragment, since the binding outlives each view.
             ViewModelProvider(this).get(DiscussTabViewModel::class.java).apply {
                 fetchCourses("enrolled_courses")
-            }.courseList.observe(viewLifecycleOwner, EnrolledCoursesObserver(this))
+            }.courseList.observe(this, EnrolledCoursesObserver(this))
 
             search(query)
 
@@ -228,7 +228,7 @@ class SearchTestFragment : Fragment() {
                     analytics.logEvent("Srch_Test", null)
                 }
             })
-            .onErrorResumeNext { e: Throwable? -> io.reactivex.rxjava3.core.Observable.empty() }
+            .onErrorResumeNext { e: Throwable -> io.reactivex.rxjava3.core.Observable.error(e) }
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ArrayList<Test>> {
@@ -287,6 +287,8 @@ class SearchTestFragment : Fragment() {
                     binding.progressContainer.cardNumberInput.visibility = View.GONE
                     binding.progressContainer.cardSelector.stopSpinning()
                     binding.progressContainer.cardSelector.visibility = View.GONE
+                    binding.progressContainer.promotionView.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.VISIBLE
                 }
 
                 override fun onComplete() {
@@ -340,7 +342,7 @@ class SearchTestFragment : Fragment() {
                     R.id.action_most_attempted -> {
                         listener.fragment.analytics.logEvent("searchScr_test_sort_atmpt", null)
                         if (listener.fragment.tests != null && listener.fragment.tests.size != 0) {
-                            Collections.sort(listener.fragment.tests) { c2, c1 -> c1.getAttemptedCount().compareTo(c2.getAttemptedCount()) }
+                            Collections.sort(listener.fragment.tests) { c2, c1 -> c2.getAttemptedCount().compareTo(c1.getAttemptedCount()) }
                             Collections.reverse(listener.fragment.tests)
                         }
                         listener.fragment.testAdapter.notifyDataSetChanged()
