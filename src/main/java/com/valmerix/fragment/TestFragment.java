@@ -466,6 +466,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
     // Up-next takes up to three items that follow the clicked one. The second condition always
     // holds once the first does. With 10 items, position 5 adds 6, 7 and 8, position 7 adds 8 and
     // 9, position 8 adds 9, and position 9 adds nothing.
+    freeContentList.clear();
     if (this.contentList.size() >= position + 4
             && position <= this.contentList.size() - 3) {
       // The three-item window leaves out practice tests. The shorter windows below leave out kind
@@ -491,12 +492,12 @@ public class TestFragment extends Fragment implements ContentStateListener {
     this.courseDetails.setUpNextTitle(((SubCourseActivity__) getActivity()).upNextTitle);
     this.courseDetails.setInfinity(isInfinity);
     this.courseDetails.setBundleId(bundleId);
-    // This method only appends to freeContentList, so items from earlier clicks remain in the
-    // up-next list.
+    // freeContentList is cleared on each click, so the up-next list holds only this click's items.
     this.courseDetails.setUpNextList(freeContentList);
     ((SubCourseActivity__) requireActivity()).saveCourseDetails(courseDetails);
 
-    if (recentCourseIds == null)
+    if ((recentCourseIds == null || recentCourseIds.isEmpty())
+            && ((SubCourseActivity__) requireActivity()).selectedIds != null)
       recentCourseIds = ((SubCourseActivity__) requireActivity()).selectedIds;
 
     // Recent course ids are updated only when at least one up-next item was collected.
