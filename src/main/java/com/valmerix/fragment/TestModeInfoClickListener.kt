@@ -31,8 +31,8 @@ class TestModeInfoClickListener(val fragment: TestModeHostFragment) :
             .create()
         (dialogBinding.okayView as TextView).text = okayMsg
         (dialogBinding.messageView as TextView).text = msg
-        // Tapping the title view dismisses the dialog.
-        (dialogBinding.titleView as View).setOnClickListener(DismissListener(dialog))
+        // Tapping the okay button dismisses the dialog.
+        (dialogBinding.okayView as View).setOnClickListener(DismissListener(dialog))
         try {
             // The dialog is shown only while the activity is neither finishing nor destroyed.
             if (!activity.isFinishing && !activity.isDestroyed) {
