@@ -87,6 +87,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
     @JvmField var backgroundColor: String? = null
     @JvmField var greyColor: String? = null
     @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
+    private var solutionSheet: BottomSheetDialog? = null
 
 
     /**
@@ -298,6 +299,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                         val bottomSheetDialog = BottomSheetDialog(
                             context!!,
                         )
+                        solutionSheet = bottomSheetDialog
                         val bnding =
                             SolutionChildBinding.inflate(LayoutInflater.from(context))
                         val rootLayout = bnding.rootLayout
@@ -473,9 +475,10 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
 
         // Empty question text means the full question has not been fetched yet. Once loadSolution
         // fills it in, later visits bind directly without a request.
-        if (TextUtils.isEmpty(solution.getQuestion()))
+        if (TextUtils.isEmpty(solution.getQuestion())) {
+            retryCount = 0
             loadSolution(bnding, solution)
-        else {
+        } else {
             bnding.contentLayout.visibility = View.VISIBLE
             bnding.progressLayout.visibility = View.GONE
             bindSolution(bnding, solution)
@@ -489,7 +492,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
         // Without network no request is made, and the sheet stays in the loading state that
         // bindSolutionAt set.
         if(!CommonUtil.isNetworkAvailable(activity!!)) return
-        // retryCount is a fragment-wide counter that goes up on every attempt for any question.
+        // retryCount counts the attempts for the question being opened; bindSolutionAt resets it.
         // Retries from both success and failure stop once it reaches 3.
         retryCount++
         val b = CommonParams.Builder()
@@ -559,7 +562,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                             )
                         )
                     )
-                else if (millis > 3600000)
+                else if (millis >= 3600000)
                     bnding.tvTimeTaken.setText(
                         String.format(
                             "%dh %dm %ds", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(
@@ -584,7 +587,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                             TimeUnit.MILLISECONDS.toSeconds(millis) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
                     ))
-                else if(millis>3600000)
+                else if(millis>=3600000)
                     bnding.tvTimeTaken.setText(String.format("%dh %dm %ds",
                             TimeUnit.MILLISECONDS.toHours(millis),
                             TimeUnit.MILLISECONDS.toMinutes(millis) -
@@ -860,13 +863,13 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
         ) bnding.tvAverageTime.text = CommonUtil.fromHtml("<b>Average Time Taken:</b> " + solution.getAverageTime()) else bnding.tvAverageTime.text =
             CommonUtil.fromHtml("<b>Average Time Taken:</b> 0 s")
 
-        // Masking with 0x00ffffff drops the alpha byte before formatting. The width is minimal, so
-        // 0x000000 formats as "#0" while 0x1a1a1a formats as "#1a1a1a".
+        // Masking with 0x00ffffff drops the alpha byte before formatting. The width is padded to
+        // six digits, so 0x000000 formats as "#000000" and 0x1a1a1a formats as "#1a1a1a".
         val editorHex = String.format(
-            "#%01x",
+            "#%06x",
             ContextCompat.getColor(context!!, ColorRes.black_white) and 0x00ffffff
         )
-        val backgroundHex = String.format("#%02x",
+        val backgroundHex = String.format("#%06x",
             0x00ffffff and ContextCompat.getColor(context!!, ColorRes.bottom_sheet_color))
         if (!TextUtils.isEmpty(solution.getExplanation())) {
             var htmlData = solution.getExplanation()!!.replace("<img ".toRegex(), "<img style='max-width: 100%; background-color:#121212' ")
@@ -1135,12 +1138,13 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
         }
     }
     /**
-     * Dismisses the dialog held in this fragment so it does not outlive the fragment.
+     * Dismisses the dialogs held in this fragment so they do not outlive the fragment.
      */
     override fun onDestroy() {
         super.onDestroy()
         val appCompatDialog: androidx.appcompat.app.AppCompatDialog? = dialog
         appCompatDialog?.dismiss()
+        solutionSheet?.dismiss()
     }
     override fun onClick(v: View) {
     }
