@@ -268,9 +268,9 @@ public class UnAttemptedTestFragment extends Fragment {
             courseAdapter = new CourseListAdapter3(activity1, courses, selectCourseText, courseClickListener);
             // This is 0 while enrolled courses are still being fetched.
             courseAdapter.courseCount = this.courses.size();
-            // Flags the eighth parsed course (index 7), and only when more than seven were parsed.
-            if (temp != null && temp.size() > 7) {
-                temp.get(7).setShowMore(true);
+            // Flags the eighth listed course (index 7), and only when more than seven are listed.
+            if (courses.size() > 7) {
+                courses.get(7).setShowMore(true);
             }
 
             binding.tvQuotes.setText(CommonUtil.Companion.getRandomQuote(activity));
@@ -400,7 +400,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 binding.rlAttempted.setVisibility(View.VISIBLE);
                 // Infinity subscribers never see the reattempt upsell. Others see it and the top
                 // divider is hidden.
-                if (userCache.getUserData().isInfinitySubscribed()) {
+                if (userCache.getUserData() != null && userCache.getUserData().isInfinitySubscribed()) {
                     ((ConstraintLayout) binding.reattemptTest.rootLayout).setVisibility(View.GONE);
                 } else {
                     binding.vTop.setVisibility(View.GONE);
@@ -450,13 +450,12 @@ public class UnAttemptedTestFragment extends Fragment {
             public void onClick(View view) {
                 // Show the tests already loaded, then request the next page if there is one
                 testAdapter.visibleCount = tests.size();
-                // With 40 tests this passes (21, 40), with 45 tests (40, 45); with 20 or fewer,
-                // g() is called instead.
+                // The adapter is told that its whole data set changed, since the item count grows.
                 if (tests.size() > 20) {
                     if (tests.size() % 20 == 0) {
-                        testAdapter.notifyItemRangeChanged(tests.size() - 19, tests.size());
+                        testAdapter.notifyDataSetChanged();
                     } else {
-                        testAdapter.notifyItemRangeChanged(tests.size() - (tests.size() % 20), tests.size());
+                        testAdapter.notifyDataSetChanged();
                     }
                 } else {
                     testAdapter.notifyDataSetChanged();
@@ -546,6 +545,8 @@ public class UnAttemptedTestFragment extends Fragment {
         if (!isPremium && practiceOpens <= 4) {
             // free practice attempts are still left
             binding.freeTag.setVisibility(View.VISIBLE);
+        } else {
+            binding.freeTag.setVisibility(View.GONE);
         }
         return binding.getRoot();
     }
@@ -578,7 +579,9 @@ public class UnAttemptedTestFragment extends Fragment {
         CommonParams commonParams = androidx.compose.animation.core.j0.c(userCache, builder, "token", builder);
         Bundle bundle = new Bundle();
         bundle.putString("apiname", "apiCallForAttemptedTest");
-        bundle.putString("params", commonParams.getMap().toString());
+        HashMap<?, ?> loggedParams = new HashMap<>(commonParams.getMap());
+        loggedParams.remove("token");
+        bundle.putString("params", loggedParams.toString());
         analytics.logEvent("UnAttemptedTestFragment", bundle);
 
         // Runs on the io scheduler and delivers on the main thread, where ResponseConsumer touches
