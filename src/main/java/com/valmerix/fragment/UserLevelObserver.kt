@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.R
 import com.valmerix.databinding.LearningAnalysisSheetBinding
 import com.valmerix.datamodels.LearningStats
+import android.widget.Toast
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -38,6 +39,8 @@ class UserLevelObserver(val fragment: AnalysisFragment) : Observer<LearningStats
     }
 
     override fun onError(e: Throwable) {
+        if (!fragment.isAdded) return
+        Toast.makeText(fragment.requireContext(), "Could not load level details", Toast.LENGTH_SHORT).show()
     }
 
     override fun onComplete() {
