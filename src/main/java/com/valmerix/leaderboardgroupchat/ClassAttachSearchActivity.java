@@ -29,6 +29,7 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -41,6 +42,13 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
     public String searchQuery;
     public CardGroupLayoutBinding binding;
     public static final int INITIAL_PAGE = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -131,6 +139,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                         .subscribe(new Observer() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
+                                disposables.add(disposable);
                             }
 
                             @Override
@@ -188,6 +197,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                             ProblemAnswerAdapter adapter1 = new ProblemAnswerAdapter(ClassAttachSearchActivity.this, questions, classId, true);
                             ((RecyclerView) binding.thirdView).setAdapter(adapter1);
                         } else {
+                            ((TextView) binding.thirdTag).setVisibility(View.GONE);
                             ((NoInternetBinding) binding.secondView).contentLayout.setVisibility(View.VISIBLE);
                             ((NoInternetBinding) binding.secondView).placeholderText.setText("No results found for this '" + searchQuery + "'. You can try again with a different keyword.");
                         }
@@ -195,6 +205,11 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(APIError error) {
+                        ((SwipeRefreshLayout) binding.firstView).setRefreshing(false);
+                        ((NoInternetBinding) binding.secondView).progressWheel.stopSpinning();
+                        ((NoInternetBinding) binding.secondView).progressWheel.setVisibility(View.GONE);
+                        ((NoInternetBinding) binding.secondView).contentLayout.setVisibility(View.GONE);
+                        ((NoInternetBinding) binding.secondView).noInternetLayout.setVisibility(View.VISIBLE);
                     }
                 });
                 break;
