@@ -125,7 +125,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             // a null last entry is removed before new items are appended
                             if(androidx.appcompat.view.menu.d.d(1, messages) == null) {
                                 androidx.compose.foundation.gestures.d.j(1, messages);
-                                adapter.notifyItemRemoved(messages.size() - 1);
+                                adapter.notifyItemRemoved(messages.size());
                                 adapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
                             }
                             // On an empty later page, the method returns here and lastMessageTime
@@ -150,6 +150,15 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
 
                     @Override
                     public final void failure(APIError error) {
+                        // A later page keeps the shown messages and only drops the loader entry.
+                        if(messages.size() > 0) {
+                            if(androidx.appcompat.view.menu.d.d(1, messages) == null) {
+                                androidx.compose.foundation.gestures.d.j(1, messages);
+                                adapter.notifyItemRemoved(messages.size());
+                            }
+                            adapter.loading = false;
+                            return;
+                        }
                         ((NoInternetBinding) binding.text2).contentLayout.setVisibility(View.VISIBLE);
                         // A network error shows the no-internet layout. Any other error shows its
                         // message in the placeholder text. In both cases the placeholder stays
