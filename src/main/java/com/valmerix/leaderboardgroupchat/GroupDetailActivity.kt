@@ -240,7 +240,7 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
             } else {
                 CourseNavigator.openUserProfile(this , memberList.members[contactPosition].userId.toString())
             }
-            Log.e("GroupDetailActivity" , memberList.members[contactPosition].userId.toString())
+            Log.e("GroupDetailActivity" , memberList.members.getOrNull(contactPosition)?.userId.toString())
             return true
         } else if (item.itemId == R.id.makeAdmin) {
             // Promote the member at contactPosition. The response reaches MakeAdminObserver
@@ -541,11 +541,13 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
         builder.add(classId, "classId")
         builder.add(type, "classUserType")
         val params = CommonParams(builder)
+        val staleStatus = groupViewModel.leaveGroupStatus.value
         RestClient.getApiService().leaveClassGroup(params.map)
             .enqueue(LeaveGroupCallback(groupViewModel, this, params.toString()))
         groupViewModel.leaveGroupStatus
             .observe(this , object : Observer<Any> {
                 override fun onChanged(t : Any) {
+                    if (t === staleStatus) return
                     val response = (t as ApiResponse)
                     if (response.statusCode == 400) {
                         showMessageDialog(this@GroupDetailActivity,response.message)
@@ -572,10 +574,12 @@ class GroupDetailActivity : AppCompatActivity(), View.OnClickListener, GroupMemb
         builder.add(groupViewModel.userCacheManager.token, "token")
         builder.add(classId, "classId")
         val params = CommonParams(builder)
+        val staleStatus = groupViewModel.deleteStatus.value
         RestClient.getApiService().deleteClassGroup(params.map)
             .enqueue(DeleteGroupCallback(groupViewModel, this, params.toString()))
         groupViewModel.deleteStatus.observe(this , object : Observer<Any> {
             override fun onChanged(t : Any) {
+                if (t === staleStatus) return
                 val response = (t as ApiResponse)
                 if ((t as ApiResponse).statusCode == 400) {
                     showMessageDialog(this@GroupDetailActivity,response.message)
