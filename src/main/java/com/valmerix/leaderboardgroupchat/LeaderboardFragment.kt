@@ -144,7 +144,7 @@ class LeaderboardFragment : Fragment(), View.OnClickListener, ViewClickListener 
         startTestIntent.putExtra("classId", classId)
         // Request code 56 must match the check in onActivityResult. Nothing starts if the fragment
         // is detached.
-        activity?.startActivityForResult(startTestIntent, 56)
+        if (activity != null) startActivityForResult(startTestIntent, 56)
     }
 
 
@@ -396,8 +396,6 @@ class LeaderboardFragment : Fragment(), View.OnClickListener, ViewClickListener 
             adapter.addFragment(LeaderboardFragment2.newInstance(b3), tabTitles[3])
             mViewPager.setAdapter(adapter)
             mViewPager.setPageTransformer(false, androidx.appcompat.widget.O())
-
-            firebaseAnalytics.logEvent("gp_leader_commonTest_view", null)
 
             loadCommonTests()
         }
