@@ -27,8 +27,8 @@ public class LeaderboardFragment2 extends Fragment {
     public FilterByCategoryBinding binding;
 
     /**
-     * resultType and isTopList are copied into fields here. onCreateView reads only
-     * classLeaderBoardDetail from the arguments.
+     * resultType and isTopList are copied into fields here. onCreateView reads them again,
+     * with classLeaderBoardDetail, from the arguments.
      */
     public static LeaderboardFragment2 newInstance(Bundle args) {
         LeaderboardFragment2 leaderboardFragment = new LeaderboardFragment2();
@@ -64,8 +64,11 @@ public class LeaderboardFragment2 extends Fragment {
                         if ((TextView) androidx.cardview.widget.a.l(id, view) != null) {
                             this.binding = new FilterByCategoryBinding((RelativeLayout) view, rvLeaderBoard, tvResultType, 2);
 
-                            if (getArguments() != null)
+                            if (getArguments() != null) {
                                 analysisDetail = getArguments().getParcelable("classLeaderBoardDetail");
+                                resultType = getArguments().getString("ResultType");
+                                isTopList = getArguments().getBoolean("isTopList");
+                            }
 
                             // resultType is null if the arguments had no ResultType entry.
                             binding.exploreOtherText.setText(resultType);
