@@ -125,6 +125,8 @@ public class QuestionsAskedFragment extends Fragment {
 					((NoInternetBinding) binding.secondView).contentLayout.setVisibility(View.GONE);
 				}
 				else {
+					questions.clear();
+					adapter.notifyDataSetChanged();
 					((NoInternetBinding) binding.secondView).placeholderText.setText(StringRes.no_questions_found);
 					((NoInternetBinding) binding.secondView).contentLayout.setVisibility(View.VISIBLE);
 				}
