@@ -47,6 +47,7 @@ import java.util.ArrayList;
                 TestsAdapter adapter = new TestsAdapter(activity, results, activity.classId, false);
                 ((RecyclerView) activity.binding.thirdView).setAdapter(adapter);
             } else {
+                ((TextView) activity.binding.thirdTag).setVisibility(View.GONE);
                 ((NoInternetBinding) activity.binding.secondView).contentLayout.setVisibility(View.VISIBLE);
                 ((NoInternetBinding) activity.binding.secondView).placeholderText.setText("No results found for this '" + activity.searchQuery + "'. You can try again with a different keyword.");
             }
