@@ -66,7 +66,7 @@ class TestDetailObserver(
 
                 activity.classTestDetails = classTestDetails
 
-                (activity.binding.childA as AvgTestDataBinding).tvStudent.text = classTestDetails.studentList.size.toString()
+                (activity.binding.childA as AvgTestDataBinding).tvStudent.text = (classTestDetails.studentList?.size ?: 0).toString()
                 (activity.binding.childA as AvgTestDataBinding).tvAvgAccuracy.text = classTestDetails.avgAccuracy.toString()
 
                 (activity.binding.childA as AvgTestDataBinding).tvAvgTime.text = setSpanString(classTestDetails.avgTime)
