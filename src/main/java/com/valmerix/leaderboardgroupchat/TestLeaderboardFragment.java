@@ -37,8 +37,8 @@ public class TestLeaderboardFragment extends Fragment {
     }
 
     /**
-     * resultType and isTopList are set only here. After a system re-creation only the bundle kept
-     * by setArguments is restored, and onCreateView reads back only "ClassTestDetail" from it.
+     * resultType and isTopList are set here. After a system re-creation only the bundle kept
+     * by setArguments is restored, and onCreateView reads them back from it.
      */
     public static TestLeaderboardFragment newInstance(Bundle bundle) {
         TestLeaderboardFragment fragment = new TestLeaderboardFragment();
@@ -75,6 +75,8 @@ public class TestLeaderboardFragment extends Fragment {
                             // null on a fresh instance.
                             if (getArguments() != null) {
                                 testDetails = getArguments().getParcelable("ClassTestDetail");
+                                resultType = getArguments().getString("ResultType");
+                                isTopList = getArguments().getBoolean("isTopList");
                             }
                             ((TextView) binding.secondaryView).setText(resultType);
                             // With no details, the header still shows resultType but no adapter is
