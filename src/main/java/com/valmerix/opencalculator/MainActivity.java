@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
     /** Sum of terms; each term a product/quotient of numbers. */
     public static double evaluate(String text) {
         double sum = 0;
-        for (String term : text.split("(?=[+-])")) {
+        for (String term : text.split("(?<![*/])(?=[+-])")) {
             if (term.isEmpty()) continue;
             String[] parts = term.split("(?=[*/])");
             double value = Double.parseDouble(parts[0]);
