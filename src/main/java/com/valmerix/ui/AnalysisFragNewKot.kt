@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.cardview.widget.CardView
 import androidx.cardview.widget.a
@@ -318,7 +319,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 shouldCallboth = true
                                 val responseData =
                                     if (positionFIlterTime != -1 && positionFIlterTime < mResponseList!!.size) {
-                                        mResponseList!![positionFIlterTime]
+                                        mResponseList!![0]
                                     } else {
                                         null
                                     }
@@ -343,7 +344,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 shouldCallboth = true
                                 val responseData =
                                     if (positionFIlterTime != -1 && positionFIlterTime < mResponseList!!.size) {
-                                        mResponseList!![positionFIlterTime]
+                                        mResponseList!![0]
                                     } else {
                                         null
                                     }
@@ -370,7 +371,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 shouldCallboth = true
                                 val responseData =
                                     if (positionFIlterTime != -1 && positionFIlterTime < mResponseList!!.size) {
-                                        mResponseList!![positionFIlterTime]
+                                        mResponseList!![0]
                                     } else {
                                         null
                                     }
@@ -488,7 +489,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 shouldCallboth = true
                                 val responseData =
                                     if (positionFIlterTime != -1 && positionFIlterTime < mResponseList!!.size) {
-                                        mResponseList!![positionFIlterTime]
+                                        mResponseList!![0]
                                     } else {
                                         null
                                     }
@@ -513,7 +514,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 shouldCallboth = true
                                 val responseData =
                                     if (positionFIlterTime != -1 && positionFIlterTime < mResponseList!!.size) {
-                                        mResponseList!![positionFIlterTime]
+                                        mResponseList!![0]
                                     } else {
                                         null
                                     }
@@ -540,7 +541,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 shouldCallboth = true
                                 val responseData =
                                     if (positionFIlterTime != -1 && positionFIlterTime < mResponseList!!.size) {
-                                        mResponseList!![positionFIlterTime]
+                                        mResponseList!![0]
                                     } else {
                                         null
                                     }
@@ -1550,7 +1551,7 @@ class AnalysisFragNewKot : BaseFragment() {
         test?.clear()
         allTimeTist = arrayListOf(
             "All time",
-            "Today",
+            "Yesterday",
             "Last 7 days",
             "Last 30 days"
         )
@@ -1710,6 +1711,10 @@ class AnalysisFragNewKot : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    ProgressDialogHelper.dismiss()
+                    e.printStackTrace()
+                    if (isAdded)
+                    Toast.makeText(requireContext(), "Unable to load level details", Toast.LENGTH_SHORT).show()
 
                 }
 
@@ -1722,8 +1727,8 @@ class AnalysisFragNewKot : BaseFragment() {
         // previous filter.
         clearAnalysisPrvsData()
         observerAnalysisNewData()
-        // Page 0 is passed here, but whether weakTopic is cleared depends on mViewModel.page, not
-        // on this argument. clearAnalysisPrvsData has already emptied the list.
+        // Page 0 is passed here and observeWeakTopic stores it as mViewModel.page, so weakTopic is
+        // cleared. clearAnalysisPrvsData has already emptied the list.
         observeWeakTopic(courseKey, days, 0)
         observeTestAttempted()
         observerEnrolledCourse()
@@ -1892,6 +1897,7 @@ class AnalysisFragNewKot : BaseFragment() {
                 .add(pageNumber, "pageNumber")
         val serviceProvider = CommonParams(commonParams)
         // The first page starts a fresh list of weak topics
+        mViewModel.page = pageNumber
         if (mViewModel.page == 0) {
             weakTopic?.clear()
         }
@@ -2194,8 +2200,8 @@ class AnalysisFragNewKot : BaseFragment() {
             setDrawLabels(false)
             // This reads barData, so it must follow setData above. The axis ends just past the
             // longer set's bars. With a bar width of 0.85 and 4 entries in the longer set, the
-            // maximum is 0.85 × 4 + 0.2 = 3.6.
-            axisMaximum = binding.accuracyChart.barData.getBarWidth() * legendMaxLength + 0.2f
+            // maximum is 4 + 0.85 / 2 + 0.2 = 4.625.
+            axisMaximum = legendMaxLength + binding.accuracyChart.barData.getBarWidth() / 2 + 0.2f
             position = XAxis.XAxisPosition.BOTTOM
             axisLineWidth = 1.8f
             axisLineColor = ContextCompat.getColor(requireContext(), ColorRes.bar_xaxisline_color)
@@ -2471,11 +2477,11 @@ class AnalysisFragNewKot : BaseFragment() {
         // value. testArrayListReversed must already be set, or the !! throws.
         for (test in testArrayListReversed!!) {
             when (from) {
-                1 -> if (value == test.accuracy.toFloat()) {
+                1 -> if (value == test.accuracy?.toFloatOrNull()) {
                     return test.title
                 }
 
-                2 -> if (value == test.percentile.toFloat()) {
+                2 -> if (value == test.percentile?.toFloatOrNull()) {
                     return test.title
                 }
             }
@@ -3035,18 +3041,21 @@ class AnalysisFragNewKot : BaseFragment() {
                 binding.videoTab1.visibility = View.GONE
                 binding.videoTab2.visibility = View.VISIBLE
             }
-            val rect = Rect()
-            binding.mScroll.getHitRect(rect)
-            // rect is an output parameter here, because getLocalVisibleRect overwrites it with the
-            // card's visible region. The return value is true only when some part of the card is
-            // visible.
-            if (binding.videoTab2.getLocalVisibleRect(rect)) {
-                firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
-            }
-            // Both cards log the same event name, so the event cannot tell which card was shown.
-            // If both report visible, it is logged twice.
-            if (binding.videoTab1.getLocalVisibleRect(rect)) {
-                firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
+            // Checked once the view has been attached and laid out.
+            binding.mScroll.post {
+                val rect = Rect()
+                binding.mScroll.getHitRect(rect)
+                // rect is an output parameter here, because getLocalVisibleRect overwrites it with the
+                // card's visible region. The return value is true only when some part of the card is
+                // visible.
+                if (binding.videoTab2.getLocalVisibleRect(rect)) {
+                    firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
+                }
+                // Both cards log the same event name, so the event cannot tell which card was shown.
+                // If both report visible, it is logged twice.
+                if (binding.videoTab1.getLocalVisibleRect(rect)) {
+                    firebaseAnalytics.logEvent("Analysis_vid_tutorial_view", null)
+                }
             }
             // The footer binding comes from DashboardBinding, so this only works after the binding
             // assignment above.
