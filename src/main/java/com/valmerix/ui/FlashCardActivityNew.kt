@@ -56,10 +56,11 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), FlashCardAd
 
     private val tag = FlashCardActivityNew::class.java.name
     /**
-     * This is captured when the instance is built, so every onStop measures from activity creation
-     * rather than from the last restart.
+     * This is captured when the instance is built and reset on each restart, so every onStop
+     * measures from activity creation or from the last restart.
      */
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
+    private var networkCallbackRegistered = false
 
     override fun inflateBinding() = FlashCardBinding.inflate(layoutInflater)
 
@@ -254,11 +255,16 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), FlashCardAd
         Log.d(tag, "onDestroy: .............")
         // Unregistered here so the pager stops calling back into this destroyed activity.
         binding.vPagerFlashCard.unregisterOnPageChangeCallback(pageChangeCallback)
+        if (networkCallbackRegistered) {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(NetworkMonitor)
+            networkCallbackRegistered = false
+        }
     }
 
     override fun onRestart() {
         super.onRestart()
         Log.d(tag, "onRestart: ")
+        startTime = System.currentTimeMillis()
     }
 
     override fun onStop() {
@@ -275,11 +281,14 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), FlashCardAd
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 24 and above track the default network. Older versions register a request built with
         // default capabilities.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            cm.registerDefaultNetworkCallback(NetworkMonitor)
-        } else {
-            val builder = NetworkRequest.Builder()
-            cm.registerNetworkCallback(builder.build(), NetworkMonitor)
+        if (!networkCallbackRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                cm.registerDefaultNetworkCallback(NetworkMonitor)
+            } else {
+                val builder = NetworkRequest.Builder()
+                cm.registerNetworkCallback(builder.build(), NetworkMonitor)
+            }
+            networkCallbackRegistered = true
         }
         var connected = false
         // This counts as connected if any network reports internet capability. The result is
@@ -293,6 +302,7 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), FlashCardAd
         NetworkMonitor.connectivityLiveData.postValue(connected)
         // Time reporting and the streak update run only when the shared connectivity value is
         // true.
+        NetworkMonitor.connectivityLiveData.removeObservers(this)
         NetworkMonitor.connectivityLiveData.observe(this, {
             if (it == true) {
                 val builder = CommonParams.Builder()
@@ -322,6 +332,7 @@ class FlashCardActivityNew : CommonMvvmActivity<FlashCardBinding>(), FlashCardAd
                     ) {
                         playSpeed.putString("streak_date", oldDate)
                         playSpeed.putLong("streak_duration", streakDuration + seconds)
+                        playSpeed.apply()
                         CommonUtil.saveStreakProgress(this, oldDate, streakDuration + seconds)
                         // 600 s is the 10-minute streak goal, and the remaining minutes round
                         // down. For example, a stored 300 s plus 150 s gives 450, so (600 - 450) /
