@@ -994,7 +994,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                             binding.tvCourseAndUsers.visibility = View.VISIBLE
                             // Stored for the course-and-students line built when
                             // teacherCoursesLiveData arrives.
-                            this.courseCount = info.getCreatedCourseCount()!!
+                            this.courseCount = createdCount ?: this.courseCount
                             binding.toolbar.visibility = View.VISIBLE
                             binding.ivMoreNew1.visibility = View.GONE
                         } else {
