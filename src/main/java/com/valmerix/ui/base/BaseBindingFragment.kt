@@ -57,6 +57,7 @@ open class BaseBindingFragment<T : ViewBinding>(val inflateMethod: (
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
