@@ -51,11 +51,12 @@ public class ChapterWiseTestsFragment extends Fragment {
     public int clickedGroup = -1, lastGroupIndex = -1;
     public ChapterTestsViewModel viewModel;
     public WeakReference<Context> contextRef;
+    private CourseDetailsCallback chapterObserver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The instance is retained and binding is reused. When binding already exists, the old
-        // root is returned and nothing is re-inflated or re-wired.
+        // The instance is retained; binding is cleared when the view is destroyed, so each new
+        // view is inflated and wired again.
         this.setRetainInstance(true);
         super.onViewStateRestored(savedInstanceState);
         if(binding==null) {
@@ -113,9 +114,13 @@ public class ChapterWiseTestsFragment extends Fragment {
                                     clickedGroup = i;
                                     String id = ((Course) viewModel.chapters.get(i)).getId();
                                     Course item = (Course) viewModel.chapters.get(i);
-                                    // Every such click adds another observer on the activity's
-                                    // lifecycle, bound to the clicked chapter's id and item.
-                                    viewModel.liveData.observe(requireActivity(), new CourseDetailsCallback(this, id, item, false));
+                                    // Each such click replaces the previous chapter observer on the
+                                    // view's lifecycle, bound to the clicked chapter's id and item.
+                                    if (chapterObserver != null) {
+                                        viewModel.liveData.removeObserver(chapterObserver);
+                                    }
+                                    chapterObserver = new CourseDetailsCallback(this, id, item, false);
+                                    viewModel.liveData.observe(getViewLifecycleOwner(), chapterObserver);
                                 }
                                 // Returning false leaves the list's default expand and collapse
                                 // handling in place.
@@ -151,7 +156,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                             });
                             // The initial observer loads the whole course, so it passes courseId
                             // and no chapter item.
-                            viewModel.liveData.observe(requireActivity(), new CourseDetailsCallback(this, courseId,null, false));
+                            viewModel.liveData.observe(getViewLifecycleOwner(), new CourseDetailsCallback(this, courseId,null, false));
                             return binding.rootView;
                         }
                     }
@@ -190,6 +195,13 @@ public class ChapterWiseTestsFragment extends Fragment {
             }
         }
         return validCourses;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        chapterObserver = null;
     }
 
     @Override

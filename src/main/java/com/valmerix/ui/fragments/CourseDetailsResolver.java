@@ -63,7 +63,9 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
 
         // Decided on the whole list, so an empty response after earlier groups still shows
         // content.
-        if (chapterWiseTestsFragment.viewModel.courses.size()>0) {
+        if (chapterWiseTestsFragment.binding == null) {
+            // The view is gone; the next view lists the chapters kept above.
+        } else if (chapterWiseTestsFragment.viewModel.courses.size()>0) {
             chapterWiseTestsFragment.adapter.notifyDataSetChanged();
             chapterWiseTestsFragment.binding.footerBinding.getRoot().setVisibility(View.GONE);
             chapterWiseTestsFragment.binding.expandableList.setVisibility(View.VISIBLE);
