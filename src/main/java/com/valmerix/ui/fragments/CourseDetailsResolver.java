@@ -109,6 +109,9 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     chapterWiseTestsFragment.contextRef.get().getContentResolver().insert(uri, contentValues);
                 }
             }
+            if (query != null) {
+                query.close();
+            }
         }
     }
 }
