@@ -94,7 +94,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                 ((ViewPager) binding.thirdTag).setAdapter(adapterTabTest);
                                 ((CustomTabLayout) binding.secondView).setupWithViewPager((ViewPager) binding.thirdTag);
                                 if (showRecent)
-                                    ((CustomTabLayout) binding.secondView).getTabAt(1).select();
+                                    ((CustomTabLayout) binding.secondView).getTabAt(3).select();
 
                                 ((ViewPager) binding.thirdTag).setPageTransformer(false, new androidx.appcompat.widget.O());
 
