@@ -289,13 +289,12 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                 "Popup_gift_select_plan_view",
                 null
             )
-        // These observers use the activity as owner, so they outlive this fragment's view.
-        // onDetach removes them.
+        // These observers use the view lifecycle as owner, so they end with this fragment's view.
         viewModel.selectedPlan.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { selectedPlan -> selectPlan(selectedPlan) }
         viewModel.plansResponse.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { response ->
             response?.body()?.plans?.let { plans ->
                 plansList = plans
@@ -315,7 +314,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
                 )
         })
         viewModel.couponState.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             // Refresh the price breakup of the current plan
             if (viewModel.selectedPlanIndex >= 0) selectPlan(viewModel.selectedPlanIndex)
@@ -353,7 +352,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentLayputSelectPlanBinding>(
         // fetches one, and a later tap opens the dialog.
         this.binding!!.tvApplyReferral
             .setOnClickListener(View.OnClickListener { v ->
-                if (plansList
+                if (viewModel.selectedPlanIndex in plansList.indices && plansList
                         .get(viewModel
                             .selectedPlanIndex).monthlyFlag != 1
                 ) {
