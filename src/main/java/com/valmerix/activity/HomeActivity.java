@@ -5530,6 +5530,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			alertDialog.dismiss();
 		}
 		TruecallerSDK.clear();
+		appShareHelper.unregister();
 		if (FeedbackUtil.dialog != null) {
 			FeedbackUtil.dialog.dismiss();
 		}

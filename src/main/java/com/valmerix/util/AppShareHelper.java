@@ -112,13 +112,15 @@ public class AppShareHelper {
         }
     }
 
-    /** Closes the sheet and stops hearing shares, when the screen leaves. */
+    /** Closes the sheet when the screen leaves, and stops hearing shares once the screen is going away. */
     public void release() {
         if (sheet != null && sheet.isShowing()) {
             sheet.dismiss();
         }
         sheet = null;
-        unregister();
+        if (activity.isFinishing() || activity.isChangingConfigurations()) {
+            unregister();
+        }
     }
 
     /** Shares {@link #appUrl} through the share sheet, following which app is picked. */
