@@ -32,7 +32,7 @@ public final class DateFormatter {
         if (parsed == null) {
             return 0L;
         }
-        return TimeUnit.MILLISECONDS.toDays(startOfDay(parsed.getTime()) - startOfDay(System.currentTimeMillis()));
+        return Math.round((double) (startOfDay(parsed.getTime()) - startOfDay(System.currentTimeMillis())) / TimeUnit.DAYS.toMillis(1));
     }
 
     /** True when the date lies before now. */
