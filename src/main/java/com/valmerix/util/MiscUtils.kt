@@ -93,7 +93,7 @@ object MiscUtils {
         val par = listView.layoutParams
         val div = listView.dividerHeight
         // n items have n-1 dividers: three 40px rows with 2px dividers give 124.
-        par.height = totalHeight + div * (listAdapter.count - 1)
+        par.height = totalHeight + div * (listAdapter.count - 1).coerceAtLeast(0)
         listView.layoutParams = par
     }
 
