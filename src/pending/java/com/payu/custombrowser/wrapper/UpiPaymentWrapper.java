@@ -121,6 +121,8 @@ public final class UpiPaymentWrapper extends n {
                 if (payUCallback != null) {
                     payUCallback.isPaymentOptionAvailable(resultData);
                 }
+                BrowserState.SINGLETON.setPaymentOption(resultData.getPaymentOption());
+                return null;
 
             } else if (method.getName().equalsIgnoreCase("isPaymentOptionAvailable")) {
 
@@ -154,8 +156,8 @@ public final class UpiPaymentWrapper extends n {
 
             }
 
-            // This chain is separate from the one above, so a name matched in both runs both
-            // blocks, upper one first.
+            // This chain is separate from the one above; a name matched in both returns from
+            // the upper block, so only that one runs.
             if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
 
                 Logger.log("Class Name: " + UpiCallbackHandler.class.getCanonicalName() + "onPayment Failure UpiWrapper Cb " + args[0]);
