@@ -9,14 +9,14 @@ class PlansDateSetListener(val fragment: PlansPurchaseFragment)
     : DatePickerDialog.OnDateSetListener {
 
     /**
-     * The picked month and day go into the expiry field as "month/day", so month 4 and day 7 give
-     * "4/7".
+     * The picked month and year go into the expiry field as "month/yy": the picker's month is
+     * zero-based, so May 2029 (month 4) gives "5/29".
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         Log.e("ddd","__"+dayOfMonth);
-        val d2 = dayOfMonth % 100
+        val d2 = year % 100
         (fragment.binding.cardDetails.etExpiryDate as TextInputEditText)
-            .setText(Integer.toString(month) + "/" + d2)
+            .setText(Integer.toString(month + 1) + "/" + d2)
         if ((fragment.binding.cardDetails.etExpiryDate as TextInputEditText)
                 .getText()
                 ?.toString() == ""

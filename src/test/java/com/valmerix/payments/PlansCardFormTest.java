@@ -63,11 +63,11 @@ public class PlansCardFormTest {
         assertEquals("3782 8224 6310 005", plans.binding.cardLayout.etCardNumber.getText().toString());
         assertEquals(4, ((InputFilter.LengthFilter) plans.binding.cardLayout.etCvv.getFilters()[0]).getMax());
 
-        // The expiry picker writes month/day into the card details.
+        // The expiry picker writes the month and the year's last two digits into the card details.
         plans.binding.cardDetails.etExpiryDate.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2029, 4, 7);
-        assertEquals("4/7", plans.binding.cardDetails.etExpiryDate.getText().toString());
+        assertEquals("5/29", plans.binding.cardDetails.etExpiryDate.getText().toString());
 
         // Without a CVV the pay button sends nothing: the order is neither reported nor failed.
         plans.binding.cardLayout.etCardName.setText("Meera Nair");
