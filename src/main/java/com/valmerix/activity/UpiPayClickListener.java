@@ -39,7 +39,7 @@ public final class UpiPayClickListener implements View.OnClickListener {
             if (subscriptionActivity != null) {
                 JSONObject options = new JSONObject();
                 options.put("currency", subscriptionActivity.currencyType);
-                options.put("amount", (int) (subscriptionActivity.finalAmount * 100));
+                options.put("amount", (int) Math.round(subscriptionActivity.finalAmount * 100));
                 options.put("contact", contact);
                 options.put("email", email);
                 options.put("order_id", orderId);
@@ -52,7 +52,7 @@ public final class UpiPayClickListener implements View.OnClickListener {
             }
             JSONObject options = new JSONObject();
             options.put("currency", activity.currencyType);
-            options.put("amount", (int) activity.finalAmount * 100);
+            options.put("amount", (int) Math.round(activity.finalAmount * 100));
             options.put("contact", contact);
             options.put("email", email);
             options.put("order_id", orderId);

@@ -26,7 +26,7 @@ public final class WalletItemClickListener implements AdapterView.OnItemClickLis
         try {
             JSONObject options = new JSONObject();
             options.put("currency", activity.currencyType);
-            options.put("amount", (int) activity.finalAmount * 100);
+            options.put("amount", (int) Math.round(activity.finalAmount * 100));
             options.put("contact", contact);
             options.put("email", email);
             options.put("order_id", orderId);
