@@ -1534,7 +1534,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // infinity member.
         if (!TextUtils.isEmpty(totalEmoney) && !totalEmoney.equalsIgnoreCase("0") && !totalEmoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
 
-            totalEmoney = totalEmoney.replace(".0", "");
+            totalEmoney = totalEmoney.replaceAll("\\.0$", "");
             content.tvEmony.setText(totalEmoneyCurrency.concat(" ").concat(totalEmoney));
             sidebar.tvWalletAmount.setText("ValmeRix Money: " + totalEmoneyCurrency + " " + totalEmoney);
 
@@ -5790,7 +5790,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			// "₹120".
 			if(!TextUtils.isEmpty(valmeRixMoney) && !valmeRixMoney.equalsIgnoreCase("0")
 					&& !valmeRixMoney.equalsIgnoreCase("0.0") && !isInfinityMember){
-				valmeRixMoney = valmeRixMoney.replace(".0","");
+				valmeRixMoney = valmeRixMoney.replaceAll("\\.0$","");
 				((DrawerContentBinding) binding2.titleView).tvEmony.setText(String.format("%s%s", currencySign, valmeRixMoney));
 				((ContentBinding) binding2.okayView).tvEmoney.setText(String.format("ValmeRix Money: %s%s", currencySign, valmeRixMoney));
 				((ContentBinding) binding2.okayView).tvEmoney.setVisibility(View.VISIBLE);
