@@ -442,7 +442,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         xAxis.setDrawLimitLinesBehindData(true)
         xAxis.setCenterAxisLabels(false)
         xAxis.setDrawLabels(false)
-        xAxis.axisMaximum = binding.accuracyChart.barData.barWidth * groupCount + 0.2f
+        xAxis.axisMaximum = groupCount + binding.accuracyChart.barData.barWidth / 2 + 0.2f
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.axisLineWidth = 1.8f
         xAxis.axisLineColor = ContextCompat.getColor(activity!!, R.color.bar_xaxisline_color)
