@@ -104,6 +104,11 @@ public class RecentQuestionFragment extends Fragment {
                     placeholder.noInternetLayout.setVisibility(View.GONE);
                     placeholder.placeholderText.setText(StringRes.no_data_found);
                     placeholder.contentLayout.setVisibility(questions.isEmpty() ? View.VISIBLE : View.GONE);
-                }, error -> refreshLayout.setRefreshing(false));
+                }, error -> {
+                    refreshLayout.setRefreshing(false);
+                    if (!tab.isAdded()) return;
+                    placeholder.contentLayout.setVisibility(View.VISIBLE);
+                    placeholder.noInternetLayout.setVisibility(View.VISIBLE);
+                });
     }
 }
