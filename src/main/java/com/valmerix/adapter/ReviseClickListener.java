@@ -2,6 +2,8 @@ package com.valmerix.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valmerix.datamodels.ViewMorePlansModel;
 
 /** A plan row of PlansAdapter2: it becomes the selected plan, and the screen showing the plans hears which. */
@@ -18,7 +20,11 @@ public final class ReviseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.selectedPosition = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
         adapter.listener.onPlanSelected(adapter.selectedPosition);
     }
