@@ -341,7 +341,7 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                                             int count = Integer.parseInt(detail.getUpvoteCount()) - 1;
                                             detail.setUpvoteCount(String.valueOf(count));
                                             if (count != 0)
-                                                ((QuestionHolder) holder).binding.tvUpvote.setText(activity.getString(StringRes.upvoted) + " (" + count + ")");
+                                                ((QuestionHolder) holder).binding.tvUpvote.setText(activity.getString(StringRes.upvote) + " (" + count + ")");
                                             else
                                                 ((QuestionHolder) holder).binding.tvUpvote.setText(activity.getString(StringRes.upvote));
                                         }
@@ -448,6 +448,8 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                                     answerImage.fit();
                                     answerImage.centerCrop();
                                     answerImage.into(binding.ivAnswerUserImage, null);
+                                } else {
+                                    binding.ivAnswerUserImage.setImageResource(ImageRes.user_icon_placeholder);
                                 }
                             } else {
                                 binding.llUpvote.setVisibility(View.GONE);
