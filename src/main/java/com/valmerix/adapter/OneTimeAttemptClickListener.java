@@ -73,7 +73,7 @@ public final class OneTimeAttemptClickListener implements View.OnClickListener {
         android.support.v4.media.session.h.r(owner.userCacheManager, builder, "token", "apiKey", "API_KEY_PLACEHOLDER");
         CommonParams build = androidx.compose.foundation.layout.Y.k(builder, "quizId", quizId, builder);
         Bundle bundle = androidx.compose.material3.d.c("apiname", "apiCallToCheckOneTimeAttempt");
-        bundle.putString("params", build.getMap().toString());
+        bundle.putString("params", build.getMap().keySet().toString());
         // Logs the request params before the check request is sent.
         owner.firebaseAnalytics.logEvent("UnAttemptedTestFragment", bundle);
         Call<OneTimeAttemptResponse> call = RestClient.getInstance().checkForOneTimeAttempt(build.getMap());

@@ -55,7 +55,7 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
 
             Bundle bundle = new Bundle();
             bundle.putString("apiname", "apiCallToCheckOneTimeAttempt");
-            bundle.putString("params", commonParams.getMap().toString());
+            bundle.putString("params", commonParams.getMap().keySet().toString());
             FirebaseAnalytics.getInstance(fragment.requireActivity()).logEvent("UnAttemptedTestFragment", bundle);
 
             RestClient.getApiService().checkForOneTimeAttempt(commonParams.getMap())

@@ -621,7 +621,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK<NewPurchaseViewModel, Act
         userCacheManager?.getToken()
         val bundle = Bundle()
         bundle.putString("apiName", "apiCallForMyPurchases")
-        bundle.putString("params", commonParams.getMap().toString())
+        bundle.putString("params", commonParams.getMap().keys.toString())
         firebaseAnalytics.logEvent("MyPurchaseActivityK", bundle)
         try {
             val mcall = RestClient.getApiService().getPurchaseBundle(commonParams.getMap())
