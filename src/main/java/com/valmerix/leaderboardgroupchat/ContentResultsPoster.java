@@ -34,8 +34,8 @@ public final class ContentResultsPoster implements Runnable {
         ((NoInternetBinding) classAttachSearchActivity.binding.secondView).progressWheel.setVisibility(View.GONE);
         // A non-empty list gets a count header and a new adapter, and the placeholder is hidden.
         // For example, 5 items and the query "algebra" show "Showing 5 docs/videos for: algebra"
-        // with the query in bold. An empty list shows the no-results text and leaves any earlier
-        // adapter in place.
+        // with the query in bold. An empty list hides the header, shows the no-results text and
+        // leaves any earlier adapter in place.
         ArrayList list = this.results;
         if (list.size() != 0) {
             ((TextView) classAttachSearchActivity.binding.thirdTag).setText(CommonUtil.Companion.fromHtml("Showing " + list.size() + " docs/videos for: <b>" + classAttachSearchActivity.searchQuery + "</b>"));
@@ -44,6 +44,7 @@ public final class ContentResultsPoster implements Runnable {
             ((RecyclerView) classAttachSearchActivity.binding.thirdView).setAdapter(contentResultsAdapter);
             ((NoInternetBinding) classAttachSearchActivity.binding.secondView).contentLayout.setVisibility(View.GONE);
         } else {
+            ((TextView) classAttachSearchActivity.binding.thirdTag).setVisibility(View.GONE);
             ((NoInternetBinding) classAttachSearchActivity.binding.secondView).contentLayout.setVisibility(View.VISIBLE);
             ((NoInternetBinding) classAttachSearchActivity.binding.secondView).placeholderText.setText(StringRes.no_results_found);
         }
