@@ -50,4 +50,18 @@ public class NumericAnswerRangeTest {
         assertEquals(5, test.questions.get(0).getStatus());
         assertEquals(55, test.questions.get(1).getStatus());
     }
+
+    @Test
+    public void aRangeAnswerKeptFromBeforeIsScoredWithinBothBoundsWhenItsPageIsBuilt() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Intent takenAgain = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
+                .putExtra("isForMarkedQuestions", true)
+                .putExtra("secondAttempt", true)
+                .putExtra("markedQuesList", "[{\"questionType\":5,\"question\":\"Speed in m/s?\",\"correctAnswer\":\"2.5,3\","
+                        + "\"marks\":\"4\",\"negativeMarks\":\"1\",\"questionId\":\"1\",\"userAnswer\":\"2.75\"}]");
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, takenAgain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, test.questions.get(0).getStatus());
+    }
 }
