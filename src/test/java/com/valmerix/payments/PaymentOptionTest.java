@@ -24,10 +24,13 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 import com.payu.payuui.Activity.PaymentsActivity;
+import com.razorpay.Razorpay;
+import com.razorpay.ValidationListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -159,6 +162,36 @@ public class PaymentOptionTest {
         assertEquals("UPI", shadow.getResultIntent().getStringExtra("paymentOptionInString"));
         assertEquals(screen.txnId, shadow.getResultIntent().getStringExtra("txnId_Edu"));
         assertOneNewPendingOrder(before, token);
+    }
+
+    @Test
+    public void aUpiPaymentAsksRazorpayForThePriceLessTheCouponInPaise() throws Exception {
+        String token = signIn("ravi@example.com", "ravi1234");
+        RestClient.getApiService().applyUserSpecificCouponCode(new CommonParams.Builder().add(token, "token")
+                .add("WELCOME10", "couponCode").build().getMap()).execute();
+        Intent intent = planIntent().putExtra("finalAmount", 719.1).putExtra("defaultPaymentGateway",
+                new Gson().fromJson("{\"upiGateway\":8}", SubscriptionPaymentData.DefaultPaymentGateway.class));
+        PaymentOptionActivity screen = Robolectric.buildActivity(PaymentOptionActivity.class, intent).setup().get();
+
+        ListView options = screen.paymentOptionsListView;
+        options.performItemClick(options.getAdapter().getView(2, null, options), 2, 2);
+        View upiForm = screen.binding.llUPIRazorPay.getRoot();
+        StandInServer.waitFor(() -> upiForm.getVisibility() == View.VISIBLE);
+        JSONObject[] sent = new JSONObject[1];
+        screen.razorpay = new Razorpay(screen, screen.razorPayKey) {
+            @Override
+            public void validateFields(JSONObject options, ValidationListener listener) {
+                sent[0] = options;
+                super.validateFields(options, listener);
+            }
+        };
+        screen.binding.llUPIRazorPay.upiIdInput.setText("ravi@upi");
+        screen.binding.llUPIRazorPay.payButton.performClick();
+        StandInServer.waitFor(screen::isFinishing);
+
+        // 799 less WELCOME10's 10%: 719.10 rupees, sent as 71910 paise.
+        assertEquals(719.1, screen.finalAmount, 0.001);
+        assertEquals(71910, sent[0].getInt("amount"));
     }
 
     @Test
