@@ -163,8 +163,13 @@ public class TestActivityScoringTest {
         View calculator = kinematics.quizAdapter.itemViews.get(0).findViewById(ViewIds.btnCalculator);
         assertEquals(View.VISIBLE, calculator.getVisibility());
         calculator.performClick();
-        assertEquals(com.valmerix.opencalculator.MainActivity.class.getName(),
-                shadowOf(kinematics).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(kinematics).getNextStartedActivity();
+        assertEquals(com.valmerix.opencalculator.MainActivity.class.getName(), started.getComponent().getClassName());
+        // The calculator works out what the learner types, a negative factor included.
+        com.valmerix.opencalculator.MainActivity sums =
+                Robolectric.buildActivity(com.valmerix.opencalculator.MainActivity.class, started).setup().get();
+        sums.input.setText("3*-2+12.5");
+        assertEquals("6.5", sums.result.getText().toString());
 
         TestActivity cells = open("quiz-303", "103", "1031", 3);
         assertEquals(View.GONE, cells.quizAdapter.itemViews.get(0).findViewById(ViewIds.btnCalculator).getVisibility());
