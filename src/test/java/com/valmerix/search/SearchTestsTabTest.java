@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tests tab of the search results: the server's matching tests, and starting one. */
@@ -69,6 +70,18 @@ public class SearchTestsTabTest {
         assertEquals("com.valmerix.activity.TestInstructionsActivity", toTest.getComponent().getClassName());
         assertEquals("301", toTest.getStringExtra("quizId"));
         assertEquals("101", toTest.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void sortingByMostAttemptedListsTheTestWithMostAnswersFirst() throws Exception {
+        // Asha answered questions of the cell structure quiz only; the server lists the kinematics quiz first.
+        SearchTestFragment tab = testsTab("quiz");
+        StandInServer.waitFor(() -> tab.getTests().size() == 2);
+        assertEquals("Kinematics Quiz", ((TextView) firstRow(tab).findViewById(R.id.tvResultTitle)).getText().toString());
+
+        new SearchTestFragment.SortButtonClickListener.SortMenuItemClickListener(new SearchTestFragment.SortButtonClickListener(tab))
+                .onMenuItemClick(new RoboMenuItem(R.id.action_most_attempted));
+        assertEquals("Cell Structure Quiz", ((TextView) firstRow(tab).findViewById(R.id.tvResultTitle)).getText().toString());
     }
 
     @Test
