@@ -283,7 +283,7 @@ class ActionClickListener(val ctx: Any, val type: Int) : View.OnClickListener {
         if (clipboardManager != null) clipboardManager.setPrimaryClip(newPlainText)
 
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(instance, "Copied", 0).show()
+        Toast.makeText(instance, "Copied", Toast.LENGTH_SHORT).show()
       }
 
       13 -> {

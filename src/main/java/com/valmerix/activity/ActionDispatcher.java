@@ -90,9 +90,9 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
             case 0:
                 HomeActivity homeActivity = (HomeActivity) obj;
                 DrawerContentBinding drawerContentBinding = (DrawerContentBinding) homeActivity.binding2.titleView;
-                drawerContentBinding.loadingLayout.progressBar.setVisibility(8);
+                drawerContentBinding.loadingLayout.progressBar.setVisibility(View.GONE);
                 DrawerContentBinding drawerContentBinding2 = (DrawerContentBinding) homeActivity.binding2.titleView;
-                drawerContentBinding2.paymentWebView.setVisibility(8);
+                drawerContentBinding2.paymentWebView.setVisibility(View.GONE);
 
                 // Only the home screen also reports the payment as failed.
                 homeActivity.onPaymentFailed("Transaction Failed");
@@ -105,7 +105,7 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
                 break;
             case 1:
                 RecommendedTestActivity recommendedTestActivity = (RecommendedTestActivity) obj;
-                recommendedTestActivity.paymentWebView.setVisibility(8);
+                recommendedTestActivity.paymentWebView.setVisibility(View.GONE);
 
                 if (!recommendedTestActivity.isFinishing() && !recommendedTestActivity.isDestroyed() && ProgressDialogHelper.isShowing()) {
                     ProgressDialogHelper.dismiss();
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
                 break;
             default:
                 UnAttemptedTestActivity unAttemptedTestActivity = (UnAttemptedTestActivity) obj;
-                unAttemptedTestActivity.paymentWebView.setVisibility(8);
+                unAttemptedTestActivity.paymentWebView.setVisibility(View.GONE);
 
                 if (!unAttemptedTestActivity.isFinishing() && !unAttemptedTestActivity.isDestroyed() && ProgressDialogHelper.isShowing()) {
                     ProgressDialogHelper.dismiss();
@@ -136,43 +136,43 @@ public final class ActionDispatcher implements ViewClickListener, ValidationList
             case 0:
                 HomeActivity homeActivity = (HomeActivity) obj2;
                 try {
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).paymentWebView.setVisibility(0);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).paymentWebView.setVisibility(View.VISIBLE);
                     ProgressDialogHelper.show(homeActivity);
                     homeActivity.razorpay.submit((JSONObject) obj, homeActivity);
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).loadingLayout.progressBar.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).loadingLayout.progressBar.setVisibility(View.GONE);
                     break;
                 } catch (Exception e) {
                     // If the submit fails, the home screen undoes the dialog, progress bar and web
                     // view.
                     ProgressDialogHelper.dismiss();
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).loadingLayout.progressBar.setVisibility(8);
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).paymentWebView.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).loadingLayout.progressBar.setVisibility(View.GONE);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).paymentWebView.setVisibility(View.GONE);
                     Log.e("com.example", "Exception: ", e);
                     break;
                 }
             case 1:
                 RecommendedTestActivity recommendedTestActivity = (RecommendedTestActivity) obj2;
                 try {
-                    recommendedTestActivity.paymentWebView.setVisibility(0);
+                    recommendedTestActivity.paymentWebView.setVisibility(View.VISIBLE);
                     ProgressDialogHelper.show(recommendedTestActivity);
                     recommendedTestActivity.razorpay.submit((JSONObject) obj, recommendedTestActivity);
                     break;
                 } catch (Exception e2) {
                     ProgressDialogHelper.dismiss();
-                    recommendedTestActivity.paymentWebView.setVisibility(8);
+                    recommendedTestActivity.paymentWebView.setVisibility(View.GONE);
                     Log.e("com.example", "Exception: ", e2);
                     break;
                 }
             default:
                 UnAttemptedTestActivity unAttemptedTestActivity = (UnAttemptedTestActivity) obj2;
                 try {
-                    unAttemptedTestActivity.paymentWebView.setVisibility(0);
+                    unAttemptedTestActivity.paymentWebView.setVisibility(View.VISIBLE);
                     ProgressDialogHelper.show(unAttemptedTestActivity);
                     unAttemptedTestActivity.razorpay.submit((JSONObject) obj, unAttemptedTestActivity);
                     break;
                 } catch (Exception e3) {
                     ProgressDialogHelper.dismiss();
-                    unAttemptedTestActivity.paymentWebView.setVisibility(8);
+                    unAttemptedTestActivity.paymentWebView.setVisibility(View.GONE);
                     Log.e("com.example", "Exception: ", e3);
 
                     break;

@@ -27,8 +27,8 @@ public final class BankSelectListener implements AdapterView.OnItemClickListener
         final String bank = this.activity.cardNames.get(n);
         final String email = this.email;
         final String orderId = this.orderId;
-        ((ListView) this.activity.binding.netBankingAvailableOptionsList).setVisibility(8);
-        ((WebView) this.activity.binding.paymentWebview).setVisibility(0);
+        ((ListView) this.activity.binding.netBankingAvailableOptionsList).setVisibility(View.GONE);
+        ((WebView) this.activity.binding.paymentWebview).setVisibility(View.VISIBLE);
         JSONObject jsonObject = new JSONObject();
         String s2 = this.contact;
         // fall back to a placeholder contact when the number is missing or malformed
@@ -66,8 +66,8 @@ public final class BankSelectListener implements AdapterView.OnItemClickListener
         }
         catch (Exception ex2) {
             ex2.printStackTrace();
-            ((WebView) this.activity.binding.paymentWebview).setVisibility(8);
-            ((ListView) this.activity.binding.netBankingAvailableOptionsList).setVisibility(0);
+            ((WebView) this.activity.binding.paymentWebview).setVisibility(View.GONE);
+            ((ListView) this.activity.binding.netBankingAvailableOptionsList).setVisibility(View.VISIBLE);
             Toast.makeText(this.activity, "Unable to start payment", Toast.LENGTH_SHORT).show();
         }
     }

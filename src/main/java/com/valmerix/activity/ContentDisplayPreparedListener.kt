@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.view.View
 import android.media.MediaPlayer
 import android.util.Log
 import com.valmerix.datamodels.ContentItem3
@@ -15,8 +16,8 @@ class ContentDisplayPreparedListener(
             return
         }
         // 8 is View.GONE.
-        activity.binding.progressLoader.setVisibility(8)
-        activity.binding.placeholderLayout.setVisibility(8)
+        activity.binding.progressLoader.setVisibility(View.GONE)
+        activity.binding.placeholderLayout.setVisibility(View.GONE)
         Log.e(activity.tag, "OnPrepared")
         activity.binding.videoView.start()
         holder.controller.show()

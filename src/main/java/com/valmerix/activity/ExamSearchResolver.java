@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.view.View;
 import android.app.Activity;
 import android.text.Html;
 
@@ -28,7 +29,7 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
         // A null list throws here. An empty list clears the shown results and shows the no-result
         // message.
         if (list.size() > 0) {
-            this.activity.binding.examSearchLayout.rlNoData.setVisibility(8);
+            this.activity.binding.examSearchLayout.rlNoData.setVisibility(View.GONE);
             list.size();
             // clear() empties the previous list object before examList is replaced. Anything still
             // holding that object also sees it empty.
@@ -54,7 +55,7 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
             sb.append("'</b>. <br>");
             sb.append(this.activity.getString(com.valmerix.StringRes.you_can_try_again));
             this.activity.binding.examSearchLayout.tvNoResult.setText(Html.fromHtml(sb.toString()));
-            this.activity.binding.examSearchLayout.rlNoData.setVisibility(0);
+            this.activity.binding.examSearchLayout.rlNoData.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -68,7 +68,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             // The request is only queued. The toast, dialog dismissal and finish happen at once
             // without waiting for the reply.
             RestClient.getApiService().sendFeedback(params.getParams()).enqueue(new FeedbackResolver(activity, "AddFeedback", params.toString()));
-            Toast.makeText(activity, com.valmerix.StringRes.feedback_success_message, 1).show();
+            Toast.makeText(activity, com.valmerix.StringRes.feedback_success_message, Toast.LENGTH_LONG).show();
             activity.dialog.dismiss();
             activity.finish();
         }

@@ -5363,7 +5363,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                 // neither branch runs and the banner keeps its
                                                 // current visibility.
                                                 if (!failedStatus || infinityMember || this.failedPopupShownCount >= 5) {
-                                                    ((RelativeLayout) ((DrawerContentBinding) this.binding2.titleView).retryFailure.rootLayout).setVisibility(8);
+                                                    ((RelativeLayout) ((DrawerContentBinding) this.binding2.titleView).retryFailure.rootLayout).setVisibility(View.GONE);
                                                 } else if (activePopup == null) {
                                                     showPaymentFailurePopup();
                                                 }

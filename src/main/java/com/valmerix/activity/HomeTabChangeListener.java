@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -86,14 +87,14 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                     homeActivity.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
                     TextView view = ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount;
                     android.support.v4.media.a.n(string, homeActivity.prefs.getString("total_emoney", "").replaceAll("\\.0$", ""), view);
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(0);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(View.VISIBLE);
                     // Stores whether the wallet layout was made visible, in both branches.
                     androidx.activity.b.q(homeActivity.prefs, "walletIconVisible", true);
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(View.GONE);
                 }
                 else {
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(0);
-                    ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(View.VISIBLE);
+                    ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(View.GONE);
                     androidx.activity.b.q(homeActivity.prefs, "walletIconVisible", false);
                 }
                 FirebaseAnalytics.getInstance(homeActivity).logEvent("Partner_screen_view", null);
@@ -109,13 +110,13 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                     }
                 }
                 homeActivity.firebaseAnalytics.logEvent("Store_Tab_click", null);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(0);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(View.VISIBLE);
                 ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText("Acme Store");
-                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(View.GONE);
             }
             else if (i == 2) {
                 CommonUtil.Companion.logScreen(homeActivity, "MyProfile: ".concat(String.valueOf(homeActivity.userCacheManager.getUserId())));
@@ -146,10 +147,10 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                 }
                 ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText(p);
 
-                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(View.GONE);
 
-                ((DrawerContentBinding) homeActivity.binding2.titleView).headerExtra.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerExtra.setVisibility(View.GONE);
                 // If anything in the wallet update throws, the fallback writes the currency and
                 // the raw balance, with no ".0" trimming and no visibility change.
                 try {
@@ -158,11 +159,11 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                     if (!TextUtils.isEmpty(string5) && !string5.equalsIgnoreCase("0") && !string5.equalsIgnoreCase("0.0") && homeActivity.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                         homeActivity.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
                         ((DrawerContentBinding) homeActivity.binding2.titleView).tvWalletAmount.setText(string4 + homeActivity.prefs.getString("total_emoney", "").replaceAll("\\.0$", ""));
-                        ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(0);
+                        ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(View.VISIBLE);
                         homeActivity.prefs.edit().putBoolean("walletIconVisible", true).apply();
                     }
                     else {
-                        ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
+                        ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(View.GONE);
                         homeActivity.prefs.edit().putBoolean("walletIconVisible", false).apply();
                     }
                 }
@@ -173,12 +174,12 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                     android.support.v4.media.a.n(string6, homeActivity.prefs.getString("total_emoney", ""), view);
                 }
 
-                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(View.VISIBLE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(View.GONE);
 
-                ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(View.GONE);
             }
             else if (i == 3) {
                 CommonUtil.Companion.logScreen(homeActivity, "Home: Discuss");
@@ -200,7 +201,7 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                 SharedPreferences.Editor editor = homeActivity.prefs.edit();
                 androidx.compose.animation.core.j0.f(homeActivity.prefs.getInt("emoneyPopup", 0), 1, editor, "emoneyPopup");
 
-                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(View.GONE);
 
                 // Opening Discuss resets the notification count to 0.
                 CommonUtil.Companion.updateNotificationCount(homeActivity.hostActivity, 0);
@@ -228,14 +229,14 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
 
                 homeActivity.pendingCategory = "Discuss Tab";
 
-                ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(View.GONE);
                 ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText(homeActivity.appVersion);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(8);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(0);
-                ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(View.VISIBLE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(View.VISIBLE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(View.GONE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(View.VISIBLE);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(View.GONE);
             }
         }
         else {
@@ -252,20 +253,20 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
             homeActivity.prefs.edit().putString("catName", homeActivity.categoryName).commit();
             ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setText(homeActivity.appVersion);
 
-            ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(0);
-            ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(0);
-            ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(0);
-            ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(8);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).walletLayout.setVisibility(View.GONE);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).tvTitle.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).discussOptions.setVisibility(View.GONE);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).headerActions.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).secondaryHeader.setVisibility(View.GONE);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).learnOptions.setVisibility(View.VISIBLE);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).storeOptions.setVisibility(View.GONE);
 
             // The infinity icon shows only for non-guest infinity members in the main app package.
             if (!CommonUtil.Companion.isGuestUser(homeActivity) && homeActivity.isInfinityMember && MiscUtils.INSTANCE.isValmerixPackage()) {
-                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(0);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(View.VISIBLE);
             }
             else {
-                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
+                ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(View.GONE);
             }
         }
 
@@ -274,9 +275,9 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
         // that rule, a multiple of 6 that is not a multiple of 20 may show the bottom banner. For
         // example, 12 gives the bottom banner and 60 gives neither.
         if (i == 3) {
-            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).categoryBanner.bannerLayout).setVisibility(8);
-            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).setVisibility(8);
-            ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(8);
+            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).categoryBanner.bannerLayout).setVisibility(View.GONE);
+            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).setVisibility(View.GONE);
+            ((DrawerContentBinding) homeActivity.binding2.titleView).infinityIcon.setVisibility(View.GONE);
         }
         else if (homeActivity.backPressCount % 9L == 0L && !homeActivity.hasUnlimitedAccess && homeActivity.hasExamSelected && !TextUtils.isEmpty(homeActivity.categoryName) && !homeActivity.categoryName.equalsIgnoreCase("0") && !homeActivity.isCouponApplied) {
             // If the 9-rule passes but a banner is already visible, nothing happens here; the
@@ -299,7 +300,7 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                         }
                         ((TextView) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerText)
                                 .setText(activity.getString(StringRes.all_you_need).replace("Category", shortCategoryName));
-                        ((RelativeLayout) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerLayout).setVisibility(0);
+                        ((RelativeLayout) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerLayout).setVisibility(View.VISIBLE);
                         ((RelativeLayout) ((DrawerContentBinding) activity.binding2.titleView).categoryBanner.bannerLayout)
                                 .startAnimation(AnimationUtils.loadAnimation(activity, AnimIds.anim_slide_up));
                     }
@@ -312,7 +313,7 @@ public final class HomeTabChangeListener extends ViewPager.SimpleOnPageChangeLis
                 && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).getVisibility() == 8
                 && ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).categoryBanner.bannerLayout).getVisibility() == 8
                 && homeActivity.backPressCount % 20L != 0L) {
-            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).setVisibility(0);
+            ((RelativeLayout) ((DrawerContentBinding) homeActivity.binding2.titleView).bottomBanner.container).setVisibility(View.VISIBLE);
         }
     }
 }

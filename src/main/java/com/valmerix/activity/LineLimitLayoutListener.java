@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.view.View;
 import android.text.method.LinkMovementMethod;
 import android.view.ViewTreeObserver;
 
@@ -16,12 +17,12 @@ public final class LineLimitLayoutListener implements ViewTreeObserver.OnGlobalL
         // More than 7 lines shows "see more" and caps the question at 7 lines. Four or fewer lines
         // get 23sp text.
         if (binding.tvQuestion.getLineCount() > 7) {
-            binding.tvSeeMore.setVisibility(0);
+            binding.tvSeeMore.setVisibility(View.VISIBLE);
             binding.tvSeeMore.setMovementMethod(LinkMovementMethod.getInstance());
             androidx.compose.material3.d.k(binding.tvQuestion, "maxLines", new int[] { 7 }, 0L);
         }
         else {
-            binding.tvSeeMore.setVisibility(8);
+            binding.tvSeeMore.setVisibility(View.GONE);
         }
         if (binding.tvQuestion.getLineCount() <= 4) {
             binding.tvQuestion.setTextSize(2, 23.0f);

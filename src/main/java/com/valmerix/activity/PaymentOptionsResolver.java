@@ -144,7 +144,7 @@ public final class PaymentOptionsResolver extends ResponseResolver<PaymentRespon
             String key = act.razorPayKey;
             String order_id = act.orderId;
             ListView listview = (ListView) act.binding.netBankingAvailableOptionsList;
-            listview.setVisibility(0);
+            listview.setVisibility(View.VISIBLE);
             ((ScrollView) act.binding.mScroll).setVisibility(View.GONE);
             ((NestedScrollView) act.binding.llInternational.rootView).setVisibility(View.GONE);
             ((ListView) act.binding.netBankingAvailableOptionsList).setAdapter(act.bankAdapter);
@@ -239,7 +239,7 @@ public final class PaymentOptionsResolver extends ResponseResolver<PaymentRespon
                 String contact = act.unusedTextTwo;
                 String orderId = act.orderId;
                 ListView listview = (ListView) act.binding.netBankingAvailableOptionsList;
-                listview.setVisibility(0);
+                listview.setVisibility(View.VISIBLE);
                 ((ScrollView) act.binding.mScroll).setVisibility(View.GONE);
                 ((NestedScrollView) act.binding.llInternational.rootView).setVisibility(View.GONE);
                 ((ListView) act.binding.netBankingAvailableOptionsList).setAdapter(act.walletNamesAdapter);

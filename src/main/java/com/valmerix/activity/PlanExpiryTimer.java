@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.view.View;
 import android.os.CountDownTimer;
 
 import com.valmerix.databinding.FragmentPlansPurchaseBinding;
@@ -23,7 +24,7 @@ public final class PlanExpiryTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
 
-        this.fragment.getBinding().tvPlanExpiry.setVisibility(8);
+        this.fragment.getBinding().tvPlanExpiry.setVisibility(View.GONE);
     }
 
     @Override // android.os.CountDownTimer
@@ -41,7 +42,7 @@ public final class PlanExpiryTimer extends CountDownTimer {
         plansPurchaseFragment.subscriptionViewModel().expiryText = days != 0 ? android.support.v4.media.a.g(days, " Days")
                 : hours != 0 ? android.support.v4.media.a.g(hours, " Hrs")
                 : minutes != 0 ? android.support.v4.media.a.g(minutes, " Mnts") : android.support.v4.media.a.g(seconds, " Sec");
-        this.fragment.getBinding().tvPlanExpiry.setVisibility(0);
+        this.fragment.getBinding().tvPlanExpiry.setVisibility(View.VISIBLE);
         FragmentPlansPurchaseBinding contentDetailBinding = this.fragment.getBinding();
         contentDetailBinding.tvPlanExpiry.setText("Your Plan expires in " + this.fragment.subscriptionViewModel().expiryText);
     }

@@ -121,7 +121,7 @@ class ShareCodeListener(
           if (adapter.clickCount == 2) {
             val binding = (holder as CourseAdapter3.CourseListViewHolder).binding
             if ((binding.lottieView as LottieAnimationView).isAnimating) (binding.lottieView as LottieAnimationView).cancelAnimation()
-            (binding.lottieView as LottieAnimationView).setVisibility(8)
+            (binding.lottieView as LottieAnimationView).setVisibility(View.GONE)
           }
           // The count is written on every click, so the cap outlives this adapter instance.
           adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()

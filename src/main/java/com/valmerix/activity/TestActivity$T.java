@@ -20,7 +20,7 @@ public final class TestActivity$T implements View.OnClickListener {
         ((RadioButton) binding.rbSecond).setChecked(false);
         ((RadioButton) binding.rbThird).setChecked(false);
         ((RadioButton) binding.rbFourth).setChecked(false);
-        ((EditText) binding.etComment).setVisibility(8);
-        ((TextView) binding.tvCommentHint).setVisibility(8);
+        ((EditText) binding.etComment).setVisibility(View.GONE);
+        ((TextView) binding.tvCommentHint).setVisibility(View.GONE);
     }
 }

@@ -21,7 +21,7 @@ public final class TestActivity$V implements View.OnClickListener {
         ((RadioButton) binding.rbFirst).setChecked(false);
         ((RadioButton) binding.rbThird).setChecked(false);
         ((RadioButton) binding.rbFourth).setChecked(false);
-        ((EditText) binding.etComment).setVisibility(0);
-        ((TextView) binding.tvCommentHint).setVisibility(0);
+        ((EditText) binding.etComment).setVisibility(View.VISIBLE);
+        ((TextView) binding.tvCommentHint).setVisibility(View.VISIBLE);
     }
 }

@@ -21,7 +21,7 @@ public final class TestActivity$W implements View.OnClickListener {
         ((RadioButton) binding.rbSecond).setChecked(false);
         ((RadioButton) binding.rbThird).setChecked(false);
         ((RadioButton) binding.rbFirst).setChecked(false);
-        ((EditText) binding.etComment).setVisibility(0);
-        ((TextView) binding.tvCommentHint).setVisibility(0);
+        ((EditText) binding.etComment).setVisibility(View.VISIBLE);
+        ((TextView) binding.tvCommentHint).setVisibility(View.VISIBLE);
     }
 }

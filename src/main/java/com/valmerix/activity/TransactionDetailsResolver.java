@@ -138,7 +138,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<GiftInfo>
                 depricated2.binding.scrollView.setVisibility(View.GONE);
                 if (giftInfo.isSuccess()) {
                     depricated2.onPaymentSuccess();
-                    Toast.makeText(depricated2, "Transaction Successful", 1).show();
+                    Toast.makeText(depricated2, "Transaction Successful", Toast.LENGTH_LONG).show();
                     SubscriptionPaymentData subscriptionPaymentData = depricated2.paymentData;
                     if (subscriptionPaymentData != null && !TextUtils.isEmpty(subscriptionPaymentData.getOfferCode())) {
                         depricated2.paymentData.getClass();
@@ -205,7 +205,7 @@ public final class TransactionDetailsResolver extends ResponseResolver<GiftInfo>
                 depricated3.binding.bannerSection.setVisibility(View.GONE);
                 depricated3.binding.scrollView.setVisibility(View.GONE);
                 depricated3.onPaymentSuccess();
-                Toast.makeText(depricated3, "Transaction Successful", 1).show();
+                Toast.makeText(depricated3, "Transaction Successful", Toast.LENGTH_LONG).show();
                 SubscriptionPaymentData subscriptionPaymentData3 = depricated3.paymentData;
                 if (subscriptionPaymentData3 != null && !TextUtils.isEmpty(subscriptionPaymentData3.getOfferCode())) {
                     depricated3.paymentData.getClass();

@@ -82,17 +82,17 @@ public final class ContactListAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(contact.getRequestStatus()) || !contact.getRequestStatus().equals("1")) {
             if (!TextUtils.isEmpty(contact.getLastMessageDate())) {
                 tvLastMessageDate.setText(contact.getLastMessageDate());
-                ivRequest.setVisibility(8);
-                tvLastMessageDate.setVisibility(0);
+                ivRequest.setVisibility(View.GONE);
+                tvLastMessageDate.setVisibility(View.VISIBLE);
             } else {
                 tvLastMessageDate.setText("");
-                ivRequest.setVisibility(8);
-                tvLastMessageDate.setVisibility(8);
+                ivRequest.setVisibility(View.GONE);
+                tvLastMessageDate.setVisibility(View.GONE);
             }
             return view;
         }
-        ivRequest.setVisibility(0);
-        tvLastMessageDate.setVisibility(8);
+        ivRequest.setVisibility(View.VISIBLE);
+        tvLastMessageDate.setVisibility(View.GONE);
         return view;
     }
 }

@@ -95,7 +95,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // Null or empty specialities hide the whole tag section (8 is View.GONE); otherwise it is
         // shown (0 is View.VISIBLE) with its own tag list.
         if (list != null && !courseItem.getSpecialities().isEmpty()) {
-            specialityLayout.setVisibility(0);
+            specialityLayout.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are created on every bind of this row.
             // The tags only show; a tap on one does nothing.
             ListItemAdapter tagListAdapter = new ListItemAdapter(courseItem.getSpecialities(), tagPosition -> { });
@@ -107,7 +107,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // Returning here keeps the section visible; falling through would hide it again.
             return;
         }
-        specialityLayout.setVisibility(8);
+        specialityLayout.setVisibility(View.GONE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

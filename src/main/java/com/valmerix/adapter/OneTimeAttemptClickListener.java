@@ -57,11 +57,11 @@ public final class OneTimeAttemptClickListener implements View.OnClickListener {
         // When every question is attempted, the attempt layout and label are set to GONE (8).
         // Otherwise they are set to VISIBLE (0).
         if (test.getQuestionCount() == test.getAttemptedCount()) {
-            owner.binding.attemptLayout.setVisibility(8);
-            owner.binding.attemptLabel.setVisibility(8);
+            owner.binding.attemptLayout.setVisibility(View.GONE);
+            owner.binding.attemptLabel.setVisibility(View.GONE);
         } else {
-            owner.binding.attemptLayout.setVisibility(0);
-            owner.binding.attemptLabel.setVisibility(0);
+            owner.binding.attemptLayout.setVisibility(View.VISIBLE);
+            owner.binding.attemptLabel.setVisibility(View.VISIBLE);
         }
         String quizId = test.getQuizId();
         String quizGuid = test.getQuizGuid();

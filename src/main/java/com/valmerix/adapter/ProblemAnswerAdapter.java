@@ -81,8 +81,8 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
       Question item = this.items.get(viewHolder.getAdapterPosition());
       ItemViewGroupChat2Binding binding = viewHolder.binding;
       // Share and button rows are hidden for every item, whatever its type.
-      binding.llAllShare.setVisibility(8);
-      binding.llButtonLayout.setVisibility(8);
+      binding.llAllShare.setVisibility(View.GONE);
+      binding.llButtonLayout.setVisibility(View.GONE);
       int type = item.getType();
       String bgColor = this.bgColorHex;
       Context context = this.activity;
@@ -124,7 +124,7 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
             // The header reads "Question" and its avatar is hidden, because the answerer is shown
             // in the separate user row.
             tvMainUserName.setText(R.string.question);
-            ivMainUserImage.setVisibility(8);
+            ivMainUserImage.setVisibility(View.GONE);
             String formatted = DateFormatter.getTimeAgo(item.getDate());
             TextView tvPostDate = (TextView) binding.tvPostDate;
             // When no relative time can be produced, the absolute date is shown instead.
@@ -139,8 +139,8 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
                if (!item.getAnswer().contains("<img")
                && !item.getAnswer().contains("<sub")
                && !item.getAnswer().contains("<sup")) {
-                  tvAnswer.setVisibility(0);
-                  wvAnswer.setVisibility(8);
+                  tvAnswer.setVisibility(View.VISIBLE);
+                  wvAnswer.setVisibility(View.GONE);
                   tvAnswer.setText(MiscUtils.INSTANCE.cleanQuestionText(
                    CommonUtil.Companion.fromHtml(item.getAnswer()).toString()));
                   tvAnswer.setMovementMethod(LinkMovementMethod.getInstance());
@@ -148,8 +148,8 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
                   String strReplace = item.getAnswer().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace(
                    "<img src", "<img style=\"max-width: 100%\" src").replaceAll("\"", "\"");
                   wvAnswer.setWebViewClient(new AnswerWebViewClient(this));
-                  tvAnswer.setVisibility(8);
-                  wvAnswer.setVisibility(0);
+                  tvAnswer.setVisibility(View.GONE);
+                  wvAnswer.setVisibility(View.VISIBLE);
                   // A blank page is loaded first so a recycled WebView does not keep showing the
                   // previous row's content while the new HTML loads.
                   wvAnswer.loadUrl("about:blank");
@@ -164,7 +164,7 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
                   wvAnswer.loadDataWithBaseURL("file:///android_asset/", html, "text/html; charset=utf-8", "UTF-8", "");
                }
             }
-            llAnswerUserLayout.setVisibility(0);
+            llAnswerUserLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getQuestion())) {
                // Unlike the answer, the question switches to the WebView only for images. Sub and
                // sup tags stay on the TextView path.
@@ -183,19 +183,19 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
                    ";}</style> <body style='margin: 0; padding: 0'>", content);
                   String html = sb.append("</body>").toString().replace("#0;", "#000;");
                   wvQuestion.loadDataWithBaseURL("file:///android_asset/", html, "text/html; charset=utf-8", "UTF-8", "");
-                  wvQuestion.setVisibility(0);
-                  tvQuestion.setVisibility(8);
+                  wvQuestion.setVisibility(View.VISIBLE);
+                  tvQuestion.setVisibility(View.GONE);
                } else {
                   // Div tags are stripped and each pair of newlines is collapsed. For example
                   // "a\n\nb" becomes "a\nb", and "\n\n\n\n" becomes "\n\n".
                   tvQuestion.setText(CommonUtil.Companion.fromHtml(item.getQuestion().replaceAll("</*div.*?>", "")).toString()
                    .replaceAll("\n\n", "\n"));
                   tvQuestion.setMovementMethod(LinkMovementMethod.getInstance());
-                  tvQuestion.setVisibility(0);
-                  wvQuestion.setVisibility(8);
+                  tvQuestion.setVisibility(View.VISIBLE);
+                  wvQuestion.setVisibility(View.GONE);
                }
             }
-            answerSeparator.setVisibility(0);
+            answerSeparator.setVisibility(View.VISIBLE);
             questionWebView = wvQuestion;
             questionTextView = tvQuestion;
          }
@@ -230,10 +230,10 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
             } else {
                ivMainUserImage.setImageResource(R.mipmap.user_icon_placeholder);
             }
-            ivMainUserImage.setVisibility(0);
+            ivMainUserImage.setVisibility(View.VISIBLE);
          } else {
             tvMainUserName.setText(R.string.question);
-            ivMainUserImage.setVisibility(8);
+            ivMainUserImage.setVisibility(View.GONE);
          }
          if (!TextUtils.isEmpty(item.getQuestion())) {
             // For a question post, the question body is rendered into the answer views, and the
@@ -241,8 +241,8 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
             if (!item.getQuestion().contains("<img")
             && !item.getQuestion().contains("<sub")
             && !item.getQuestion().contains("<sup")) {
-               tvAnswer.setVisibility(0);
-               wvAnswer.setVisibility(8);
+               tvAnswer.setVisibility(View.VISIBLE);
+               wvAnswer.setVisibility(View.GONE);
                tvAnswer.setText(MiscUtils.INSTANCE.cleanQuestionText(
                 CommonUtil.Companion.fromHtml(item.getQuestion()).toString()));
                tvAnswer.setMovementMethod(LinkMovementMethod.getInstance());
@@ -252,8 +252,8 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
                String strReplace2 = item.getQuestion().replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"").replace(
                 "<img ", "<img style=\"max-width: 100%\" ").replaceAll("\"", "\"");
                wvAnswer.setWebViewClient(new AnswerWebViewClient(this));
-               tvAnswer.setVisibility(8);
-               wvAnswer.setVisibility(0);
+               tvAnswer.setVisibility(View.GONE);
+               wvAnswer.setVisibility(View.VISIBLE);
                wvAnswer.loadUrl("about:blank");
                String html = androidx.appcompat.widget.O.k(new StringBuilder(
                 "<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: ")
@@ -264,11 +264,11 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
          }
          // A question post has no separate question block, answerer row, separator or second
          // see-more link.
-         questionTextView.setVisibility(8);
-         questionWebView.setVisibility(8);
-         llAnswerUserLayout.setVisibility(8);
-         answerSeparator.setVisibility(8);
-         tvSeeMore2.setVisibility(8);
+         questionTextView.setVisibility(View.GONE);
+         questionWebView.setVisibility(View.GONE);
+         llAnswerUserLayout.setVisibility(View.GONE);
+         answerSeparator.setVisibility(View.GONE);
+         tvSeeMore2.setVisibility(View.GONE);
       }
       boolean isCountEmpty = TextUtils.isEmpty(item.getAnswerCount());
       TextView tvAnswerCount = binding.tvAnswerCount;
@@ -278,13 +278,13 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
       if (!isCountEmpty && !item.getAnswerCount().equalsIgnoreCase("0")) {
          int count = Integer.parseInt(item.getAnswerCount());
          if (count == 1) {
-            tvAnswerCount.setVisibility(8);
+            tvAnswerCount.setVisibility(View.GONE);
          } else if (count > 1) {
-            tvAnswerCount.setVisibility(0);
+            tvAnswerCount.setVisibility(View.VISIBLE);
             tvAnswerCount.setText(count + " answers");
          }
       } else {
-         tvAnswerCount.setVisibility(8);
+         tvAnswerCount.setVisibility(View.GONE);
       }
       // Listeners are attached again on every bind so they refer to the holder and item now shown
       // in this row.
@@ -302,7 +302,7 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
          tvAnswer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(viewHolder));
          tvSeeMore.setOnClickListener(new SeeMoreClick(tvAnswer, (TextView) tvSeeMore));
       } else {
-         tvSeeMore.setVisibility(8);
+         tvSeeMore.setVisibility(View.GONE);
       }
       // The second see-more link applies only to answer rows whose question is shown as plain
       // text.
@@ -310,7 +310,7 @@ public final class ProblemAnswerAdapter extends RecyclerView.Adapter {
          questionTextView.getViewTreeObserver().addOnGlobalLayoutListener(new MaxLinesLayoutListener(viewHolder));
          tvSeeMore2.setOnClickListener(new SeeMoreClick((TextView) questionTextView, (TextView) tvSeeMore2));
       } else {
-         tvSeeMore2.setVisibility(8);
+         tvSeeMore2.setVisibility(View.GONE);
       }
       // Each card gets full width, wrap-content height and 8dp horizontal / 5dp vertical margins.
       ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);

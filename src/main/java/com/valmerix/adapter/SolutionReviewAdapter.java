@@ -77,11 +77,11 @@ public final class SolutionReviewAdapter extends RecyclerView.Adapter<RecyclerVi
             Solution solution = allSolution.get(position);
             if (!TextUtils.isEmpty(solution.getQuizName())) {
                 SolutionViewHolder solutionViewHolder = (SolutionViewHolder) holder;
-                solutionViewHolder.quizNameText.setVisibility(0);
+                solutionViewHolder.quizNameText.setVisibility(View.VISIBLE);
                 TextView textView = solutionViewHolder.quizNameText;
                 textView.setText(solution.getQuizName());
             } else {
-                ((SolutionViewHolder) holder).quizNameText.setVisibility(8);
+                ((SolutionViewHolder) holder).quizNameText.setVisibility(View.GONE);
             }
             // The last row has no separator below it.
             if (position == allSolution.size() - 1) {
@@ -196,7 +196,7 @@ public final class SolutionReviewAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (position == 0) {
                         MarkedForReviewActivity markedForReviewActivity = (MarkedForReviewActivity) SolutionReviewAdapter.this.context;
                         CommonUtil.Companion.hideShimmer((ShimmerFrameLayout) markedForReviewActivity.binding.secondaryView);
-                        markedForReviewActivity.binding.recyclerView.setVisibility(0);
+                        markedForReviewActivity.binding.recyclerView.setVisibility(View.VISIBLE);
                     }
                     SolutionViewHolder solutionViewHolder = (SolutionViewHolder) holder;
                     // When a solution exists, the question, solution and buttons are shown here
@@ -229,7 +229,7 @@ public final class SolutionReviewAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (position == 0) {
                     MarkedForReviewActivity markedForReviewActivity = (MarkedForReviewActivity) this.context;
                     CommonUtil.Companion.hideShimmer((ShimmerFrameLayout) markedForReviewActivity.binding.secondaryView);
-                    markedForReviewActivity.binding.recyclerView.setVisibility(0);
+                    markedForReviewActivity.binding.recyclerView.setVisibility(View.VISIBLE);
                 }
             }
             ((SolutionViewHolder) holder).discussLayout.setOnClickListener(new DiscussClickListener(this, solution));

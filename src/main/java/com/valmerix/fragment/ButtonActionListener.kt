@@ -41,7 +41,7 @@ class ButtonActionListener(val first: Any?, val second: Any?, val third: Any?, v
                 // the dialog open.
                 if (!TextUtils.isEmpty(typedText.trim())) {
                     // The duration 0 is Toast.LENGTH_SHORT; 1 further down is Toast.LENGTH_LONG.
-                    Toast.makeText(instance.mContext, "Thank you for sharing your feedback", 0).show()
+                    Toast.makeText(instance.mContext, "Thank you for sharing your feedback", Toast.LENGTH_SHORT).show()
                     val txt = editText.text.toString()
                     if (androidx.activity.b.s(instance, "requireActivity(...)")) {
                         val builder = androidx.appcompat.graphics.drawable.d.g("apiKey", "YOUR_API_KEY")
@@ -59,7 +59,7 @@ class ButtonActionListener(val first: Any?, val second: Any?, val third: Any?, v
                         dialog.dismiss()
                     }
                 } else {
-                    Toast.makeText(instance.mContext, "Please tell us how we can improve?", 0).show()
+                    Toast.makeText(instance.mContext, "Please tell us how we can improve?", Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
@@ -112,7 +112,7 @@ class ButtonActionListener(val first: Any?, val second: Any?, val third: Any?, v
                             if (intent.resolveActivity(manager) != null) {
                                 activity.startActivity(intent)
                             } else {
-                                Toast.makeText(activity, R.string.something_went_wrong, 1).show()
+                                Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                             }
                             // The activity finishes in every branch, even when no store app was
                             // found.
@@ -131,7 +131,7 @@ class ButtonActionListener(val first: Any?, val second: Any?, val third: Any?, v
                         if (intent.resolveActivity(manager) != null) {
                             activity.startActivity(intent)
                         } else {
-                            Toast.makeText(activity, R.string.something_went_wrong, 1).show()
+                            Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
                         }
                         activity.finish()
                     }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
@@ -28,18 +29,18 @@ public final class CoursesForTestCallback extends ResponseResolver<ArrayList<Cou
         CoursesForTestFragment coursesForTestFragment = this.fragment;
         // The loading view is hidden before the isAdded check, so it never stays visible after a
         // failure.
-        coursesForTestFragment.binding.loadingView.setVisibility(8);
-        coursesForTestFragment.binding.contentView.setVisibility(0);
+        coursesForTestFragment.binding.loadingView.setVisibility(View.GONE);
+        coursesForTestFragment.binding.contentView.setVisibility(View.VISIBLE);
         if (coursesForTestFragment.isAdded()) {
-            coursesForTestFragment.binding.emptyView.placeholderLayout.setVisibility(0);
+            coursesForTestFragment.binding.emptyView.placeholderLayout.setVisibility(View.VISIBLE);
             // Without internet only the message is shown and no retry button. Other errors show
             // the server message with a retry button.
             if (aPIError.isNoInternet()) {
-                coursesForTestFragment.binding.emptyView.placeholderMessage.setVisibility(0);
+                coursesForTestFragment.binding.emptyView.placeholderMessage.setVisibility(View.VISIBLE);
             } else {
                 coursesForTestFragment.binding.emptyView.placeholderMessage.setText(aPIError.getMessage());
                 coursesForTestFragment.binding.emptyView.placeholderButton.setText(coursesForTestFragment.getString(StringRes.retry));
-                coursesForTestFragment.binding.emptyView.placeholderButton.setVisibility(0);
+                coursesForTestFragment.binding.emptyView.placeholderButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -48,8 +49,8 @@ public final class CoursesForTestCallback extends ResponseResolver<ArrayList<Cou
     public void success(ArrayList<Course> arrayList) {
         ArrayList<Course> arrayList2 = arrayList;
         CoursesForTestFragment coursesForTestFragment = this.fragment;
-        coursesForTestFragment.binding.loadingView.setVisibility(8);
-        coursesForTestFragment.binding.contentView.setVisibility(0);
+        coursesForTestFragment.binding.loadingView.setVisibility(View.GONE);
+        coursesForTestFragment.binding.contentView.setVisibility(View.VISIBLE);
         // The list is replaced, not appended, so repeated responses do not duplicate courses.
         if (arrayList2.size() != 0) {
             Gson gson = new Gson();
@@ -66,11 +67,11 @@ public final class CoursesForTestCallback extends ResponseResolver<ArrayList<Cou
         }
         // An empty result hides header, footer and banner, and the placeholder offers joining new
         // courses instead of retry.
-        coursesForTestFragment.binding.emptyState.setVisibility(0);
-        coursesForTestFragment.binding.listHeader.setVisibility(8);
-        coursesForTestFragment.binding.listFooter.setVisibility(8);
-        coursesForTestFragment.binding.bannerView.setVisibility(8);
-        coursesForTestFragment.binding.emptyView.placeholderLayout.setVisibility(0);
+        coursesForTestFragment.binding.emptyState.setVisibility(View.VISIBLE);
+        coursesForTestFragment.binding.listHeader.setVisibility(View.GONE);
+        coursesForTestFragment.binding.listFooter.setVisibility(View.GONE);
+        coursesForTestFragment.binding.bannerView.setVisibility(View.GONE);
+        coursesForTestFragment.binding.emptyView.placeholderLayout.setVisibility(View.VISIBLE);
         coursesForTestFragment.binding.emptyView.placeholderButton.setText(StringRes.join_new_courses);
         coursesForTestFragment.binding.emptyView.placeholderMessage.setText(StringRes.join_new_course_message);
     }

@@ -63,11 +63,11 @@ public class CreatedCoursesFragment extends Fragment {
         // The full-screen loading placeholder appears only while createdCourses is empty. With
         // items present, only the swipe indicator shows progress.
         if (this.createdCourses.size() == 0) {
-            this.placeholderLayout.setVisibility(0);
+            this.placeholderLayout.setVisibility(View.VISIBLE);
             this.placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
             this.progressWheel.spin();
-            this.progressWheel.setVisibility(0);
-            this.noInternetLayout.setVisibility(8);
+            this.progressWheel.setVisibility(View.VISIBLE);
+            this.noInternetLayout.setVisibility(View.GONE);
         }
         CommonParams.Builder builder = new CommonParams.Builder();
         // userId comes from the fragment arguments. It is empty when the key is missing and stays
@@ -83,24 +83,24 @@ public class CreatedCoursesFragment extends Fragment {
                 // spinning after a response.
                 CreatedCoursesFragment.this.refreshLayout.setRefreshing(false);
                 CreatedCoursesFragment.this.progressWheel.stopSpinning();
-                CreatedCoursesFragment.this.progressWheel.setVisibility(8);
-                CreatedCoursesFragment.this.placeholderLayout.setVisibility(0);
+                CreatedCoursesFragment.this.progressWheel.setVisibility(View.GONE);
+                CreatedCoursesFragment.this.placeholderLayout.setVisibility(View.VISIBLE);
                 // Without internet, the no-internet layout is shown and the placeholder text keeps
                 // its loading text. Other errors replace that text with the server message.
                 if (aPIError.isNoInternet()) {
-                    CreatedCoursesFragment.this.noInternetLayout.setVisibility(0);
+                    CreatedCoursesFragment.this.noInternetLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 CreatedCoursesFragment.this.placeholderText.setText(aPIError.getMessage());
-                CreatedCoursesFragment.this.noInternetLayout.setVisibility(8);
+                CreatedCoursesFragment.this.noInternetLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void success(CreatedCoursesResponse createdCoursesResponse) {
                 CreatedCoursesFragment.this.refreshLayout.setRefreshing(false);
                 CreatedCoursesFragment.this.progressWheel.stopSpinning();
-                CreatedCoursesFragment.this.progressWheel.setVisibility(8);
-                CreatedCoursesFragment.this.placeholderLayout.setVisibility(8);
+                CreatedCoursesFragment.this.progressWheel.setVisibility(View.GONE);
+                CreatedCoursesFragment.this.placeholderLayout.setVisibility(View.GONE);
                 // The three lists are cleared before refilling, so a refresh replaces rather than
                 // appends.
                 allCourses.clear();
@@ -110,9 +110,9 @@ public class CreatedCoursesFragment extends Fragment {
                 // null bundle list counts as empty.
                 if (createdCoursesResponse.getBundles() != null && !createdCoursesResponse.getBundles().isEmpty()) {
                     CreatedCoursesFragment.this.bundleCourses.addAll(createdCoursesResponse.getBundles());
-                    ((LinearLayout) CreatedCoursesFragment.this.binding.testWiseLayout).setVisibility(0);
+                    ((LinearLayout) CreatedCoursesFragment.this.binding.testWiseLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) CreatedCoursesFragment.this.binding.testWiseLayout).setVisibility(8);
+                    ((LinearLayout) CreatedCoursesFragment.this.binding.testWiseLayout).setVisibility(View.GONE);
                 }
 
                 CreatedCoursesFragment.this.bundleAdapter.notifyDataSetChanged();

@@ -947,13 +947,13 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                 if(TextUtils.isEmpty(solution.getMarkedForReview())){
                     FirebaseAnalytics.getInstance(context!!).logEvent("TestResultScr_soln_tab_fltr_all_click", null)
                     solution.setMarkedForReview("1")
-                    Toast.makeText(context, "Marked for review", 0).show()
+                    Toast.makeText(context, "Marked for review", Toast.LENGTH_SHORT).show()
                     displayedSolutions[currentPosition].setMarkedForReview("1")
                     bnding.ivBookmark.setImageDrawable(context!!.resources.getDrawable(DrawableRes.ic_mark_question_20dp))
                     reviewStatus = 1
                 }else if(solution.getMarkedForReview().equals("0",true)){
                     solution.setMarkedForReview("1")
-                    Toast.makeText(context, "Marked for review", 0).show()
+                    Toast.makeText(context, "Marked for review", Toast.LENGTH_SHORT).show()
                     displayedSolutions[currentPosition].setMarkedForReview("1")
                     bnding.ivBookmark.setImageDrawable(context!!.resources.getDrawable(DrawableRes.ic_mark_question_20dp))
                     reviewStatus = 1
@@ -1023,7 +1023,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                 // The comment must be longer than 10 characters, so "bad option" (exactly 10) is
                 // rejected.
                 if (TextUtils.isEmpty(comment) || comment.length <= 10) {
-                    Toast.makeText(context, "Please give some more explanation", 0).show()
+                    Toast.makeText(context, "Please give some more explanation", Toast.LENGTH_SHORT).show()
                     return
                 }
                 var finalErrorMessage = ""
@@ -1114,7 +1114,7 @@ open class TestSolutionsFragment: Fragment(), View.OnClickListener {
                             CommonUtil.openHtmlLink(this@TestSolutionsFragment.context as Activity, message)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            Toast.makeText(this@TestSolutionsFragment.context, StringRes.something_went_wrong, 0).show()
+                            Toast.makeText(this@TestSolutionsFragment.context, StringRes.something_went_wrong, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         val dialog: CommonDialog =

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.view.View;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
@@ -23,7 +24,7 @@ public final class TestTabScrollListener implements ViewTreeObserver.OnScrollCha
         if (((NestedScrollView) testFragment.binding.couponTab).getScrollY() != 0 && (SubCourseActivity__) testFragment.activity != null && !testFragment.hasActiveSubscription && !testFragment.isReady) {
             testFragment.isReady = true;
             testFragment.analytics.logEvent("SubCourseScr_floating_infinity_view", null);
-            ((SubCourseActivity__) testFragment.activity).buyNowCard.setVisibility(0);
+            ((SubCourseActivity__) testFragment.activity).buyNowCard.setVisibility(View.VISIBLE);
         }
         Rect rect = new Rect();
         ((NestedScrollView) this.fragment.binding.couponTab).getHitRect(rect);

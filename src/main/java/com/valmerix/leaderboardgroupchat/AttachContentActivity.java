@@ -67,7 +67,7 @@ public class AttachContentActivity extends AppCompatActivity {
                             this.classId = getIntent().getExtras().getInt("classId", DEFAULT_INT);
                             this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                             ((ActionBarBinding) this.binding.content).tvTitle.setText("Select a Doc/Video to share");
-                            ((ActionBarBinding) this.binding.content).ivBackButton.setVisibility(0);
+                            ((ActionBarBinding) this.binding.content).ivBackButton.setVisibility(View.VISIBLE);
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager);
                             int i = this.classId;

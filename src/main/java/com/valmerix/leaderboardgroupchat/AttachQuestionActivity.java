@@ -67,7 +67,7 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             this.classId = getIntent().getExtras().getInt("classId", DEFAULT_INT);
                             this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                             this.binding.toolbar.tvTitle.setText(StringRes.select_a_question_to_share);
-                            this.binding.toolbar.ivBackButton.setVisibility(0);
+                            this.binding.toolbar.ivBackButton.setVisibility(View.VISIBLE);
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager);
                             int i = this.classId;

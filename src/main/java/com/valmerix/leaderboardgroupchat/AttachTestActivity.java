@@ -67,7 +67,7 @@ public class AttachTestActivity extends AppCompatActivity {
                             this.classId = getIntent().getExtras().getInt("classId", DEFAULT_INT);
                             this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                             ((ActionBarBinding) this.binding.practiceReviseInclude).tvTitle.setText("Select a Test to share");
-                            ((ActionBarBinding) this.binding.practiceReviseInclude).ivBackButton.setVisibility(0);
+                            ((ActionBarBinding) this.binding.practiceReviseInclude).ivBackButton.setVisibility(View.VISIBLE);
                             ((ActionBarBinding) this.binding.practiceReviseInclude).ivBackButton.setOnClickListener(new ActionClickListener(this, 9));
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager);

@@ -104,7 +104,7 @@ public class QuestionsAskedFragment extends Fragment {
 		RestClient.getApiService().getClassQuestionsAsked(commonParams.getMap()).enqueue(new ResponseResolver<ArrayList<Question>>(getActivity(), "Class_QuestionsAnswered", commonParams.toString()) {
 			@Override
 			public void success(ArrayList<Question> data) {
-				((NoInternetBinding) binding.secondView).noInternetLayout.setVisibility(8);
+				((NoInternetBinding) binding.secondView).noInternetLayout.setVisibility(View.GONE);
 				((SwipeRefreshLayout) binding.firstView).setRefreshing(false);
 				((NoInternetBinding) binding.secondView).progressWheel.stopSpinning();
 				((NoInternetBinding) binding.secondView).progressWheel.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public final class TestListObserver implements Observer {
                 fragment.loadingDialog.show();
             } else {
                 // Shown for both a null list and an empty list.
-                Toast.makeText(fragment.getActivity(), "No Data Found", 0).show();
+                Toast.makeText(fragment.getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
             }
         }
         // Removal happens on every path, even when the fragment has no activity, so a later

@@ -147,7 +147,7 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : h, CountryCodePicker.Phone
             // isLoading stops a second load while one is running. A list with fewer than two items
             // never pages.
             if (list.size > 1 && !fragment.isLoading && fragment.hasMore) {
-                (fragment.requireBinding() as BaseFragmentBinding).progressBar.visibility = 0
+                (fragment.requireBinding() as BaseFragmentBinding).progressBar.visibility = View.VISIBLE
                 fragment.isLoading = true
                 fragment.loadMore()
             }
