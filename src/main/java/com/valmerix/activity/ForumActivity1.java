@@ -220,7 +220,6 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         androidx.compose.animation.e.i(userCacheManager, builder1, "UserId");
         builder1.add(userCacheManager.getToken(), "token");
         CommonParams mParams = new CommonParams(builder1);
-        mParams.toString();
         RestClient.getApiService().getAttemptedTestFilters(mParams.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -196,7 +196,6 @@ import java.util.Calendar;
 import java.util.Currency;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
@@ -963,7 +962,6 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userCacheManager.getToken(), "token");
         CommonParams mCommonParams = new CommonParams(builder);
-        mCommonParams.getMap().toString();
 
         RestClient.getApiService().getTopClasses(mCommonParams.getMap())
                 .enqueue(new ResponseResolver<ArrayList<Course>>(HomeActivity.this, "TopClasses", mCommonParams.toString()) {
@@ -4246,7 +4244,6 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             cal3.set(Calendar.HOUR_OF_DAY, 8);
             cal3.set(Calendar.MINUTE, 0);
             cal3.set(Calendar.SECOND, 0);
-            Objects.toString(cal3.getTime());
             AlarmManager alarms3 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // This one reading also decides the monthly branch below.
             int sdkInt = Build.VERSION.SDK_INT;
@@ -4286,7 +4283,6 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
             cal4.set(Calendar.HOUR_OF_DAY, 10);
             cal4.set(Calendar.MINUTE, 0);
             cal4.set(Calendar.SECOND, 0);
-            Objects.toString(cal4.getTime());
             AlarmManager alarms4 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (sdkInt >= 31) {
                 if (alarms4 != null && alarms4.canScheduleExactAlarms()) {
@@ -4414,7 +4410,6 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 			}
 		} else if (requestCode == 100 || requestCode == 101 || requestCode == 3554) {
 			if (requestCode == 101) {
-				Objects.toString(razorpay);
 				if (data != null && data.getExtras() != null && TextUtils.isEmpty(transactionId)) {
 					if (data.getExtras().getString("txnId","") != null && !data.getExtras().getString("txnId", "").isEmpty()) {
 						transactionId = data.getExtras().getString("txnId", "");
@@ -5931,7 +5926,6 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 		builder.add("YOUR_API_KEY", "apiKey");
 		builder.add(enabled, "disabled");
 		CommonParams commonParams = new CommonParams(builder);
-		Objects.toString(commonParams.getParams());
 		Call<CommonResponse> call = RestClient.getInstance().updateNotifications(commonParams.getParams());
 		call.enqueue(new Callback<CommonResponse>() {
 			@Override

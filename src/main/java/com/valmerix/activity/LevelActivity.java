@@ -86,7 +86,6 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userCacheManager.getToken(), "token");
         CommonParams commonParams = new CommonParams(builder);
-        commonParams.toString();
 
         RestClient.getApiService().getLearningStatsNew(commonParams.getMap())
                 .subscribeOn(Schedulers.io())

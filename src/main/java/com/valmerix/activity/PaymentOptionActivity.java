@@ -719,7 +719,6 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
                             builder.add(giftEmail, "GiftEmail");
                             builder.add(giftPhone, "GiftPhn");
                             CommonParams params = androidx.compose.ui.platform.b1.c(bundleId, builder, "bundleid", builder);
-                            params.getMap().toString();
                             RestClient.getApiService().paytmSdkPayment(params.getMap())
                                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -1033,7 +1032,6 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         builder.add(activity.giftPhone, "GiftPhn");
         CommonParams params = androidx.compose.ui.platform.b1.c(activity.bundleId, builder, "bundleid", builder);
 
-        params.getMap().toString();
         RestClient.getApiService()
                 .updateBackendForPaymentDetails(params.getMap())
                 .doOnError(new PaymentDetailsErrorConsumer())
@@ -1090,7 +1088,6 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
         builder.add(activity.giftPhone, "GiftPhn");
         CommonParams params = androidx.compose.foundation.layout.Y.k(builder, "ReferralCode", activity.inviteCode, builder);
 
-        params.getMap().toString();
         RestClient.getApiService().getPayUBizTransactionID(params.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -1111,7 +1108,6 @@ public class PaymentOptionActivity extends BaseActivity implements PaymentRelate
             builder.add(activity.userCacheManager.getUserData().getPhoneNumber(), "phonenumber");
             CommonParams params = androidx.compose.ui.platform.b1.c((int) activity.finalAmount, builder, "amount", builder);
 
-            params.getMap().toString();
             activity.payUtilUseCases.fetchPhonePeTransaction(params.getMap(), new androidx.compose.animation.core.p0(activity, 4));
         }
     }

@@ -27,7 +27,6 @@ import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.util.PaymentUtil;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
 import com.razorpay.Razorpay;
 
 import org.json.JSONObject;
@@ -55,7 +54,6 @@ public final class PaymentOptionsResolver extends ResponseResolver<PaymentRespon
     @Override
     public void success(PaymentResponse paymentResponse) {
         String s, s1, s2, s4;
-        new Gson().toJson(paymentResponse);
         PaymentOptionActivity act = activity;
         // The progress dialog is closed before any early return.
         if (ProgressDialogHelper.isShowing()) {

@@ -250,7 +250,6 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             if (!prefs.getString("CAT_ARRAYLIST", "").isEmpty()) {
                 categoriesOfInterest = new Gson().fromJson(prefs.getString("CAT_ARRAYLIST", ""),
                         new TypeToken<ArrayList<CourseDictionary.UserCategoriesOfInterest>>() {}.getType());
-                new Gson().toJson(categoriesOfInterest);
                 // After a removal, i is stepped back so the element that shifted into slot i is
                 // also checked. This way consecutive "All Courses" entries are all dropped. A null
                 // name throws here.

@@ -74,7 +74,6 @@ import com.valmerix.util.ProgressWheel;
 import com.valmerix.util.UserCacheManager;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.Gson;
 import com.razorpay.PaymentMethodsCallback;
 import com.razorpay.PaymentResultListener;
 import com.razorpay.Razorpay;
@@ -525,7 +524,6 @@ public class RecommendedTestActivity extends AppCompatActivity implements Paymen
             openAttempted = getIntent().getBooleanExtra("attempted", false);
             isFromRecommendedCourse = getIntent().getBooleanExtra("isFromRecommendedCourse", false);
         }
-        new Gson().toJson(new ArrayList<>());
         if (getIntent().getExtras() != null) {
             getIntent().getParcelableArrayListExtra("recommended_test");
         }

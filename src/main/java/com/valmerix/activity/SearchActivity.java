@@ -624,7 +624,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		CommonParams.Builder builder = new CommonParams.Builder();
 		android.support.v4.media.session.h.r(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
 		CommonParams commonParams = androidx.compose.foundation.layout.Y.k(builder, "CategoryId", categoryId, builder);
-		commonParams.getMap().toString();
 		RestClient.getRxClient()
 				.getExploreCourseSubcategoryCourseList(commonParams.getMap())
 				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

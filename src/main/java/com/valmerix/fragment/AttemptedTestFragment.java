@@ -499,7 +499,6 @@ public class AttemptedTestFragment extends Fragment {
             apiBundle.putString("apiname", "User_WeakTopicAndTests_Pgon_v1");
             apiBundle.putString("userid", "" + userCacheManager.getUserId());
             firebaseAnalytics.logEvent("AttemptedTestFragment", apiBundle);
-            params.getMap().toString();
             RestClient.getApiService().getWeakTopic_Test(params.getMap()).doOnError(new WeakTopicErrorConsumer(this))
                     .onErrorResumeNext(new androidx.compose.animation.e(11))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -129,7 +129,6 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     android.support.v4.media.session.h.r(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
     builder.add(selectedCategoryIds, "CategoryIds");
     CommonParams commonParams = androidx.compose.ui.platform.b1.c(categoryPage, builder, "pageNumber", builder);
-    commonParams.getMap().toString();
     // doOnError sits before onErrorResumeNext, so the upstream failure is logged before it is
     // replaced. observeOn(main) is needed because onNext touches views.
     RestClient.getApiService().getCategoriesCoursesList_Pagination(commonParams.getMap()).doOnError(
@@ -140,7 +139,6 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
       @Override
       public void onNext(@NonNull CoursePageResponse coursePageResponse) {
-        new Gson().toJson(coursePageResponse);
         // Only the first page is stored. selectCategory reads it back to show a list at once,
         // before the network answers.
         if (categoryPage == 0)
@@ -166,7 +164,6 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     android.support.v4.media.session.h.r(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
     builder.add(selectedCategoryIds, "CategoryIds");
     CommonParams commonParams = androidx.compose.ui.platform.b1.c(partnerPage, builder, "pageNumber", builder);
-    commonParams.getMap().toString();
     RestClient.getApiService().getRecommendedPartnerCoursesList(commonParams.getMap())
         .doOnError(throwable -> {
           firebaseAnalytics.logEvent(("Er_atmptTest"), null);
@@ -266,7 +263,6 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
       // usable page is stored for this category, only the network load runs.
       String savedResponse = prefs.getString("GetCategoriesCoursesList_Pagination", "");
       CoursePageResponse cachedResponse = new Gson().fromJson(savedResponse, new TypeToken<CoursePageResponse>() { }.getType());
-      new Gson().toJson(cachedResponse);
       if (cachedResponse != null && TextUtils.equals(selectedCategoryIds, prefs.getString("GetCategoriesCoursesList_Pagination_catId", null))) {
         binding.root.setVisibility(View.GONE);
         showCourses(cachedResponse);

@@ -560,7 +560,6 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
       // Sends "0" as the category when none has been stored.
       builder.add(preferences.getString("catId", "0"), "catId");
       CommonParams commonParams = new CommonParams(builder);
-      commonParams.toString();
       RestClient.getApiService().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
               .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BuyTogetherConsumer(this, 1));
     }

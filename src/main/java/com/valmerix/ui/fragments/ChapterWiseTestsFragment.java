@@ -30,7 +30,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Shows a course's chapters. A chapter with tests navigates to its test discussion; one with
@@ -76,7 +75,6 @@ public class ChapterWiseTestsFragment extends Fragment {
                         if (shimmerView != null) {
                             FailureStateBinding shimmerBinding = FailureStateBinding.bindQuotes(shimmerView);
                             binding = new ExpandableListBinding((RelativeLayout) view, noDataBinding, listView, shimmerBinding);
-                            Objects.toString(binding);
                             setRetainInstance(true);
                             contextRef = new WeakReference<>(requireActivity());
 

@@ -9,7 +9,6 @@ import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
-import java.util.Objects;
 
 /**
  * On every change it requests the course details again and passes the result to
@@ -32,7 +31,6 @@ public final class CourseDetailsCallback implements Observer {
     @Override
     public final void onChanged(Object obj) {
         CourseDetailsObject courseDetailsObject = (CourseDetailsObject) obj;
-        Objects.toString(courseDetailsObject);
         boolean loggedIn = false;
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");

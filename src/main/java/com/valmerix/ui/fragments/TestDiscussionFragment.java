@@ -285,7 +285,6 @@ public class TestDiscussionFragment extends Fragment {
         builder.add(testId, "testid");
         builder.add(pageNumber, "pageNumber");
         CommonParams requestDTO = new CommonParams(builder);
-        requestDTO.getMap().toString();
         RestClient.getApiService().getDiscuss(requestDTO.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<DiscussionResponse>() {
 
