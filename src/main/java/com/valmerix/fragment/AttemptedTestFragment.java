@@ -729,13 +729,7 @@ public class AttemptedTestFragment extends Fragment {
             public void onClick(View view) {
                 if (expanded) {
                     testsAdapter.visibleCount = tests.size();
-                    if (tests.size() > 20 && !showAllTests) {
-                        if (tests.size() % 20 == 0)
-                            testsAdapter.notifyDataSetChanged();
-                        else
-                            testsAdapter.notifyDataSetChanged();
-                    } else
-                        testsAdapter.notifyDataSetChanged();
+                    testsAdapter.notifyDataSetChanged();
                     // The next page is fetched while the server reports more. Only when nothing
                     // remains does the control flip to "view less".
                     if (hasMorePages) {

@@ -451,15 +451,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 // Show the tests already loaded, then request the next page if there is one
                 testAdapter.visibleCount = tests.size();
                 // The adapter is told that its whole data set changed, since the item count grows.
-                if (tests.size() > 20) {
-                    if (tests.size() % 20 == 0) {
-                        testAdapter.notifyDataSetChanged();
-                    } else {
-                        testAdapter.notifyDataSetChanged();
-                    }
-                } else {
-                    testAdapter.notifyDataSetChanged();
-                }
+                testAdapter.notifyDataSetChanged();
 
                 if (hasMorePages) {
                     // Incremented before the call because loadAttemptedTests reads pageNumber.
