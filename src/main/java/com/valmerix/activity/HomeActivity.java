@@ -4328,18 +4328,18 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                         activity.userCacheManager.clear();
                         activity.sessionPrefs.edit().clear().apply();
                         // Mode 0 is MODE_PRIVATE.
-                        activity.getSharedPreferences("user_data", 0).edit().clear().apply();
-                        activity.getSharedPreferences("phonenumber", 0).edit().clear().apply();
-                        activity.getSharedPreferences("profile_alarm", 0).edit().clear().apply();
-                        activity.getSharedPreferences("personal_chat_alarm", 0).edit().clear().apply();
-                        activity.getSharedPreferences("user_level", 0).edit().clear().apply();
-                        activity.getSharedPreferences("weak_topic_test_caching", 0).edit().clear().apply();
-                        activity.getSharedPreferences("weak_topic_test_api_hit_date", 0).edit().clear().apply();
-                        activity.getSharedPreferences("is_new_testattempted", 0).edit().clear().apply();
-                        activity.getSharedPreferences("message_sent_pref", 0).edit().clear().apply();
-                        activity.getSharedPreferences("test_attempt_pref", 0).edit().clear().apply();
-                        activity.getSharedPreferences("question_view_pref", 0).edit().clear().apply();
-                        activity.getSharedPreferences("doc_video_view_pref", 0).edit().clear().apply();
+                        activity.getSharedPreferences("user_data", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("phonenumber", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("profile_alarm", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("personal_chat_alarm", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("user_level", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("weak_topic_test_caching", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("weak_topic_test_api_hit_date", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("is_new_testattempted", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("message_sent_pref", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("test_attempt_pref", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("question_view_pref", Context.MODE_PRIVATE).edit().clear().apply();
+                        activity.getSharedPreferences("doc_video_view_pref", Context.MODE_PRIVATE).edit().clear().apply();
                         activity.prefs.edit().remove("dynamic_test_count").apply();
                         activity.prefs.edit().remove("infinity_time_long").apply();
                         activity.prefs.edit().remove("infinity_tIMER_show").apply();
@@ -5131,7 +5131,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                     CommonUtil.Companion.showInAppNotificationDialog(this, notiTitle, notiDes, notificationType, notificationTypeName);
                                                 }
                                             }
-                                            this.cachePrefs = getSharedPreferences("com.valmerix.class4user_data", 0);
+                                            this.cachePrefs = getSharedPreferences("com.valmerix.class4user_data", Context.MODE_PRIVATE);
                                             this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
                                             // The network callback is registered only when
                                             // ACCESS_NETWORK_STATE is granted and the service
@@ -5144,15 +5144,15 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                                                     connectivityManager.registerNetworkCallback(requestBuilder.build(), this.binding);
                                                 }
                                             }
-                                            this.answersPrefs = getSharedPreferences("user_level", 0);
-                                            this.launchPrefs = getSharedPreferences("apprater", 0);
+                                            this.answersPrefs = getSharedPreferences("user_level", Context.MODE_PRIVATE);
+                                            this.launchPrefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
                                             // The seven-day-challenge flag is tied to a stored
                                             // signup. It is read again near the end of onCreate,
                                             // where the sheet is scheduled.
                                             if (this.prefs.getBoolean("is_signup", false)) {
                                                 androidx.activity.b.q(this.prefs, "is_signup_seven_daychallenge", true);
                                             }
-                                            this.sessionPrefs = getSharedPreferences("pref_streak_cache", 0);
+                                            this.sessionPrefs = getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE);
                                             this.userCacheManager = new UserCacheManager(this);
                                             // currentUser is null when nothing is cached. Every
                                             // read of it in this class is guarded, and both
@@ -5699,7 +5699,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
 					currentUser.getProfilePicUrl().contains("mdefault") ||
 					currentUser.getProfilePicUrl().contains("fdefault")) {
 
-				SharedPreferences sharedPreferences = getSharedPreferences("profile_alarm", 0);
+				SharedPreferences sharedPreferences = getSharedPreferences("profile_alarm", Context.MODE_PRIVATE);
 				boolean dontShowAgain = sharedPreferences.getBoolean("profile_alarm_dont_show_again", false);
 				if (!dontShowAgain) {
 					Calendar cal = Calendar.getInstance();

@@ -32,7 +32,7 @@ public class AlarmReciever extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         this.context = context;
         this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.context);
-        SharedPreferences streakPrefs = this.context.getSharedPreferences("pref_streak_cache", 0);
+        SharedPreferences streakPrefs = this.context.getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE);
 
         // Notification channels exist only from API 26; older versions post without creating one.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -1092,8 +1092,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             defaultPreferences = PreferenceManager.getDefaultSharedPreferences(fragmentContext!!)
             catId = defaultPreferences!!.getString("catId", "0")
             catName = defaultPreferences!!.getString("catName", "0")
-            preferences = fragmentContext!!.getSharedPreferences("user_level", 0)
-            streakPreferences = fragmentContext!!.getSharedPreferences("pref_streak_cache", 0)
+            preferences = fragmentContext!!.getSharedPreferences("user_level", Context.MODE_PRIVATE)
+            streakPreferences = fragmentContext!!.getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE)
             courseFilterAdapter = CourseFilterAdapter(hostActivity, courseNames, true)
             courseFilterAdapter!!.selectedPosition = selectedCoursePosition
             boldTypeface = Typeface.createFromAsset(hostActivity!!.assets, "fonts/lato_bold.ttf")
