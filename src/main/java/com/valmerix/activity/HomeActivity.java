@@ -771,9 +771,8 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
         // With no launch intent, nothing is started, but the count is still adjusted and this
         // activity still finishes.
         if (mIntent != null) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above the launch activity
-            // are cleared from the task.
-            mIntent.addFlags(67108864);
+            // Activities above the launch activity are cleared from the task.
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             hostSupportActivity2.startActivity(mIntent);
         }
         // Lowers the stored launch count by 2. A missing value counts as 0, so the result can be

@@ -148,7 +148,7 @@ public class AlarmReciever extends BroadcastReceiver {
 
             // Request code 1 is the same on every run, so each new notification's intent reuses
             // that slot.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, intent2, 201326592);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(this.context, "study_progress_channel_id_01");
             notificationBuilder.setSmallIcon(DrawableRes.ic_valmerix_notification);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), DrawableRes.notification_large_new));

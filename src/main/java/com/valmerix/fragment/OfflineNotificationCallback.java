@@ -83,7 +83,7 @@ public final class OfflineNotificationCallback extends ResponseResolver<OfflineN
                 Date parse = offlineNotification.getScheduleTime() != null ? simpleDateFormat.parse(offlineNotification.getScheduleTime()) : null;
                 // A fixed request code of 600 and the same target make each run reuse one alarm
                 // slot rather than add another.
-                PendingIntent broadcast = PendingIntent.getBroadcast(this.fragment.getActivity(), 600, intent, 1140850688 | PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this.fragment.getActivity(), 600, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 if (this.fragment.getActivity() != null) {
                     alarmManager = (AlarmManager) this.fragment.getActivity().getSystemService("alarm");
                 } else {

@@ -126,7 +126,7 @@ class N(@JvmField val b: Any, @JvmField val a: Int) : h, CountryCodePicker.Phone
         } else {
             if (Build.VERSION.SDK_INT >= 26) {
                 activity.startActivity(
-                    Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456)
+                    Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
                 )
             }
