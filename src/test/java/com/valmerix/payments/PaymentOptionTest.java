@@ -104,6 +104,18 @@ public class PaymentOptionTest {
         assertTrue(order.getShouldShowBanner());
     }
 
+    /** Opens the screen with Razorpay as the UPI gateway and picks UPI, whose form shows once the order is made. */
+    private static PaymentOptionActivity openUpiForm(Intent intent) throws Exception {
+        intent.putExtra("defaultPaymentGateway",
+                new Gson().fromJson("{\"upiGateway\":8}", SubscriptionPaymentData.DefaultPaymentGateway.class));
+        PaymentOptionActivity screen = Robolectric.buildActivity(PaymentOptionActivity.class, intent).setup().get();
+        ListView options = screen.paymentOptionsListView;
+        options.performItemClick(options.getAdapter().getView(2, null, options), 2, 2);
+        View upiForm = screen.binding.llUPIRazorPay.getRoot();
+        StandInServer.waitFor(() -> upiForm.getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
     private static String signIn(String email, String password) throws Exception {
         StandInServer.signIn("Learner", email, password);
         return new UserCacheManager(RuntimeEnvironment.getApplication()).getToken();
@@ -141,15 +153,8 @@ public class PaymentOptionTest {
     public void aUpiPaymentThroughRazorpayFailsAndTheOrderStaysPending() throws Exception {
         String token = signIn("meera@example.com", "meera1234");
         List<PurchasesData> before = purchases(token);
-        Intent intent = planIntent().putExtra("defaultPaymentGateway",
-                new Gson().fromJson("{\"upiGateway\":8}", SubscriptionPaymentData.DefaultPaymentGateway.class));
-        PaymentOptionActivity screen = Robolectric.buildActivity(PaymentOptionActivity.class, intent).setup().get();
-
-        ListView options = screen.paymentOptionsListView;
-        options.performItemClick(options.getAdapter().getView(2, null, options), 2, 2);
-        View upiForm = screen.binding.llUPIRazorPay.getRoot();
-        StandInServer.waitFor(() -> upiForm.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, upiForm.getVisibility());
+        PaymentOptionActivity screen = openUpiForm(planIntent());
+        assertEquals(View.VISIBLE, screen.binding.llUPIRazorPay.getRoot().getVisibility());
         assertEquals(799.0, screen.finalAmount, 0.001);
 
         screen.binding.llUPIRazorPay.upiIdInput.setText("meera@upi");
@@ -169,14 +174,7 @@ public class PaymentOptionTest {
         String token = signIn("ravi@example.com", "ravi1234");
         RestClient.getApiService().applyUserSpecificCouponCode(new CommonParams.Builder().add(token, "token")
                 .add("WELCOME10", "couponCode").build().getMap()).execute();
-        Intent intent = planIntent().putExtra("finalAmount", 719.1).putExtra("defaultPaymentGateway",
-                new Gson().fromJson("{\"upiGateway\":8}", SubscriptionPaymentData.DefaultPaymentGateway.class));
-        PaymentOptionActivity screen = Robolectric.buildActivity(PaymentOptionActivity.class, intent).setup().get();
-
-        ListView options = screen.paymentOptionsListView;
-        options.performItemClick(options.getAdapter().getView(2, null, options), 2, 2);
-        View upiForm = screen.binding.llUPIRazorPay.getRoot();
-        StandInServer.waitFor(() -> upiForm.getVisibility() == View.VISIBLE);
+        PaymentOptionActivity screen = openUpiForm(planIntent().putExtra("finalAmount", 719.1));
         JSONObject[] sent = new JSONObject[1];
         screen.razorpay = new Razorpay(screen, screen.razorPayKey) {
             @Override
