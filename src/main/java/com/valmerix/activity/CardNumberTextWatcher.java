@@ -34,6 +34,19 @@ public final class CardNumberTextWatcher implements TextWatcher {
         updating = false;
     }
 
+    /**
+     * Becomes the card field's watcher in place of the one attached before, which the field keeps
+     * as its tag, so choosing the card option again does not stack watchers.
+     */
+    public void attach() {
+        Object oldWatcher = editText.getTag();
+        if (oldWatcher instanceof CardNumberTextWatcher) {
+            editText.removeTextChangedListener((CardNumberTextWatcher) oldWatcher);
+        }
+        editText.addTextChangedListener(this);
+        editText.setTag(this);
+    }
+
     public CardNumberTextWatcher(PaymentCardBinding card, PaymentUtil paymentUtil, TextInputEditText textInputEditText) {
         this.activity = null;
         this.card = card;

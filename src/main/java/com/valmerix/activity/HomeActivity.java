@@ -2792,13 +2792,7 @@ public class HomeActivity extends BaseActivity3 implements ApiCallback, PaymentR
                 ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.oneClickCheckBox.setOnClickListener(new CardFieldClickListener(HomeActivity.this));
 
                 PaymentUtil util = new PaymentUtil(HomeActivity.this);
-                Object oldWatcher = cardNumberInput.getTag();
-                if (oldWatcher instanceof CardNumberTextWatcher) {
-                    cardNumberInput.removeTextChangedListener((CardNumberTextWatcher) oldWatcher);
-                }
-                CardNumberTextWatcher cardWatcher = new CardNumberTextWatcher(((DrawerContentBinding) binding2.titleView).llCardRazorPay, util, cardNumberInput);
-                cardNumberInput.addTextChangedListener(cardWatcher);
-                cardNumberInput.setTag(cardWatcher);
+                new CardNumberTextWatcher(((DrawerContentBinding) binding2.titleView).llCardRazorPay, util, cardNumberInput).attach();
                 ((DrawerContentBinding) binding2.titleView).cardPaymentLayout.issuingBankError.setOnClickListener(new PayButtonClickListener(HomeActivity.this, paymentGatewayName, paymentStartTime, rPayId));
             }
 

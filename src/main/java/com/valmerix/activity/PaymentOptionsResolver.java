@@ -207,13 +207,7 @@ public final class PaymentOptionsResolver extends ResponseResolver<PaymentRespon
             ((TextInputEditText) act.binding.llCardRazorPay.tieDate).setOnClickListener(new CardExpiryClickListener(act));
             TextInputEditText cardText = (TextInputEditText) act.binding.llCardRazorPay.editTextCardNumber;
             PaymentUtil util = new PaymentUtil(act);
-            Object oldWatcher = cardText.getTag();
-            if (oldWatcher instanceof CardNumberTextWatcher) {
-                cardText.removeTextChangedListener((CardNumberTextWatcher) oldWatcher);
-            }
-            CardNumberTextWatcher cardWatcher = new CardNumberTextWatcher(act, util, cardText);
-            cardText.addTextChangedListener(cardWatcher);
-            cardText.setTag(cardWatcher);
+            new CardNumberTextWatcher(act, util, cardText).attach();
 
             act.binding.llCardRazorPay.buttonPayNow.setOnClickListener(new CardPayClickListener(act, contact, s, s1, orderId));
         } else {
