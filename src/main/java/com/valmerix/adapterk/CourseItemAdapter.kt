@@ -24,14 +24,14 @@ class CourseItemAdapter(private val onCourseItemClick: (item: SavedItem, positio
                     oldItem: SavedItem,
                     newItem: SavedItem
                 ): Boolean {
-                    return oldItem == newItem
+                    return oldItem.id == newItem.id
                 }
 
                 override fun areContentsTheSame(
                     oldItem: SavedItem,
                     newItem: SavedItem
                 ): Boolean {
-                    return oldItem.id == newItem.id
+                    return oldItem == newItem
                 }
             }
     }
@@ -95,6 +95,7 @@ class CourseItemAdapter(private val onCourseItemClick: (item: SavedItem, positio
                             false
                         )
                     else iconImage.setImageResource(com.valmerix.DrawableRes.ic_doc_get_started)
+                    videoIconLayout.visibility = View.GONE
                     titleText.setText(item.title)
                     typeText.setText(com.valmerix.StringRes.doc)
                     var param = typeText.layoutParams as ViewGroup.MarginLayoutParams
