@@ -57,22 +57,22 @@ public final class DialogSingleButtonBinding implements ViewBinding {
     // Cast before any lookup, so a root that is not a LinearLayout throws ClassCastException
     // rather than the missing-view error.
     LinearLayout rootView1 = (LinearLayout) rootView;
-    // bind expects the ids tvClaimOffer, tvWaterMark and tvWaterMarkTitle, unlike inflate. Their
-    // views fill titleText, messageText and actionText in that order.
-    int id = ViewIds.tvClaimOffer;
+    // bind looks up the ids that inflate does. Their views fill titleText, messageText and
+    // actionText in that order.
+    int id = ViewIds.tvDialogTitle;
     missingId: {
     TextView tvDialogTitle = (TextView) androidx.cardview.widget.a.l(id, rootView);
     if (tvDialogTitle == null) {
       break missingId;
     }
 
-    id = ViewIds.tvWaterMark;
+    id = ViewIds.tvMessage;
     TextView tvMessage = (TextView) androidx.cardview.widget.a.l(id, rootView);
     if (tvMessage == null) {
       break missingId;
     }
 
-    id = ViewIds.tvWaterMarkTitle;
+    id = ViewIds.tvYes;
     TextView tvOkay = (TextView) androidx.cardview.widget.a.l(id, rootView);
     if (tvOkay == null) {
       break missingId;
