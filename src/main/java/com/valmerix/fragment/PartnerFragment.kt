@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
@@ -82,11 +81,12 @@ class PartnerFragment : Fragment(), View.OnClickListener {
     lateinit var analytics: FirebaseAnalytics
     lateinit var userCache: UserCacheManager
     lateinit var viewModel: DiscussTabViewModel
-
+    /** The offer's countdown; the one a previous resume started is cancelled before a new one starts. */
+    var lpsTimer: CountDownTimer? = null
 
     /**
-     * The stored context is later cast to HomeActivity and to LifecycleOwner, so this fragment
-     * must be hosted by HomeActivity.
+     * The stored context is later cast to HomeActivity, so this fragment must be hosted by
+     * HomeActivity.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -314,10 +314,10 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                 } else {
                     viewModel.loadCachedData("top_classes")
                     viewModel.loadCachedData("BundlesBoughtTogether")
-                    // The lifecycle owner is the host activity, not the fragment. Cached results
-                    // can therefore arrive after the fragment has left, which is why the top
-                    // classes observer checks isAdded first.
-                    viewModel.bundlesLiveData.observe(hostContext as LifecycleOwner) {
+                    // The observers live with the fragment's view, and those of a previous resume
+                    // are removed first, so each cached result is handled once.
+                    viewModel.bundlesLiveData.removeObservers(viewLifecycleOwner)
+                    viewModel.bundlesLiveData.observe(viewLifecycleOwner) {
                         it.toString()
                         // A cache entry with null data falls back to a network fetch, so the
                         // section is still filled when the cache is empty.
@@ -326,7 +326,8 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                         ) else fetchBundles()
                     }
 
-                    viewModel.topClassesLiveData.observe(hostContext as LifecycleOwner) {
+                    viewModel.topClassesLiveData.removeObservers(viewLifecycleOwner)
+                    viewModel.topClassesLiveData.observe(viewLifecycleOwner) {
                         it.toString()
                         if (!isAdded) return@observe
                         // A null or empty cached list also triggers a network fetch instead of
@@ -348,7 +349,8 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                     .subscribe(StudyPackagesSubscriber(this))
             } else {
                 viewModel.loadCachedData("StudyPackages")
-                viewModel.studyPackagesLiveData.observe(hostContext as LifecycleOwner) {
+                viewModel.studyPackagesLiveData.removeObservers(viewLifecycleOwner)
+                viewModel.studyPackagesLiveData.observe(viewLifecycleOwner) {
                     if (it == null) return@observe
                     showStoreList(this@PartnerFragment, it)
                 }
@@ -399,7 +401,8 @@ class PartnerFragment : Fragment(), View.OnClickListener {
 
             // The duration is the stored end time minus the current time. An end time 90 s ahead
             // gives 90000 ms, ticking once per second.
-            object : CountDownTimer(
+            lpsTimer?.cancel()
+            lpsTimer = object : CountDownTimer(
                 prefs.getLong("timerForLps", 0) - System.currentTimeMillis(),
                 1000
             ) {
@@ -537,6 +540,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        lpsTimer?.cancel()
         if (activity != null) LocalBroadcastManager.getInstance(activity!!)
             .unregisterReceiver(enrolledReceiver)
         super.onDestroy()
@@ -609,6 +613,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                 fragment.binding.llBuyTogether.visibility = View.GONE
                 return
             }
+            fragment.binding.llBuyTogether.visibility = View.VISIBLE
             androidx.compose.foundation.layout.Y.n(1, fragment.binding.rvBuyTogether)
             var currentBg = 0
             if (response?.data != null) {
@@ -646,6 +651,9 @@ class PartnerFragment : Fragment(), View.OnClickListener {
 
         @JvmStatic
         fun showStoreList(fragment: PartnerFragment, result: ArrayList<BundleItem2>?) {
+            // The default item goes into a copy, so the caller's list, which is cached or may be
+            // delivered again, never holds it.
+            val result = result?.let { ArrayList(it) }
             // A null result also enters this branch, because null is not equal to 0. In that case
             // the safe-call add below does nothing.
             if (result?.size != 0) {
@@ -654,8 +662,7 @@ class PartnerFragment : Fragment(), View.OnClickListener {
                     item.setDefaultTitle()
                     item.setDefaultDescription()
                     item.setDefaultIcon()
-                    // The default item is inserted at index 0 of the caller's own list, so that
-                    // list grows by one.
+                    // The default item is inserted at index 0 of the list shown.
                     result?.add(0, item)
                 }
 

@@ -3,7 +3,9 @@ package com.valmerix.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The home screen's Store tab (PartnerFragment): study packages and top courses, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,27 @@ public class StoreTabTest {
         assertEquals("com.valmerix.activity.PaymentBaseActivity", toPlans.getComponent().getClassName());
         assertEquals(502, toPlans.getIntExtra("bundleId", 0));
         assertEquals("21", toPlans.getStringExtra("catId"));
+    }
+
+    @Test
+    public void offlineTheStoreListsThePackagesItKeptUnderOneDefaultItem() throws Exception {
+        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_index", 1)).setup();
+        TabPagerAdapter pages = (TabPagerAdapter) ((DrawerContentBinding) controller.get().binding2.titleView).viewPager.getAdapter();
+        PartnerFragment store = (PartnerFragment) pages.getItem(1);
+        StandInServer.waitFor(() -> store.getBinding().rvStudyPackages.getAdapter() != null);
+        Object online = store.getBinding().rvStudyPackages.getAdapter();
+
+        // Back on the store without a network, the packages come from what the online list kept.
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        controller.pause().resume();
+        StandInServer.waitFor(() -> store.getBinding().rvStudyPackages.getAdapter() != online);
+
+        StoreAdapter packages = (StoreAdapter) store.getBinding().rvStudyPackages.getAdapter();
+        assertEquals(3, packages.getItemCount());
+        assertEquals("JEE Main Complete", packages.items.get(1).getTitle());
     }
 
     @Test
