@@ -389,39 +389,41 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
                                             ToastUtil.show(activity, "");
                                         }
                                     });
-
-                                    binding.llAllShare.setOnClickListener(view12 -> {
-                                        ProgressDialogHelper.show(activity, "Sharing this answer...");
-                                        CommonParams.Builder builder = new CommonParams.Builder();
-                                        builder.add(userCache.getToken(), "token");
-                                        builder.add("YOUR_API_KEY", "apiKey");
-                                        builder.add(detail.getQuestionId(), "Id");
-                                        builder.add(7, "type");
-                                        builder.add(userCache.getUserId(), "userId");
-                                        builder.add(prefs.getString("catId", "0"), "catId");
-                                        builder.add(prefs.getString("catName", "0"), "catName");
-                                        builder.add(20, "linkType");
-                                        CommonParams commonParams = new CommonParams(builder);
-                                        Call<ApiResponse> call = RestClient.getApiService().createWebUrl(commonParams.getMap());
-                                        call.enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "CreateWebUrl", commonParams.toString()) {
-
-                                            @Override
-                                            public void success(ApiResponse response) {
-                                                ProgressDialogHelper.dismiss();
-                                                if (!TextUtils.isEmpty(response.getUrl())) {
-                                                    Intent shareIntent = new Intent("android.intent.action.SEND");
-                                                    shareIntent.setType("text/plain");
-                                                    shareIntent.putExtra("android.intent.extra.TEXT", "Check out this question: " + response.getUrl());
-                                                    activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
-                                                }
-                                            }
-
-                                            @Override
-                                            public void failure(APIError error) {
-                                            }
-                                        });
-                                    });
                                 }
+
+                                binding.llAllShare.setOnClickListener(view12 -> {
+                                    ProgressDialogHelper.show(activity, "Sharing this answer...");
+                                    CommonParams.Builder builder = new CommonParams.Builder();
+                                    builder.add(userCache.getToken(), "token");
+                                    builder.add("YOUR_API_KEY", "apiKey");
+                                    builder.add(detail.getQuestionId(), "Id");
+                                    builder.add(7, "type");
+                                    builder.add(userCache.getUserId(), "userId");
+                                    builder.add(prefs.getString("catId", "0"), "catId");
+                                    builder.add(prefs.getString("catName", "0"), "catName");
+                                    builder.add(20, "linkType");
+                                    CommonParams commonParams = new CommonParams(builder);
+                                    Call<ApiResponse> call = RestClient.getApiService().createWebUrl(commonParams.getMap());
+                                    call.enqueue(new ResponseResolver<ApiResponse>(activity, false, true, "CreateWebUrl", commonParams.toString()) {
+
+                                        @Override
+                                        public void success(ApiResponse response) {
+                                            ProgressDialogHelper.dismiss();
+                                            if (!TextUtils.isEmpty(response.getUrl())) {
+                                                Intent shareIntent = new Intent("android.intent.action.SEND");
+                                                shareIntent.setType("text/plain");
+                                                shareIntent.putExtra("android.intent.extra.TEXT", "Check out this question: " + response.getUrl());
+                                                activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
+                                            }
+                                        }
+
+                                        @Override
+                                        public void failure(APIError error) {
+                                            ProgressDialogHelper.dismiss();
+                                            ToastUtil.show(activity, error.getMessage());
+                                        }
+                                    });
+                                });
 
                                 if (!TextUtils.isEmpty(detail.getAnswerUserName())) {
                                     binding.tvAnswerUserName.setText(CommonUtil.Companion.formatUserName(activity, detail.getAnswerUserName()));
@@ -662,6 +664,8 @@ public final class ClassDiscussionAdapter extends RecyclerView.Adapter<RecyclerV
 
                             @Override
                             public void failure(APIError error) {
+                                ProgressDialogHelper.dismiss();
+                                ToastUtil.show(activity, error.getMessage());
                             }
                         });
                     });

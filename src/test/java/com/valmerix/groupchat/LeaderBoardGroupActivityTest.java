@@ -1,6 +1,7 @@
 package com.valmerix.groupchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.AppHost;
 import com.valmerix.StandInServer;
 import com.valmerix.ViewIds;
+import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A class group's screen (leaderboard and chat), opened as the More tab's group list does. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +145,35 @@ public class LeaderBoardGroupActivityTest {
                 ((TextView) newest.findViewById(ViewIds.tvUserName)).getText().toString());
         assertEquals("Why is the range largest at 45 degrees and not at 60?",
                 ((TextView) newest.findViewById(ViewIds.tvQuestion)).getText().toString());
+    }
+
+    @Test
+    public void aSharedQuestionsShareThatGetsNoReplyClosesItsProgressAndSaysWhy() throws Exception {
+        StandInServer.signIn("Meera", "meera@example.com", "meera1234");
+        GroupChatFragment chat = chatAlone(1);
+        StandInServer.waitFor(() -> chat.messages.size() == 2);
+        RestClient.getApiService().postToClassGroup(new CommonParams.Builder()
+                .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token")
+                .add(1, "classId").add("question:1", "attachment").build().getMap()).execute();
+        chat.onActivityResult(683, Activity.RESULT_OK, null);
+        StandInServer.waitFor(() -> chat.messages.size() == 3);
+        RecyclerView list = chat.requireView().findViewById(ViewIds.rvGroupChat);
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View shared = list.findViewHolderForAdapterPosition(2).itemView;
+
+        // The server can't be reached when the question's share is tapped.
+        StandInServer.stop();
+        try {
+            shared.findViewById(ViewIds.llShare2).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            StandInServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(APIError.NO_INTERNET_MESSAGE, ShadowToast.getTextOfLatestToast());
+        } finally {
+            StandInServer.start();
+        }
     }
 
     @Test
