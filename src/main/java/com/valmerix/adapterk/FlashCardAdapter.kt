@@ -70,7 +70,8 @@ class FlashCardAdapter(
         // Option D is graded as a single-answer card (flag 1); the others are graded alike by gradeOption.
         bind.llOptionD.setOnClickListener(AnswerClickListener(this, 1, holder, slide, 1))
         bind.root.setOnClickListener {
-            if (bind.llSolution.visibility == View.VISIBLE) listener?.onItemClick(holder.bindingAdapterPosition)
+            // Answered: an option is picked, whether or not the card has a solution to show.
+            if (optionViews(bind).values.any { it.first.isSelected }) listener?.onItemClick(holder.bindingAdapterPosition)
         }
     }
 

@@ -86,4 +86,36 @@ public class FlashCardAnswerTest {
         assertEquals(0.5f, card.getBinding().llOptionC.getAlpha(), 0.001f);
         assertFalse(card.getBinding().llOptionB.hasOnClickListeners());
     }
+
+    @Test
+    public void anAnsweredCardWithoutASolutionMovesOnWhenTapped() throws Exception {
+        // Here the deck's second card ("The slope of a position-time graph gives", answer c) has no solution.
+        StandInServer.stop();
+        StandInServer.startWithSeed(seed -> seed.getAsJsonArray("tests").forEach(test -> {
+            if (test.getAsJsonObject().get("id").getAsInt() == 301) {
+                test.getAsJsonObject().getAsJsonArray("questions").get(1).getAsJsonObject().addProperty("solution", "");
+            }
+        }));
+        try {
+            StandInServer.signIn("Asha", "asha@example.com", "asha1234");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashCardActivityNew.class)
+                    .putExtra("isInfinity", false).putExtra("baseCourseId", "101")
+                    .putExtra("content_ID", "301").putExtra("content_TYPE", "");
+            FlashCardActivityNew activity = Robolectric.buildActivity(FlashCardActivityNew.class, intent).setup().get();
+            RecyclerView pager = (RecyclerView) activity.getBinding().vPagerFlashCard.getChildAt(0);
+            StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
+            activity.onItemClick(0);
+            StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(1) != null);
+            FlashCardAdapter.QuestionViewHolder card = (FlashCardAdapter.QuestionViewHolder) pager.findViewHolderForAdapterPosition(1);
+
+            Touch.tap(card.getBinding().llOptionC);
+            assertEquals(View.GONE, card.getBinding().llSolution.getVisibility());
+            card.getBinding().getRoot().performClick();
+
+            assertEquals(2, activity.getBinding().vPagerFlashCard.getCurrentItem());
+        } finally {
+            StandInServer.stop();
+            StandInServer.start();
+        }
+    }
 }
