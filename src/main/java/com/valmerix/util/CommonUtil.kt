@@ -44,6 +44,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.cardview.widget.CardView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.preference.PreferenceManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
@@ -1639,7 +1641,8 @@ class CommonUtil {
 
         /**
          * Calls [listener] when a screenshot is taken while the screen is open: a ContentObserver
-         * is registered on the media store, a Runnable is run for each new screenshot.
+         * is registered on the media store, a Runnable is run for each new screenshot. The
+         * observer is unregistered when the screen is destroyed.
          */
         @JvmStatic
         fun observeScreenshots(activity: Activity?, listener: Any?) {
@@ -1659,6 +1662,10 @@ class CommonUtil {
                 activity.contentResolver.registerContentObserver(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer
                 )
+                (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) =
+                        activity.contentResolver.unregisterContentObserver(observer)
+                })
             } catch (e: SecurityException) {
                 Log.w(TAG, "cannot observe screenshots: " + e.message)
             }

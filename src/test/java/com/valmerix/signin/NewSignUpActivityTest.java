@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +88,17 @@ public class NewSignUpActivityTest {
         assertEquals("Kiran Rao", next.getStringExtra("first_name"));
         assertEquals("kiran.rao@example.com", next.getStringExtra("email_address"));
         assertTrue(next.getBooleanExtra("is_first_time", false));
+    }
+
+    @Test
+    public void aClosedSignUpScreenStopsWatchingForScreenshots() {
+        ActivityController<NewSignUpActivity> controller = Robolectric.buildActivity(NewSignUpActivity.class).setup();
+        ContentResolver resolver = controller.get().getContentResolver();
+        assertEquals(1, shadowOf(resolver).getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size());
+
+        controller.pause().stop().destroy();
+
+        assertTrue(shadowOf(resolver).getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
     }
 
     @Test
