@@ -18,6 +18,7 @@ import com.valmerix.databinding.FragmentAllDocsOfCoursesBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.Subscription;
+import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
@@ -99,6 +100,11 @@ public class AllDocsOfCourses extends Fragment {
                         }
                         RecyclerView.Adapter<?> adapter = binding.rvCourses.getAdapter();
                         if (adapter != null) adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(APIError error) {
+                        if (isAdded()) binding.progressBar.setVisibility(View.GONE);
                     }
                 });
     }
