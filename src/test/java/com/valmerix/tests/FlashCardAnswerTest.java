@@ -37,16 +37,22 @@ public class FlashCardAnswerTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void aWrongOptionDShowsTheRightAnswerAndItsSolutionAndLocksTheCard() throws Exception {
+    /** Asha's deck of test 301, opened with the extras a flash-card content click passes, once its first card is laid out. */
+    private static FlashCardActivityNew openDeck() throws Exception {
         StandInServer.signIn("Asha", "asha@example.com", "asha1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashCardActivityNew.class)
                 .putExtra("isInfinity", false).putExtra("baseCourseId", "101")
                 .putExtra("content_ID", "301").putExtra("content_TYPE", "");
         FlashCardActivityNew activity = Robolectric.buildActivity(FlashCardActivityNew.class, intent).setup().get();
-        StandInServer.waitFor(() -> activity.getViewModel().getSlides() != null);
         RecyclerView pager = (RecyclerView) activity.getBinding().vPagerFlashCard.getChildAt(0);
         StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        return activity;
+    }
+
+    @Test
+    public void aWrongOptionDShowsTheRightAnswerAndItsSolutionAndLocksTheCard() throws Exception {
+        FlashCardActivityNew activity = openDeck();
+        RecyclerView pager = (RecyclerView) activity.getBinding().vPagerFlashCard.getChildAt(0);
         FlashCardAdapter.QuestionViewHolder card = (FlashCardAdapter.QuestionViewHolder) pager.findViewHolderForAdapterPosition(0);
         // The first card: "... Its speed after 5 s is", answer b (10 m/s); D is 25 m/s, and it has no option E.
         assertEquals("25 m/s", card.getBinding().tvOptionD.getText().toString());
@@ -67,13 +73,8 @@ public class FlashCardAnswerTest {
 
     @Test
     public void aWrongOptionAGradesAndLocksTheCardAsDDoes() throws Exception {
-        StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashCardActivityNew.class)
-                .putExtra("isInfinity", false).putExtra("baseCourseId", "101")
-                .putExtra("content_ID", "301").putExtra("content_TYPE", "");
-        FlashCardActivityNew activity = Robolectric.buildActivity(FlashCardActivityNew.class, intent).setup().get();
+        FlashCardActivityNew activity = openDeck();
         RecyclerView pager = (RecyclerView) activity.getBinding().vPagerFlashCard.getChildAt(0);
-        StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
         FlashCardAdapter.QuestionViewHolder card = (FlashCardAdapter.QuestionViewHolder) pager.findViewHolderForAdapterPosition(0);
 
         // The first card's answer is b; A is wrong.
@@ -97,13 +98,8 @@ public class FlashCardAnswerTest {
             }
         }));
         try {
-            StandInServer.signIn("Asha", "asha@example.com", "asha1234");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashCardActivityNew.class)
-                    .putExtra("isInfinity", false).putExtra("baseCourseId", "101")
-                    .putExtra("content_ID", "301").putExtra("content_TYPE", "");
-            FlashCardActivityNew activity = Robolectric.buildActivity(FlashCardActivityNew.class, intent).setup().get();
+            FlashCardActivityNew activity = openDeck();
             RecyclerView pager = (RecyclerView) activity.getBinding().vPagerFlashCard.getChildAt(0);
-            StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(0) != null);
             activity.onItemClick(0);
             StandInServer.waitFor(() -> pager.findViewHolderForAdapterPosition(1) != null);
             FlashCardAdapter.QuestionViewHolder card = (FlashCardAdapter.QuestionViewHolder) pager.findViewHolderForAdapterPosition(1);
